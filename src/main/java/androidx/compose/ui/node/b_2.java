@@ -1,0 +1,32 @@
+package androidx.compose.ui.node;
+
+import layout.LayoutState;
+
+import modifier.ModifierElement;
+
+import intrinsics.Checks;
+
+public abstract class b_2 {
+    public static final LayoutState a;
+
+    static {
+        LayoutState state = new LayoutState();
+        state.index = -1;
+        a = state;
+    }
+
+    /**
+     * Returns 2 for equal elements. It returns 1 when b_2.w holds for the pair or for a
+     * ForceUpdateElement's wrapped element, and 0 otherwise.
+     */
+    public static final int a(ModifierElement previous, ModifierElement next) {
+        if (Checks.areEqual(previous, next)) {
+            return 2;
+        }
+        boolean forceUpdate = previous instanceof ForceUpdateElement;
+        if (!android.support.v4.media.session.b_2.w(previous, next) && (!forceUpdate || !android.support.v4.media.session.b_2.w(((ForceUpdateElement) previous).a, next))) {
+            return 0;
+        }
+        return 1;
+    }
+}

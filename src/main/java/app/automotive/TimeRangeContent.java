@@ -1,0 +1,24 @@
+package app.automotive;
+
+/**
+ * Re-invokes b_2.i with the captured rangeStart and rangeEnd.
+ */
+public final class TimeRangeContent extends y8.k_2 implements x8.e_2 {
+    public final long rangeStart;
+    public final long rangeEnd;
+
+    public TimeRangeContent(int changed, long rangeStart, long rangeEnd) {
+        super(2);
+        this.rangeStart = rangeStart;
+        this.rangeEnd = rangeEnd;
+    }
+
+    @Override
+    public final Object g(Object object, Object object2) {
+        k0.p_2 composer = (k0.p_2) object;
+        // The flags come from the constant 1.
+        int updatedChanged = k0.d_2.L(1);
+        android.support.v4.media.session.b_2.i(rangeStart, rangeEnd, composer, updatedChanged);
+        return k8.n_2.a;
+    }
+}

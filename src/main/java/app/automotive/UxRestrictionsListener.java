@@ -1,0 +1,27 @@
+package app.automotive;
+
+import android.car.drivingstate.CarUxRestrictions;
+import android.car.drivingstate.CarUxRestrictionsManager;
+
+/**
+ * Forwards every restrictions change to the monitor, paired with the callback fixed at
+ * construction.
+ */
+public final class UxRestrictionsListener implements CarUxRestrictionsManager.OnUxRestrictionsChangedListener {
+    public final DrivingStateMonitor handler;
+    public final a0.o_2 callback;
+
+    public UxRestrictionsListener(final DrivingStateMonitor handler, final a0.o_2 callback) {
+        this.handler = handler;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onUxRestrictionsChanged(final CarUxRestrictions carUxRestrictions) {
+        DrivingStateMonitor handler = this.handler;
+        a0.o_2 callback = this.callback;
+        y8.j_2.b(carUxRestrictions);
+        // Dispatch happens on whatever thread the manager calls this listener from.
+        handler.dispatchRestrictions(carUxRestrictions, callback);
+    }
+}

@@ -1,0 +1,26 @@
+package app.cache;
+
+import k8.n_2;
+
+import y8.k_2;
+
+/**
+ * No-op caching progress callback.
+ */
+public final class IgnoreProgress extends k_2 implements x8.e_2 {
+    /**
+     * Shared instance. Arity 2 matches the downloaded and total arguments, which it ignores.
+     */
+    public static final IgnoreProgress INSTANCE = new IgnoreProgress(2);
+
+    @Override
+    public final Object g(Object p1, Object p2) {
+        long downloaded = ((Number)p1).longValue();
+        Long total = (Long)p2;
+        return n_2.a;
+    }
+
+    public IgnoreProgress(int arity) {
+        super(arity);
+    }
+}

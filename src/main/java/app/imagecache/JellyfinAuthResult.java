@@ -1,0 +1,52 @@
+package app.imagecache;
+
+import androidx.fragment.app.p_2;
+
+import runtime.Checks;
+
+/**
+ * Holds four strings in final fields; equals and hashCode both cover all four.
+ */
+public final class JellyfinAuthResult {
+    public final String accessToken;
+    public final String serverId;
+    public final String userId;
+    public final String userName;
+
+    public JellyfinAuthResult(String serverId, String accessToken, String userId, String userName) {
+        this.serverId = serverId;
+        this.accessToken = accessToken;
+        this.userId = userId;
+        this.userName = userName;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof JellyfinAuthResult)) {
+            return false;
+        }
+        JellyfinAuthResult other = (JellyfinAuthResult) obj;
+        return Checks.equal(this.serverId, other.serverId) && Checks.equal(this.accessToken, other.accessToken) && Checks.equal(this.userId, other.userId) && Checks.equal(this.userName, other.userName);
+    }
+
+    @Override
+    public final int hashCode() {
+        // This combines the same four fields that equals compares, so equal results hash alike.
+        return this.userName.hashCode() + p_2.c(p_2.c(this.serverId.hashCode() * 31, 31, this.accessToken), 31, this.userId);
+    }
+
+    @Override
+    public final String toString() {
+        String serverId = this.serverId;
+        String accessToken = this.accessToken;
+        String userId = this.userId;
+        String userName = this.userName;
+        // The output lists every field in declaration order with its name.
+        StringBuilder builder = org.conscrypt.a_2.j("JellyfinAuthResult(serverId=", serverId, ", accessToken=", accessToken, ", userId=");
+        builder.append(userId).append(", userName=").append(userName).append(")");
+        return builder.toString();
+    }
+}

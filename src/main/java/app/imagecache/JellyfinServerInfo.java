@@ -1,0 +1,66 @@
+package app.imagecache;
+
+import androidx.fragment.app.p_2;
+
+import y8.j_2;
+
+public final class JellyfinServerInfo {
+    public final String baseUrl;
+    public final String id;
+    public final String name;
+    public final String version;
+
+    /**
+     * Only baseUrl is checked for null. hashCode dereferences all four fields.
+     */
+    public JellyfinServerInfo(String baseUrl_, String id_, String name_, String ver) {
+        j_2.e(baseUrl_, "baseUrl");
+        this.baseUrl = baseUrl_;
+        this.id = id_;
+        this.name = name_;
+        this.version = ver;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof JellyfinServerInfo)) {
+            return false;
+        }
+        JellyfinServerInfo jellyfinServerInfo = (JellyfinServerInfo) obj;
+        if (!j_2.a(this.baseUrl, jellyfinServerInfo.baseUrl)) {
+            return false;
+        }
+        if (!j_2.a(this.id, jellyfinServerInfo.id)) {
+            return false;
+        }
+        if (!j_2.a(this.name, jellyfinServerInfo.name)) {
+            return false;
+        }
+        if (!j_2.a(this.version, jellyfinServerInfo.version)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The fields are combined with multiplier 31 in declaration order: baseUrl, id, name,
+        // version.
+        int hashCode = this.baseUrl.hashCode() * 31;
+        int m = p_2.c(p_2.c(hashCode, 31, this.id), 31, this.name);
+        return this.version.hashCode() + m;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = org.conscrypt.a_2.j("JellyfinServerInfo(baseUrl=", this.baseUrl, ", id=", this.id, ", name=");
+        sb.append(this.name);
+        sb.append(", version=");
+        sb.append(this.version);
+        sb.append(")");
+        return sb.toString();
+    }
+}

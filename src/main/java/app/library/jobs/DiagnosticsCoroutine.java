@@ -1,0 +1,171 @@
+package app.library.jobs;
+
+import android.content.Context;
+
+import app.bridge.SupportBundleBuilder;
+import app.cache.CacheStats;
+import app.diagnostics.DatabaseReport;
+import app.diagnostics.HealthCheckItem;
+import app.reports.DiagnosticsHelper;
+import com.getcapacitor.JSArray;
+import com.getcapacitor.JSObject;
+import com.getcapacitor.PluginCall;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.evvenia.statocyst.plugin.StatocystPlugin;
+
+/**
+ * Four diagnostics commands chosen by mode, all given the same cache budget: 0 cache stats, 1
+ * database report, 2 support bundle, and any other value health checks.
+ */
+public final class DiagnosticsCoroutine extends q8.i_2 implements x8.c_2 {
+    public final int mode;
+    public final StatocystPlugin plugin;
+    public final long budgetBytes;
+    public final PluginCall call;
+
+    public DiagnosticsCoroutine(StatocystPlugin plugin, long budgetBytes, PluginCall call, o8.d_2 continuation, int mode) {
+        super(1, continuation);
+        this.mode = mode;
+        this.plugin = plugin;
+        this.budgetBytes = budgetBytes;
+        this.call = call;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        int i = this.mode;
+        o8.d_2 continuation = (o8.d_2) obj;
+        switch (i) {
+            case 0:
+                DiagnosticsCoroutine cacheStatsCoroutine = (DiagnosticsCoroutine) create(continuation);
+                k8.n_2 unit = k8.n_2.a;
+                cacheStatsCoroutine.invokeSuspend(unit);
+                return unit;
+            case 1:
+                DiagnosticsCoroutine diagnosticsCoroutine = (DiagnosticsCoroutine) create(continuation);
+                k8.n_2 unit2 = k8.n_2.a;
+                diagnosticsCoroutine.invokeSuspend(unit2);
+                return unit2;
+            case 2:
+                DiagnosticsCoroutine cacheSweepCoroutine = (DiagnosticsCoroutine) create(continuation);
+                k8.n_2 unit3 = k8.n_2.a;
+                cacheSweepCoroutine.invokeSuspend(unit3);
+                return unit3;
+            default:
+                DiagnosticsCoroutine healthChecksCoroutine = (DiagnosticsCoroutine) create(continuation);
+                k8.n_2 unit4 = k8.n_2.a;
+                healthChecksCoroutine.invokeSuspend(unit4);
+                return unit4;
+        }
+    }
+
+    /**
+     * Copies plugin, budget, call and mode into a new instance for each run.
+     */
+    @Override
+    public final o8.d_2 create(o8.d_2 completion) {
+        int i = this.mode;
+        long j = this.budgetBytes;
+        PluginCall call = this.call;
+        switch (i) {
+            case 0:
+                return new DiagnosticsCoroutine(this.plugin, j, call, completion, 0);
+            case 1:
+                return new DiagnosticsCoroutine(this.plugin, j, call, completion, 1);
+            case 2:
+                return new DiagnosticsCoroutine(this.plugin, j, call, completion, 2);
+            default:
+                return new DiagnosticsCoroutine(this.plugin, j, call, completion, 3);
+        }
+    }
+
+    /**
+     * Only mode 2 catches exceptions; in the other modes an exception propagates out of
+     * invokeSuspend.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        k8.n_2 unit = k8.n_2.a;
+        JSObject response;
+        switch (this.mode) {
+            case 0: {
+                la.d_2.L(obj);
+                // budgetBytes in the reply is read back from the stats, not taken from the
+                // request.
+                CacheStats st = this.plugin.getCache().getStats(this.budgetBytes);
+                response = new JSObject();
+                response.e("bytes", st.bytes);
+                response.e("budgetBytes", st.budgetBytes);
+                response.d("entries", st.entries);
+                response.g("pressure", st.pressure);
+                this.call.k(response);
+                return unit;
+            }
+            case 1: {
+                la.d_2.L(obj);
+                Context ctx = this.plugin.getContext();
+                y8.j_2.d(ctx, "getContext(...)");
+                DatabaseReport report = DiagnosticsHelper.buildDatabaseReport(ctx, this.plugin.getDb(), this.plugin.getCache(), this.budgetBytes);
+                response = new JSObject();
+                response.f("databasePath", report.databasePath);
+                response.f("logPath", "");
+                response.e("databaseBytes", report.databaseBytes);
+                response.e("cacheBytes", report.cacheBytes);
+                response.d("schemaVersion", report.schemaVersion);
+                response.f("integrity", report.integrity);
+                response.d("queueEntries", 0);
+                response.d("trackCount", report.trackCount);
+                this.call.k(response);
+                return unit;
+            }
+            case 2: {
+                la.d_2.L(obj);
+                try {
+                    Context ctx = this.plugin.getContext();
+                    y8.j_2.d(ctx, "getContext(...)");
+                    SupportBundleBuilder builder = new SupportBundleBuilder(ctx, this.plugin.getDb(), this.plugin.getDownloads(), this.plugin.getCache());
+                    // The bundle is shared before the reply is built, so a sharing failure goes to
+                    // the catch below instead of returning the path.
+                    File bundle = builder.writeBundle(this.budgetBytes);
+                    this.plugin.shareSupportBundle(bundle);
+                    JSObject response2 = new JSObject();
+                    response2.f("path", bundle.getAbsolutePath());
+                    response2.e("bytes", bundle.length());
+                    this.call.k(response2);
+                } catch (Exception e) {
+                    String msg = e.getMessage();
+                    // An exception with no message falls back to a fixed text, and the exception
+                    // itself is passed along too.
+                    this.call.i(msg != null ? msg : "Could not write support bundle", null, e);
+                }
+                return unit;
+            }
+            default: {
+                la.d_2.L(obj);
+                Context ctx = this.plugin.getContext();
+                y8.j_2.d(ctx, "getContext(...)");
+                List<HealthCheckItem> checks = DiagnosticsHelper.runHealthChecks(ctx, this.plugin.getDb(), this.plugin.getCache(), this.plugin.getDownloads(), this.budgetBytes);
+                // Each check becomes an object with id, label, status and detail, in the order
+                // runHealthChecks returned them.
+                ArrayList arr = new ArrayList(l8.o_2.s0(checks));
+                for (HealthCheckItem check : checks) {
+                    JSObject item = new JSObject();
+                    item.f("id", check.id);
+                    item.f("label", check.label);
+                    item.f("status", check.status);
+                    item.f("detail", check.detail);
+                    arr.add(item);
+                }
+                JSArray items = new JSArray(arr);
+                JSObject res = new JSObject();
+                res.c(items, "checks");
+                this.call.k(res);
+                return unit;
+            }
+        }
+    }
+}

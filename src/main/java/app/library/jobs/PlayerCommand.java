@@ -1,0 +1,92 @@
+package app.library.jobs;
+
+import app.function.UnaryFunction;
+import app.preview.ControllerHandle;
+import app.preview.PlaybackController;
+import com.getcapacitor.PluginCall;
+import lang.Unit;
+import logging.Logger;
+import support.Checks;
+import support.LambdaBase;
+
+/**
+ * Five transport commands are chosen by index: 0 pause, 1 play, 2 next, 3 previous, and any other
+ * index stop. Each resolves the call right after issuing its commands.
+ */
+public final class PlayerCommand extends LambdaBase implements UnaryFunction {
+    public final int index;
+    public final PluginCall call;
+
+    public PlayerCommand(PluginCall call, int index) {
+        super(1);
+        this.index = index;
+        this.call = call;
+    }
+
+    @Override
+    public final Object apply2(Object obj) {
+        switch (this.index) {
+            case 0: {
+                PlaybackController controller = (PlaybackController) obj;
+                Checks.checkNotNullParameter(controller, "it");
+                controller.pause();
+                this.call.resolve();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                PlaybackController controller = (PlaybackController) obj;
+                Checks.checkNotNullParameter(controller, "c");
+                // The state is read again for each check. A controller in state 1 is prepared
+                // first and then still checked for state 4 before play.
+                if (controller.getPlaybackState() == 1) {
+                    controller.prepare();
+                }
+                if (controller.getPlaybackState() == 4) {
+                    controller.seekTo(0L);
+                }
+                controller.play();
+                this.call.resolve();
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                PlaybackController controller = (PlaybackController) obj;
+                Checks.checkNotNullParameter(controller, "it");
+                controller.skipToNext();
+                // play is issued after the skip so that skipping from a paused state also starts
+                // playback.
+                controller.play();
+                this.call.resolve();
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                PlaybackController controller = (PlaybackController) obj;
+                Checks.checkNotNullParameter(controller, "c");
+                // Past the first three seconds, "previous" restarts the current item
+                if (controller.getPosition() > 3000L) {
+                    controller.seekTo(0L);
+                } else {
+                    controller.skipToPrevious();
+                }
+                controller.play();
+                this.call.resolve();
+                return Unit.INSTANCE;
+            }
+            default: {
+                PlaybackController controller = (PlaybackController) obj;
+                Checks.checkNotNullParameter(controller, "it");
+                // The position is saved before stop and release, while the controller is still
+                // usable. release runs even when the handle is not connected.
+                controller.savePosition();
+                ControllerHandle controllerHandle = controller.handle;
+                if (controllerHandle.isConnected()) {
+                    controllerHandle.stop();
+                } else {
+                    Logger.warn("MediaController", "The controller is not connected. Ignoring stop().");
+                }
+                controller.release();
+                this.call.resolve();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

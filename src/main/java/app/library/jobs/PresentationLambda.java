@@ -1,0 +1,96 @@
+package app.library.jobs;
+
+import app.playback.VideoPresentation;
+import com.getcapacitor.JSObject;
+import com.getcapacitor.PluginCall;
+import k8.n_2;
+import net.evvenia.statocyst.plugin.StatocystPlugin;
+import app.function.c_2;
+import y8.j_2;
+import y8.k_2;
+import app.preview.w_2;
+
+/**
+ * One class serves four video presentation commands chosen by mode: 0 attaches the video view, 1
+ * detaches it, 2 returns state and queue, and any other value refreshes the bounds.
+ */
+public final class PresentationLambda extends k_2 implements c_2 {
+    public final int mode;
+    public final PluginCall call;
+    public final StatocystPlugin plugin;
+
+    public PresentationLambda(PluginCall call, StatocystPlugin plugin, int mode) {
+        super(1);
+        this.mode = mode;
+        this.call = call;
+        this.plugin = plugin;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        w_2 controller = (w_2) obj;
+        switch (mode) {
+            case 0: {
+                j_2.e(controller, "c");
+                this.plugin.videoBoundsFrom(this.call);
+                VideoPresentation.videoRequested = true;
+                VideoPresentation.updateVideoTrack(controller);
+                boolean attached = VideoPresentation.attachVideoView(this.plugin.getActivity(), controller);
+                PluginCall call = this.call;
+                JSObject obj2 = this.plugin.presentationJson();
+                // attached carries the result of attachVideoView.
+                obj2.g("attached", attached);
+                call.k(obj2);
+                return n_2.a;
+            }
+            case 1: {
+                j_2.e(controller, "c");
+                // The request flag is cleared before detaching, and attached is always reported as
+                // false, whatever detachVideoView did.
+                VideoPresentation.videoRequested = false;
+                VideoPresentation.detachVideoView(controller);
+                PluginCall call = this.call;
+                JSObject obj2 = this.plugin.presentationJson();
+                obj2.g("attached", false);
+                call.k(obj2);
+                return n_2.a;
+            }
+            case 2: {
+                j_2.e(controller, "c");
+                PluginCall call = this.call;
+                JSObject obj2 = new JSObject();
+                StatocystPlugin plugin = this.plugin;
+                JSObject stateJson = plugin.stateJson(controller);
+                obj2.c(stateJson, "state");
+                JSObject queueJson = plugin.queueJson(controller);
+                obj2.c(queueJson, "queue");
+                call.k(obj2);
+                return n_2.a;
+            }
+            default: {
+                j_2.e(controller, "c");
+                this.plugin.videoBoundsFrom(this.call);
+                // Bounds are refreshed on every call, but the view is attached again only in video
+                // mode while video is active; otherwise only the current presentation is returned.
+                if (VideoPresentation.isVideoMode()) {
+                    VideoPresentation.videoRequested = true;
+                }
+                if (VideoPresentation.isVideoMode() && VideoPresentation.videoActive) {
+                    VideoPresentation.attachVideoView(this.plugin.getActivity(), controller);
+                }
+                this.call.k(this.plugin.presentationJson());
+                return n_2.a;
+            }
+        }
+    }
+
+    /**
+     * Same fields as the other constructor, with plugin and call swapped in the parameter list.
+     */
+    public PresentationLambda(StatocystPlugin plugin, PluginCall call, int mode) {
+        super(1);
+        this.mode = mode;
+        this.plugin = plugin;
+        this.call = call;
+    }
+}

@@ -1,0 +1,34 @@
+package app.library.jobs;
+
+import com.getcapacitor.PluginCall;
+import k8.n_2;
+import app.function.c_2;
+import y8.j_2;
+import y8.k_2;
+import app.preview.w_2;
+
+/**
+ * Holds a seek target and its plugin call; b clamps a negative target to 0, so -500 becomes 0
+ * while 1200 stays 1200.
+ */
+public final class SeekPositionLambda extends k_2 implements c_2 {
+    public final long positionMs;
+    public final PluginCall call;
+
+    public SeekPositionLambda(long positionMs, PluginCall call) {
+        super(1);
+        this.positionMs = positionMs;
+        this.call = call;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        w_2 playback = (w_2) obj;
+        j_2.e(playback, "it");
+        long safePos = this.positionMs;
+        // Negative positions seek to the start.
+        playback.A(safePos < 0 ? 0L : safePos);
+        this.call.j();
+        return n_2.a;
+    }
+}

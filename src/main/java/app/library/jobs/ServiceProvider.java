@@ -1,0 +1,56 @@
+package app.library.jobs;
+
+import android.content.Context;
+
+import app.cache.CacheManager;
+import app.download.DownloadManager2;
+import app.media.importer.LocalMediaImporter;
+import app.podcast.PodcastRepository;
+import app.podcast.PodcastService;
+import net.evvenia.statocyst.plugin.StatocystPlugin;
+import app.function.a_2;
+import y8.j_2;
+import y8.k_2;
+
+/**
+ * Builds one plugin service per call of a, chosen by index; every branch except 1 creates a new
+ * object, so callers that need one instance must keep the result.
+ */
+public final class ServiceProvider extends k_2 implements a_2 {
+    public final int index;
+    public final StatocystPlugin plugin;
+
+    public ServiceProvider(StatocystPlugin plugin, int index) {
+        super(0);
+        this.index = index;
+        this.plugin = plugin;
+    }
+
+    @Override
+    public final Object a() {
+        switch (index) {
+            case 0:
+                Object obj = CacheManager.Companion;
+                Context context = plugin.getContext();
+                j_2.d(context, "getContext(...)");
+                return new CacheManager(context);
+            case 1:
+                return plugin.getDb().mediaItemDao();
+            case 2:
+                Context downloadContext = plugin.getContext();
+                j_2.d(downloadContext, "getContext(...)");
+                return new DownloadManager2(downloadContext);
+            case 3:
+                Object obj2 = LocalMediaImporter.Companion;
+                Context importContext = plugin.getContext();
+                j_2.d(importContext, "getContext(...)");
+                return new LocalMediaImporter(importContext);
+            case 4:
+                Context refreshContext = plugin.getContext();
+                j_2.d(refreshContext, "getContext(...)");
+                return new PodcastService(refreshContext);
+            default:
+                return new PodcastRepository(plugin.getDb());
+        }
+    }
+}

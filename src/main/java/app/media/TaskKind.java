@@ -1,0 +1,37 @@
+package app.media;
+
+import app.function.UnaryFunction;
+import runtime.LambdaBase;
+
+/**
+ * One function class whose behaviour is chosen by kind. Kinds 0 and 1 cast the input to TaskInput
+ * and always return CallbackQueue.EMPTY. Kind 2 and any other value cast it to FocusTargetNode.
+ */
+public final class TaskKind extends LambdaBase implements UnaryFunction {
+    public static final TaskKind ANY_ZERO = new TaskKind(1, 0);
+    public static final TaskKind ANY_ONE = new TaskKind(1, 1);
+    public static final TaskKind ANY_TWO = new TaskKind(1, 2);
+    public static final TaskKind ANY_THREE = new TaskKind(1, 3);
+    public final int kind;
+
+    public TaskKind(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                int itemId = ((TaskInput) obj).index;
+                return CallbackQueue.EMPTY;
+            case 1:
+                int itemId2 = ((TaskInput) obj).index;
+                return CallbackQueue.EMPTY;
+            case 2:
+                return android.support.v4.media.session.b_2.p0((FocusTargetNode) obj);
+            default:
+                return android.support.v4.media.session.b_2.p0((FocusTargetNode) obj);
+        }
+    }
+}

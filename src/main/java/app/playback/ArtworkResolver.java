@@ -1,0 +1,123 @@
+package app.playback;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import artwork.ExternalArtHelper;
+import app.imagecache.ImageCache;
+import app.imagecache.JellyfinSessions;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import net.evvenia.statocyst.jellyfin.ArtworkProvider;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class ArtworkResolver {
+    /**
+     * This executor is shared by every instance and has a single thread, so submitted tasks run
+     * one at a time in submission order.
+     */
+    public static final ExecutorService executor;
+    public static final ArrayList pending;
+    public final Context appContext;
+    public final k8.k_2 mediaItemDao;
+    public final k8.k_2 artworkLazy;
+    public final k8.k_2 browseLazy;
+    public final k8.k_2 mixLazy;
+
+    static {
+        ExecutorService service = Executors.newSingleThreadExecutor();
+        Intrinsics.checkNotNullExpressionValue(service, "newSingleThreadExecutor(...)");
+        executor = service;
+        pending = new ArrayList();
+    }
+
+    public ArtworkResolver(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.appContext = context;
+        this.mediaItemDao = android.support.v4.media.session.b_2.e0(new MediaItemDaoProvider(this));
+        this.artworkLazy = android.support.v4.media.session.b_2.e0(new ServiceDependencies(this, 1));
+        this.browseLazy = android.support.v4.media.session.b_2.e0(new ServiceDependencies(this, 0));
+        this.mixLazy = android.support.v4.media.session.b_2.e0(new ServiceDependencies(this, 2));
+    }
+
+    // Prefers external artist or album art and falls back to the Jellyfin artwork content URI.
+    public static String resolveArtworkUri(ArtworkResolver resolver, String itemId, String tag, ArtKey artKey) {
+        String strCoverUri = null;
+        String contentUri;
+        // A null or empty itemId never produces a content URI.
+        if (itemId != null && itemId.length() != 0) {
+            Context context = resolver.appContext;
+            Intrinsics.checkNotNullParameter(context, "context");
+            Collection sessions;
+            // The lock is held only for reading and parsing. No preferences or no sessions means
+            // no content URI.
+            synchronized (JellyfinSessions.LOCK) {
+                SharedPreferences preferences = JellyfinSessions.getPreferences(context);
+                sessions = preferences == null ? l8.u_2.h
+                        : JellyfinSessions.parseSessions(((g6.b_2) preferences).getString("jellyfin_sessions", null));
+            }
+            if (!sessions.isEmpty()) {
+                int flags = ArtworkProvider.DEFAULT_FLAGS;
+                Context artContext = resolver.appContext;
+                Intrinsics.checkNotNullParameter(artContext, "context");
+                ImageCache imageCache = ImageCache.INSTANCE;
+                // An itemId that fails validation gets no content URI, because it is placed
+                // directly into the path.
+                if (ImageCache.isValidItemId(itemId)) {
+                    String validTag;
+                    // An empty or invalid tag is dropped, and the URI is still built without it.
+                    if (tag != null && tag.length() > 0 && ImageCache.isValidTag(tag)) {
+                        validTag = tag;
+                    } else {
+                        validTag = null;
+                    }
+                    // With tag t1 the URI ends in /art/<itemId>?tag=t1. With no valid tag the
+                    // query part is left off.
+                    ArrayList query = l8.l.k0(new String[]{validTag != null ? "tag=".concat(validTag) : null, null});
+                    contentUri = "content://" + androidx.fragment.app.p_2.k(artContext.getPackageName(), ".artwork")
+                            + "/art/" + itemId
+                            + (query.isEmpty() ? "" : "?".concat(l8.m_2.F0(query, "&", null, null, null, 62)));
+                } else {
+                    contentUri = null;
+                }
+            } else {
+                contentUri = null;
+            }
+        } else {
+            contentUri = null;
+        }
+        k8.g_2 source;
+        // The item id reaches the external helper only when a content URI was built for it.
+        if (itemId != null) {
+            if (contentUri == null) {
+                itemId = null;
+            }
+            if (itemId != null) {
+                source = new k8.g_2(itemId, tag);
+            } else {
+                source = null;
+            }
+        } else {
+            source = null;
+        }
+        if (artKey != null) {
+            String album = artKey.album;
+            // An album selects cover art. Without one, the artist image is looked up instead.
+            if (album != null) {
+                strCoverUri = ExternalArtHelper.coverUri(resolver.appContext, artKey.artist, album, source);
+            } else {
+                strCoverUri = ExternalArtHelper.artistUri(resolver.appContext, artKey.artist, source);
+            }
+        }
+        // External art takes precedence, and the content URI is only the fallback.
+        if (strCoverUri == null) {
+            return contentUri;
+        }
+        return strCoverUri;
+    }
+}

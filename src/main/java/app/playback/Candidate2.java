@@ -1,0 +1,48 @@
+package app.playback;
+
+import net.evvenia.statocyst.db.MediaItemEntity;
+
+/**
+ * Value type whose equals and hashCode cover the entity, the last-played time and the play count.
+ * A null lastPlayedAt hashes as 0.
+ */
+public final class Candidate2 {
+    public final MediaItemEntity entity;
+    public final Long lastPlayedAt;
+    public final int playCount;
+
+    public Candidate2(MediaItemEntity entity, Long lastPlayedAt, int playCount) {
+        this.entity = entity;
+        this.lastPlayedAt = lastPlayedAt;
+        this.playCount = playCount;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Candidate2)) {
+            return false;
+        }
+        Candidate2 candidate = (Candidate2) obj;
+        return y8.j_2.a(this.entity, candidate.entity) && y8.j_2.a(this.lastPlayedAt, candidate.lastPlayedAt) && this.playCount == candidate.playCount;
+    }
+
+    @Override
+    public final int hashCode() {
+        int iHashCode = this.entity.hashCode() * 31;
+        Long l = this.lastPlayedAt;
+        return Integer.hashCode(this.playCount) + ((iHashCode + (l == null ? 0 : l.hashCode())) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Candidate(entity=");
+        sb.append(this.entity);
+        sb.append(", lastPlayedAt=");
+        sb.append(this.lastPlayedAt);
+        sb.append(", playCount=");
+        return androidx.fragment.app.p_2.m(sb, this.playCount, ")");
+    }
+}

@@ -1,0 +1,22 @@
+package app.playback;
+
+import net.evvenia.statocyst.db.StatocystDatabase;
+import net.evvenia.statocyst.media.PlaybackService;
+
+/** Supplies the {@link StatocystDatabase} instance for a {@link PlaybackService}. */
+public final class DatabaseProvider extends y8.k_2 implements x8.a_2 {
+    public final PlaybackService service;
+
+    public DatabaseProvider(PlaybackService playbackService) {
+        super(0);
+        this.service = playbackService;
+
+    }
+
+    @Override
+    public final Object a() {
+        // Every call delegates to getInstance with the service as context. Nothing is cached in
+        // this class.
+        return StatocystDatabase.Companion.getInstance(service);
+    }
+}

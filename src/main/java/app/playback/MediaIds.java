@@ -1,0 +1,43 @@
+package app.playback;
+
+import java.util.List;
+
+public abstract class MediaIds {
+    /**
+     * Fixed list of top-level category ids, kept in the order written here.
+     */
+    public static final List rootCategories = l8.n_2.o0(new String[]{"for-you", "recents", "favorites", "playlists", "podcasts", "radio", "albums", "artists", "tracks", "queue"});
+
+    public static String trackMediaId(String id, String scope) {
+        y8.j_2.e(id, "id");
+        return scope == null
+               ? "track::".concat(id)
+               : "track::" + id + "@@" + scope;
+    }
+
+    public static String albumMediaId(String albumArtist, String album) {
+        y8.j_2.e(albumArtist, "albumArtist");
+        y8.j_2.e(album, "album");
+        // Example: artist "A" with album "B" gives "album::A::B".
+        return "album::" + albumArtist + "::" + album;
+    }
+
+    /**
+     * Extracts the raw track id from a track media id, dropping the
+     * optional "@@<scope>" suffix. Returns null for non-track ids.
+     */
+    public static String trackIdFromMediaId(String mediaId) {
+        y8.j_2.e(mediaId, "mediaId");
+        if (!g9.m_2.n0(mediaId, false, "track::")) {
+            return null;
+        }
+        String body = g9.e_2.B0(mediaId, "track::");
+        int scopeIndex = g9.e_2.v0(body, "@@", 0, false, 6);
+        // A result of -1 means there is no scope marker, so the body is returned whole.
+        if (scopeIndex != -1) {
+            body = body.substring(0, scopeIndex);
+            y8.j_2.d(body, "substring(...)");
+        }
+        return body;
+    }
+}

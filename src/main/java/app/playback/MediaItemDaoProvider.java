@@ -1,0 +1,22 @@
+package app.playback;
+
+import app.function.Provider;
+
+import net.evvenia.statocyst.db.StatocystDatabase;
+
+import y8.k_2;
+
+public final class MediaItemDaoProvider extends k_2 implements Provider {
+    public final ArtworkResolver owner;
+
+    public MediaItemDaoProvider(ArtworkResolver artworkResolver) {
+        super(0);
+        this.owner = artworkResolver;
+    }
+
+    @Override
+    public final Object get() {
+        // Looks up the database on every call, using the owner's app context.
+        return StatocystDatabase.Companion.getInstance(this.owner.appContext).mediaItemDao();
+    }
+}

@@ -1,0 +1,36 @@
+package app.playback;
+
+import net.evvenia.statocyst.media.PlaybackService;
+
+import app.library.jobs.EventEmitter;
+
+/**
+ * Continuation for PlaybackService.persistPodcastResume. It stores the resumed value and sets the
+ * sign bit of state, so the re-entered call resumes rather than starting afresh.
+ */
+public final class PlaybackServiceContinuation extends q8.c_2 {
+
+    public PlaybackService playbackService;
+    public final PlaybackService outerService;
+    public boolean flag;
+    public long position;
+    public Object result;
+    public int state;
+
+    public PlaybackServiceContinuation(PlaybackService playbackService, q8.c_2 completion) {
+        super(completion);
+        this.outerService = playbackService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        int mask = Integer.MIN_VALUE;
+        this.result = value;
+        // Marks the state so the suspend call resumes from this continuation.
+        this.state |= mask;
+        PlaybackService service = this.outerService;
+        EventEmitter emitter = PlaybackService.sharedPlaylistStore;
+
+        return service.persistPodcastResume(false, this);
+    }
+}

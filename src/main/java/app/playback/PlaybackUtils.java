@@ -1,0 +1,128 @@
+package app.playback;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.regex.Pattern;
+
+import net.evvenia.statocyst.media.PlaybackService;
+
+import k4.g_2;
+import p7.i0_2;
+import p7.o1_2;
+import p7.t0_2;
+import r3.a0_2;
+import r3.c0_2;
+import r3.e0_2;
+import r3.f0_2;
+import r3.h0_2;
+import r3.l0_2;
+import r3.n0_2;
+import r3.o0_2;
+
+public abstract class PlaybackUtils {
+
+    public static volatile g_2 cachedProvider;
+
+    /**
+     * Retry delays in order; from the fifth attempt on, the wait stays at 30 seconds.
+     */
+    public static final long[] backoffMillis = {2000L, 5000L, 10000L, 20000L, 30000L, 30000L, 30000L, 30000L};
+
+    public static final int[][] palette = {
+        {-4196609, -16102284, -16446952},
+        {-2569729, -12965256, -16248026},
+        {-8394241, -16507605, -16578801},
+        {-9745, -14077855, -16248026},
+    };
+
+    public static String mediaFormOf(l0_2 ref) {
+        // Anything other than exactly "video" counts as "audio", including a null ref, missing
+        // details or missing extras.
+        if (ref == null) {
+            return "audio";
+        } else {
+            o0_2 data = ref.d;
+            if (data == null) {
+                return "audio";
+            } else {
+                BaseBundle bundle = data.I;
+                if (bundle == null) {
+                    return "audio";
+                } else {
+                    String value = bundle.getString("mediaForm");
+                    if (value != null) {
+                        if (value.equals("video")) {
+                            return value;
+                        }
+                        return "audio";
+                    }
+                    return "audio";
+                }
+            }
+        }
+    }
+
+    public static String newQueueId() {
+        // "q_" followed by a random UUID, giving 38 characters.
+        StringBuilder builder = new StringBuilder();
+        builder.append("q_");
+        UUID uuid = UUID.randomUUID();
+        builder.append(uuid);
+        return builder.toString();
+    }
+
+    public static void launchServiceTask() {
+        PlaybackService service = PlaybackService.instance;
+        if (service != null) {
+            // Does nothing while no PlaybackService instance exists.
+            h9.a0_2.s(service.scope, null, new PlaybackBackgroundTask(service, null, 0), 3);
+        }
+    }
+
+    public static l0_2 buildEntry(String entryId, String trackId) {
+        y8.j_2.e(entryId, "entryId");
+        y8.j_2.e(trackId, "trackId");
+        a0_2 clippingBuilder = new a0_2();
+        i0_2 emptyMap = t0_2.i;
+        o1_2 firstEmptyList = o1_2.l;
+        List noEntries = Collections.EMPTY_LIST;
+        o1_2 secondEmptyList = o1_2.l;
+        e0_2 liveBuilder = new e0_2();
+        h0_2 requestDetails = h0_2.d;
+        n0_2 detailsBuilder = new n0_2();
+        Bundle extras = new Bundle();
+        // The track id travels in the extras under "trackId".
+        extras.putString("trackId", trackId);
+        detailsBuilder.H = extras;
+        o0_2 details = new o0_2(detailsBuilder);
+        l0_2 ref = new l0_2(
+                entryId,
+                new c0_2(clippingBuilder),
+                null,
+                new f0_2(liveBuilder),
+                details,
+                requestDetails
+        );
+        return ref;
+    }
+
+    public static String toTileId(String input) {
+        Pattern pattern = Pattern.compile("[^A-Za-z0-9_-]+");
+        y8.j_2.d(pattern, "compile(...)");
+        y8.j_2.e(input, "input");
+        // Only ASCII letters, digits, "_" and "-" survive; each other run becomes one "_". "Rock &
+        // Roll" becomes "Rock_Roll", and a name in a non-Latin script collapses to underscores.
+        String replaced = pattern.matcher(input).replaceAll("_");
+        y8.j_2.d(replaced, "replaceAll(...)");
+        String truncated = g9.e_2.I0(replaced, 48);
+        if (g9.m_2.j0(truncated)) {
+            return "tile";
+        } else {
+            return truncated;
+        }
+    }
+}

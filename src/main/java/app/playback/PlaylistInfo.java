@@ -1,0 +1,48 @@
+package app.playback;
+
+import java.util.List;
+
+import androidx.fragment.app.p_2;
+import jvm.Checks;
+import org.conscrypt.a_2;
+
+public final class PlaylistInfo {
+    public final String playlistId;
+    public final String name;
+    public final List trackIds;
+
+    /**
+     * Id, name and track ids must all be non-null; the constructor rejects a null in any of them.
+     */
+    public PlaylistInfo(String id, String name, List trackIds) {
+        Checks.checkNotNullParameter(id, "id");
+        Checks.checkNotNullParameter(name, "name");
+        Checks.checkNotNullParameter(trackIds, "trackIds");
+        this.playlistId = id;
+        this.name = name;
+        this.trackIds = trackIds;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PlaylistInfo)) {
+            return false;
+        }
+        PlaylistInfo playlistInfo = (PlaylistInfo) obj;
+        // Track ids are compared as a list, so the same tracks in another order make the playlists
+        // unequal.
+        return Checks.areEqual(this.playlistId, playlistInfo.playlistId) && Checks.areEqual(this.name, playlistInfo.name) && Checks.areEqual(this.trackIds, playlistInfo.trackIds);
+    }
+
+    public int hashCode() {
+        return this.trackIds.hashCode() + p_2.c(this.playlistId.hashCode() * 31, 31, this.name);
+    }
+
+    public String toString() {
+        // The label printed for playlistId is "id=", matching the constructor parameter name.
+        return a_2.j("PlaylistInfo(id=", this.playlistId, ", name=", this.name, ", trackIds=") + this.trackIds + ")";
+    }
+}

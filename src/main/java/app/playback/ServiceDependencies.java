@@ -1,0 +1,33 @@
+package app.playback;
+
+import app.cache.CacheManager;
+import app.download.DownloadManager2;
+import app.function.Provider;
+import jvm.LambdaBase;
+
+/**
+ * Provides one of three service dependencies, chosen by branch. Each call builds a new object.
+ */
+public final class ServiceDependencies extends LambdaBase implements Provider {
+    public final int branch;
+    public final ArtworkResolver host;
+
+    public ServiceDependencies(ArtworkResolver artworkResolver, int branch) {
+        super(0);
+        this.branch = branch;
+        this.host = artworkResolver;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.branch) {
+            case 0:
+                return new CacheManager(this.host.appContext);
+            case 1:
+                return new DownloadManager2(this.host.appContext);
+            // Any branch other than 0 or 1 returns the "statocyst" preferences.
+            default:
+                return this.host.appContext.getSharedPreferences("statocyst", 0);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.radio;
+
+import android.content.Context;
+
+import app.function.Provider;
+import app.tasks.TrackDatabaseHelper;
+
+import net.evvenia.statocyst.db.StatocystDatabase;
+
+import intrinsics.PlaybackLog;
+
+/**
+ * Returns the database for the holder's context on every invoke. The holder is fixed at
+ * construction.
+ */
+public final class DatabaseProvider extends PlaybackLog implements Provider {
+    public final TrackDatabaseHelper holder;
+
+    public DatabaseProvider(TrackDatabaseHelper trackDatabaseHelper) {
+        super(0);
+        this.holder = trackDatabaseHelper;
+    }
+
+    @Override
+    public final Object invoke() {
+        return StatocystDatabase.Companion.getInstance((Context) this.holder.context);
+    }
+}

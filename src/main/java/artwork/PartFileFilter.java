@@ -1,0 +1,28 @@
+package artwork;
+
+import java.io.File;
+import java.io.FileFilter;
+
+import strings.SuffixMatcher;
+
+public final class PartFileFilter implements FileFilter {
+   // 0 skips partial downloads and ".miss" markers, any other value only partial downloads
+   public final int mode;
+
+   public PartFileFilter(int mode) {
+      this.mode = mode;
+   }
+
+   @Override
+   public final boolean accept(File file) {
+      switch (this.mode) {
+         case 0:
+            // Directories never pass in either mode.
+            return file.isFile() && !SuffixMatcher.endsWith(file.getName(), false, ".part") && !SuffixMatcher.endsWith(file.getName(), false, ".miss");
+         case 1:
+         // Any mode other than 0 behaves like mode 1 and keeps ".miss" files.
+         default:
+            return file.isFile() && !SuffixMatcher.endsWith(file.getName(), false, ".part");
+      }
+   }
+}

@@ -1,0 +1,13 @@
+package net.evvenia.statocyst.db
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Keyed by trackId, so a track appears at most once; position gives its order.
+ */
+@Entity(tableName = "favorite")
+data class FavoriteEntity(
+    @PrimaryKey val trackId: String,
+    val position: Int,
+)

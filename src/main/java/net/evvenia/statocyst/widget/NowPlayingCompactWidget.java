@@ -1,0 +1,50 @@
+package net.evvenia.statocyst.widget;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.os.Bundle;
+
+import app.widget.CompactWidgetUpdater;
+import app.widget.WidgetUtils;
+
+import options.WidgetOptionsApplier;
+
+import checks.Checks;
+
+/**
+ * App Widget — Compact now-playing layout.
+ */
+public final class NowPlayingCompactWidget extends AppWidgetProvider {
+
+    /**
+     * A single static updater serves every call in the process.
+     */
+    public static final CompactWidgetUpdater compactUpdater = new CompactWidgetUpdater();
+
+    @Override
+    public void onUpdate(Context context, AppWidgetManager manager, int[] appWidgetIds) {
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(manager, "manager");
+        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        // Only the context is passed on, so the refresh does not depend on which ids the host
+        // listed.
+        WidgetUtils.updateWidgets(context, null);
+    }
+
+    @Override
+    public void onEnabled(Context context) {
+        Checks.checkParameter(context, "context");
+        WidgetUtils.updateWidgets(context, null);
+    }
+
+    @Override
+    public void onAppWidgetOptionsChanged(Context context, AppWidgetManager manager, int widgetId, Bundle newOptions) {
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(manager, "manager");
+        Checks.checkParameter(newOptions, "newOptions");
+        // Only the widget id reaches the applier. newOptions is checked for null but not
+        // forwarded.
+        WidgetOptionsApplier.apply(context, widgetId);
+    }
+}

@@ -1,0 +1,49 @@
+package net.evvenia.statocyst.widget;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.os.Bundle;
+
+import app.widget.LargeWidgetUpdater;
+import app.widget.WidgetUtils;
+
+import options.WidgetOptionsApplier;
+
+import checks.Checks;
+
+/**
+ * App Widget — Large now-playing layout.
+ */
+public final class NowPlayingLargeWidget extends AppWidgetProvider {
+
+    /**
+     * Static, so one updater serves every instance of this provider in the process.
+     */
+    public static final LargeWidgetUpdater largeUpdater = new LargeWidgetUpdater();
+
+    @Override
+    public void onUpdate(Context context, AppWidgetManager manager, int[] appWidgetIds) {
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(manager, "manager");
+        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        // The refresh gets only the context. The ids in appWidgetIds are checked for null but not
+        // forwarded.
+        WidgetUtils.updateWidgets(context, null);
+    }
+
+    @Override
+    public void onEnabled(Context context) {
+        Checks.checkParameter(context, "context");
+        WidgetUtils.updateWidgets(context, null);
+    }
+
+    @Override
+    public void onAppWidgetOptionsChanged(Context context, AppWidgetManager manager, int widgetId, Bundle newOptions) {
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(manager, "manager");
+        Checks.checkParameter(newOptions, "newOptions");
+        // Only the widget id is forwarded. newOptions itself never reaches the applier.
+        WidgetOptionsApplier.apply(context, widgetId);
+    }
+}
