@@ -3,10 +3,10 @@ package coroutines;
 import concurrent.CancellableTask;
 import concurrent.Dispatcher;
 
-import continuation.ContextElement;
-import continuation.Continuation;
-import continuation.ContinuationInterceptor;
-import continuation.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 import continuation.InterceptorKey;
 
 import dispatch.InterceptedContinuation;
@@ -67,7 +67,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
    public void releaseIntercepted() {
       Continuation intercepted = this.intercepted;
       if (intercepted != null && intercepted != this) {
-         ContextElement element = this.getContext().get(InterceptorKey.INSTANCE);
+         Element element = this.getContext().get(InterceptorKey.INSTANCE);
          Checks.checkNotNull(element);
          InterceptedContinuation interceptedContinuation = (InterceptedContinuation) intercepted;
          AtomicReferenceFieldUpdater updater = InterceptedContinuation.stateUpdater;

@@ -1,6 +1,6 @@
 package coroutines;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import runtime.Checks;
 import runtime.FunctionWithArity;

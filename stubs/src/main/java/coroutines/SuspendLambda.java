@@ -1,0 +1,10 @@
+// Stand-in: kotlin.coroutines.jvm.internal.SuspendLambda, on this project's ContinuationImpl.
+package coroutines;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class SuspendLambda extends ContinuationImpl {
+    public SuspendLambda(Continuation completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,34 @@
+// Bridge: R8-outlined helpers merged under this name (concatenation, the data-class hash step) and Tink's FIPS checks.
+package org.conscrypt;
+
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+
+public final class a_2 {
+    /** Tink TinkFipsUtil.AlgorithmFipsCompatibility.isCompatible for ChaCha20 (not FIPS-only). */
+    public static boolean a(int compatibility) {
+        return TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible();
+    }
+
+    /** Tink TinkFipsUtil.AlgorithmFipsCompatibility.isCompatible for AES-GCM (BoringCrypto when FIPS-only). */
+    public static boolean b(int compatibility) {
+        return TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO.isCompatible();
+    }
+
+    public static int d(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static String h(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String h(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String j(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+}

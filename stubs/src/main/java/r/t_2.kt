@@ -1,0 +1,4 @@
+// Stand-in: androidx.collection.MutableScatterSet's slot arrays (@PublishedApi internal): metadata `a`, elements `b`.
+package r
+
+class t_2(@JvmField val a: LongArray, @JvmField val b: Array<Any?>)
