@@ -1,5 +1,5 @@
 // Bridge: kotlin.Function (the marker of every function type) under its obfuscated name.
 package k8;
 
-public interface c_2<R> extends kotlin.Function<R> {
+public interface c_2 extends kotlin.Function {
 }

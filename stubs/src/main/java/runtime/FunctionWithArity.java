@@ -1,5 +1,5 @@
 // Bridge: kotlin.jvm.internal.FunctionBase (a function that knows its arity) under a renamed name.
 package runtime;
 
-public interface FunctionWithArity extends kotlin.jvm.internal.FunctionBase<Object> {
+public interface FunctionWithArity extends kotlin.jvm.internal.FunctionBase {
 }

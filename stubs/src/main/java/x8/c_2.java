@@ -1,7 +1,7 @@
 // Bridge: kotlin.jvm.functions.Function1 under its obfuscated name; its method is `b`.
 package x8;
 
-public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface c_2 extends kotlin.jvm.functions.Function1 {
     Object b(Object p1);
 
     @Override

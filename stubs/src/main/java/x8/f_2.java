@@ -1,7 +1,7 @@
 // Bridge: kotlin.jvm.functions.Function3 under its obfuscated name; its method is `f`.
 package x8;
 
-public interface f_2 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public interface f_2 extends kotlin.jvm.functions.Function3 {
     Object f(Object p1, Object p2, Object p3);
 
     @Override

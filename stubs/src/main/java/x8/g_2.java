@@ -1,7 +1,7 @@
 // Bridge: kotlin.jvm.functions.Function4 under its obfuscated name; its method is `h`.
 package x8;
 
-public interface g_2 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public interface g_2 extends kotlin.jvm.functions.Function4 {
     Object h(Object p1, Object p2, Object p3, Object p4);
 
     @Override

@@ -18,17 +18,25 @@ public final class a_2 {
         return (acc + Boolean.hashCode(value)) * multiplier;
     }
 
-    public static String h(String first, String second, String third) {
-        return first + second + third;
-    }
-
     public static String h(StringBuilder builder, String value, String suffix) {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
     }
 
-    public static String j(String first, String second, String third, String fourth, String fifth) {
-        return first + second + third + fourth + fifth;
+    public static StringBuilder j(String first, Object second, String third, Object fourth, String fifth) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+        builder.append(fifth);
+        return builder;
+    }
+
+    public static void s(StringBuilder builder, Object first, String second, Object third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
     }
 }
