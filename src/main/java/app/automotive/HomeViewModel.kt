@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import net.evvenia.statocyst.db.AppDatabase
+import net.evvenia.statocyst.db.StatocystDatabase
 import net.evvenia.statocyst.db.MediaItemEntity
 import net.evvenia.statocyst.db.RecentEntity
 import net.evvenia.statocyst.media.LocalMediaServer
@@ -44,7 +44,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
     private val app: Application = application
 
-    private val database by lazy { AppDatabase.get(application) }
+    private val database by lazy { StatocystDatabase.get(application) }
     private val mediaItemDao by lazy { database.mediaItemDao() }
     private val userDao by lazy { database.userDao() }
     private val preferences by lazy { PreferenceManager.getDefaultSharedPreferences(application) }

@@ -3,14 +3,14 @@ package net.evvenia.statocyst.db;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.EntityInsertionAdapter;
+import sqlite.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
+import sqlite.RoomSQLiteQuery;
+import sqlite.SharedSQLiteStatement;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import cursors.StreamUtils;
 

@@ -1,13 +1,16 @@
 package net.evvenia.statocyst.db;
 
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import java.util.List;
 
 public interface DownloadDao {
-    Object get(String id, Continuation continuation);
+    Object get(String id, Continuation<? super DownloadEntity> continuation);
 
-    Object getAll(Continuation continuation);
+    Object getAll(Continuation<? super List<DownloadEntity>> continuation);
 
-    Object upsert(DownloadEntity downloadEntity, Continuation continuation);
+    Object upsert(DownloadEntity downloadEntity, Continuation<? super Unit> continuation);
 
-    Object delete(String id, Continuation continuation);
+    Object delete(String id, Continuation<? super Integer> continuation);
 }

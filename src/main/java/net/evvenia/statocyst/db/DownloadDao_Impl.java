@@ -3,12 +3,12 @@ package net.evvenia.statocyst.db;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.EntityInsertionAdapter;
+import sqlite.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
+import sqlite.RoomSQLiteQuery;
+import sqlite.SharedSQLiteStatement;
 
-import async.Completion;
+import kotlin.coroutines.Continuation;
 
 import cursors.CursorColumns;
 
@@ -21,13 +21,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import lang.EmptyResult;
+import kotlin.Unit;
 
 import sqlite.SqlStatement;
 
 /**
  * Room-style DAO for the `download` table. Every call runs through CoroutineExecutor and returns
- * Object, with the Completion passed through, so the real result type is fixed per method rather
+ * Object, with the Continuation passed through, so the real result type is fixed per method rather
  * than by the signature.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -118,15 +118,15 @@ public final class DownloadDao_Impl implements DownloadDao {
   // The insert runs in its own transaction. If insert() throws, setTransactionSuccessful is
   // skipped and endTransaction rolls the write back.
   @Override
-  public Object upsert(final DownloadEntity song, final Completion $completion) {
-    return CoroutineExecutor.execute(__db, new Callable<EmptyResult>() {
+  public Object upsert(final DownloadEntity song, final Continuation $completion) {
+    return CoroutineExecutor.execute(__db, new Callable<Unit>() {
       @Override
-      public EmptyResult call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfDownloadEntity.insert(song);
           __db.setTransactionSuccessful();
-          return EmptyResult.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -137,7 +137,7 @@ public final class DownloadDao_Impl implements DownloadDao {
   // Resolves to the number of rows removed, which is 0 when no row matches. A null trackId binds
   // NULL, and `trackId = NULL` matches no row in SQL.
   @Override
-  public Object delete(final String trackId, final Completion $completion) {
+  public Object delete(final String trackId, final Continuation $completion) {
     return CoroutineExecutor.execute(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -167,7 +167,7 @@ public final class DownloadDao_Impl implements DownloadDao {
 
   // Resolves to the matching row, or null when none exists.
   @Override
-  public Object get(final String trackId, final Completion $completion) {
+  public Object get(final String trackId, final Continuation $completion) {
     final String _sql = "SELECT * FROM download WHERE trackId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -273,7 +273,7 @@ public final class DownloadDao_Impl implements DownloadDao {
 
   @Override
   public Object getAll(
-      final Completion $completion) {
+      final Continuation $completion) {
     // createdAt is bound as a string, so the order is text order, not numeric. For example, "10"
     // sorts before "9". In DESC order, SQLite puts NULLs last.
     final String _sql = "SELECT * FROM download ORDER BY createdAt DESC";

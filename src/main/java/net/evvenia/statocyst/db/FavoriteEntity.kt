@@ -10,4 +10,8 @@ import androidx.room.PrimaryKey
 data class FavoriteEntity(
     @PrimaryKey val trackId: String,
     val position: Int,
-)
+) {
+    /** Favorites are added at the next free position, so the position orders them by time added. */
+    val addedAt: Int
+        get() = position
+}

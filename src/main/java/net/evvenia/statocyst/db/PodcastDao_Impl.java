@@ -5,21 +5,23 @@ import dbexec.MathUtils;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.EntityInsertionAdapter;
+import sqlite.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
+import sqlite.RoomSQLiteQuery;
+import sqlite.SharedSQLiteStatement;
 
 import sqlite.TrackIds;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import cursors.StreamUtils;
 
@@ -3051,6 +3053,103 @@ public final class PodcastDao_Impl implements PodcastDao {
         }
       }
     }, continuation);
+  }
+
+  /**
+   * Lists the subscribed feeds, ordered by title as listFeeds orders them.
+   */
+  @Override
+  public Object getPodcasts(final Continuation<? super List<PodcastFeedEntity>> continuation) {
+    final String _sql = "SELECT * FROM podcast_feed WHERE subscribed = 1 ORDER BY title COLLATE NOCASE";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return MathUtils.performCancellable(__db, _cancellationSignal, new Callable<List<PodcastFeedEntity>>() {
+      @Override
+      public List<PodcastFeedEntity> call() throws Exception {
+        final Cursor _cursor = DiagnosticsHelper.query(__db, _statement);
+        try {
+          final List<PodcastFeedEntity> _result = new ArrayList<PodcastFeedEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(__entityCursorConverter_netEvveniaStatocystDbPodcastFeedEntity(_cursor));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, continuation);
+  }
+
+  /**
+   * Counts the stored episodes of each feed, keyed by feedId. A feed with no episodes has no key.
+   */
+  @Override
+  public Object getEpisodeCounts(final Continuation<? super Map<String, Integer>> continuation) {
+    final String _sql = "SELECT feedId, COUNT(*) AS episodeCount FROM podcast_episode GROUP BY feedId";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return MathUtils.performCancellable(__db, _cancellationSignal, new Callable<Map<String, Integer>>() {
+      @Override
+      public Map<String, Integer> call() throws Exception {
+        final Cursor _cursor = DiagnosticsHelper.query(__db, _statement);
+        try {
+          final int _cursorIndexOfFeedId = StreamUtils.getColumnIndexOrThrow(_cursor, "feedId");
+          final int _cursorIndexOfEpisodeCount = StreamUtils.getColumnIndexOrThrow(_cursor, "episodeCount");
+          final Map<String, Integer> _result = new LinkedHashMap<String, Integer>();
+          while (_cursor.moveToNext()) {
+            _result.put(_cursor.getString(_cursorIndexOfFeedId), _cursor.getInt(_cursorIndexOfEpisodeCount));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, continuation);
+  }
+
+  /** Reads the cursor's current row as a feed, in the column order of podcast_feed. */
+  private PodcastFeedEntity __entityCursorConverter_netEvveniaStatocystDbPodcastFeedEntity(final Cursor cursor) {
+    return new PodcastFeedEntity(
+        cursor.getString(StreamUtils.getColumnIndexOrThrow(cursor, "id")),
+        cursor.getString(StreamUtils.getColumnIndexOrThrow(cursor, "feedUrl")),
+        __string(cursor, "resolvedUrl"),
+        __string(cursor, "siteUrl"),
+        cursor.getString(StreamUtils.getColumnIndexOrThrow(cursor, "title")),
+        __string(cursor, "author"),
+        __string(cursor, "descriptionText"),
+        __string(cursor, "imageUrl"),
+        __string(cursor, "artworkPath"),
+        __string(cursor, "language"),
+        cursor.getInt(StreamUtils.getColumnIndexOrThrow(cursor, "explicit")) != 0,
+        __string(cursor, "categoriesJson"),
+        cursor.getString(StreamUtils.getColumnIndexOrThrow(cursor, "feedType")),
+        cursor.isNull(StreamUtils.getColumnIndexOrThrow(cursor, "podcastIndexId")) ? null : cursor.getLong(StreamUtils.getColumnIndexOrThrow(cursor, "podcastIndexId")),
+        __string(cursor, "etag"),
+        __string(cursor, "lastModified"),
+        __string(cursor, "lastFetchedAt"),
+        __string(cursor, "lastSuccessAt"),
+        __string(cursor, "nextFetchAt"),
+        __string(cursor, "fetchError"),
+        cursor.getInt(StreamUtils.getColumnIndexOrThrow(cursor, "failureCount")),
+        cursor.getInt(StreamUtils.getColumnIndexOrThrow(cursor, "refreshIntervalMinutes")),
+        cursor.getDouble(StreamUtils.getColumnIndexOrThrow(cursor, "defaultSpeed")),
+        cursor.getInt(StreamUtils.getColumnIndexOrThrow(cursor, "skipIntroSeconds")),
+        cursor.getInt(StreamUtils.getColumnIndexOrThrow(cursor, "skipOutroSeconds")),
+        cursor.getInt(StreamUtils.getColumnIndexOrThrow(cursor, "autoQueue")) != 0,
+        cursor.getString(StreamUtils.getColumnIndexOrThrow(cursor, "episodeSort")),
+        cursor.getInt(StreamUtils.getColumnIndexOrThrow(cursor, "subscribed")) != 0,
+        __string(cursor, "lastViewedAt"),
+        cursor.getString(StreamUtils.getColumnIndexOrThrow(cursor, "createdAt")),
+        cursor.getString(StreamUtils.getColumnIndexOrThrow(cursor, "updatedAt")),
+        cursor.getString(StreamUtils.getColumnIndexOrThrow(cursor, "defaultMediaForm")));
+  }
+
+  /** The named TEXT column of the current row, or null when it holds NULL. */
+  private static String __string(final Cursor cursor, final String column) {
+    final int _index = StreamUtils.getColumnIndexOrThrow(cursor, column);
+    return cursor.isNull(_index) ? null : cursor.getString(_index);
   }
 
   /**

@@ -19,6 +19,15 @@ public abstract class StatocystDatabase extends RoomDatabase {
 
     public static final Companion Companion = new Companion();
 
+    /** The app's one database, for Kotlin callers (the same as Companion.getInstance). */
+    public static StatocystDatabase get(Context context) {
+        return Companion.getInstance(context);
+    }
+
+    public static StatocystDatabase getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
     private static final a_2 MIGRATION_1_2 = new a_2(1, 2) {
         @Override
         public void migrate(h6.a_2 db) {
@@ -165,7 +174,7 @@ public abstract class StatocystDatabase extends RoomDatabase {
                             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                         }
 
-                        final n_2 builder = new n_2(context);
+                        final n_2 builder = new n_2(context, StatocystDatabase.class, databaseName);
 
                         // Every upgrade step from 1 through 9 belongs in this list. A gap leaves
                         // databases at the skipped version with no upgrade path through these

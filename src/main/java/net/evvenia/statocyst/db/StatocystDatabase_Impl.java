@@ -10,7 +10,9 @@ import androidx.room.InvalidationTracker;
 import androidx.room.r_2;
 import androidx.room.s_2;
 
-import migration.AutoMigration;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import schema.ColumnInfo;
 import schema.IndexInfo;
@@ -189,9 +191,9 @@ public final class StatocystDatabase_Impl extends StatocystDatabase {
                 List list = StatocystDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     Iterator it = list.iterator();
-                    // Any registered database callback ends in a throw here.
-                    if (it.hasNext()) {
-                        throw org.conscrypt.a_2.f(it);
+                    // Every registered database callback hears of the destructive migration.
+                    while (it.hasNext()) {
+                        ((RoomDatabase.Callback) it.next()).onDestructiveMigration(supportSqliteDatabase);
                     }
                 }
             }
@@ -201,8 +203,8 @@ public final class StatocystDatabase_Impl extends StatocystDatabase {
                 List list = StatocystDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     Iterator it = list.iterator();
-                    if (it.hasNext()) {
-                        throw org.conscrypt.a_2.f(it);
+                    while (it.hasNext()) {
+                        ((RoomDatabase.Callback) it.next()).onCreate(supportSqliteDatabase);
                     }
                 }
             }
@@ -217,8 +219,8 @@ public final class StatocystDatabase_Impl extends StatocystDatabase {
                 List list = StatocystDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     Iterator it = list.iterator();
-                    if (it.hasNext()) {
-                        throw org.conscrypt.a_2.f(it);
+                    while (it.hasNext()) {
+                        ((RoomDatabase.Callback) it.next()).onOpen(supportSqliteDatabase);
                     }
                 }
             }
@@ -530,7 +532,7 @@ public final class StatocystDatabase_Impl extends StatocystDatabase {
                 }
                 return new s_2("podcast_directory_cache(net.evvenia.statocyst.db.PodcastDirectoryCacheEntity).\n Expected:\n" + tableInfo12 + "\n Found:\n" + existing12, false);
             }
-        });
+        }, "115873df90eeceebdc711e874eaea7ed");
         Context context = configuration.context;
         // All twelve tables and room_master_table share the one file statocyst.db.
         return new FrameworkSQLiteOpenHelper(context, "statocyst.db", openHelperCallback);
@@ -554,13 +556,13 @@ public final class StatocystDatabase_Impl extends StatocystDatabase {
     }
 
     @Override
-    public List<AutoMigration> getAutoMigrations(Map<Class<Object>, Object> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // No automatic migrations are defined, and a new empty list is returned on every call.
         return new ArrayList();
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // No migration specs are required, matching the empty migration list.
         return new HashSet();
     }

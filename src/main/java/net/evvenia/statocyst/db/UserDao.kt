@@ -9,22 +9,16 @@ import androidx.room.Transaction
 @Dao
 abstract class UserDao {
     // Recents (plays recorded locally)
-    @Query(
-        "SELECT t.* FROM tracks t INNER JOIN recents r ON r.trackId = t.id " +
-            "ORDER BY r.playedAt DESC LIMIT :limit",
-    )
-    /**
-     * The inner join drops recents whose track has no row in tracks.
-     */
-    abstract suspend fun recents(limit: Int): List<TrackEntity>
+    @Query("SELECT * FROM recent ORDER BY playedAt DESC LIMIT :limit")
+    abstract suspend fun recents(limit: Int): List<RecentEntity>
 
     /**
      * The subquery reads the old count before REPLACE deletes the row, so a first play stores 1
      * and a third stores 3.
      */
     @Query(
-        "INSERT OR REPLACE INTO recents (trackId, playedAt, playCount) VALUES (:trackId, :playedAt, " +
-            "COALESCE((SELECT playCount FROM recents WHERE trackId = :trackId), 0) + 1)",
+        "INSERT OR REPLACE INTO recent (trackId, playedAt, playCount) VALUES (:trackId, :playedAt, " +
+            "COALESCE((SELECT playCount FROM recent WHERE trackId = :trackId), 0) + 1)",
     )
     abstract suspend fun recordRecent(trackId: String, playedAt: Long)
 
@@ -32,44 +26,42 @@ abstract class UserDao {
      * Keeps the :keep newest rows by playedAt; keep 0 empties the table.
      */
     @Query(
-        "DELETE FROM recents WHERE trackId NOT IN (SELECT trackId FROM recents ORDER BY playedAt DESC LIMIT :keep)",
+        "DELETE FROM recent WHERE trackId NOT IN (SELECT trackId FROM recent ORDER BY playedAt DESC LIMIT :keep)",
     )
     abstract suspend fun trimRecents(keep: Int)
 
     // Playlists
-    @Query("SELECT * FROM playlists ORDER BY position")
+    @Query("SELECT * FROM playlist ORDER BY position")
     abstract suspend fun playlists(): List<PlaylistEntity>
 
-    @Query("SELECT * FROM playlist_tracks ORDER BY playlistId, position")
+    @Query("SELECT * FROM playlist_track ORDER BY playlistId, position")
     abstract suspend fun playlistTracks(): List<PlaylistTrackEntity>
 
     // Favorites
-    @Query(
-        "SELECT t.* FROM tracks t INNER JOIN favorites f ON f.trackId = t.id ORDER BY f.position, f.trackId",
-    )
-    abstract suspend fun favorites(): List<TrackEntity>
+    @Query("SELECT * FROM favorite ORDER BY position")
+    abstract suspend fun favorites(): List<FavoriteEntity>
 
-    @Query("SELECT COUNT(*) FROM favorites WHERE trackId = :trackId")
+    @Query("SELECT COUNT(*) FROM favorite WHERE trackId = :trackId")
     abstract suspend fun isFavorite(trackId: String): Int
 
     /**
      * One past the highest position, so positions 0, 1 and 4 give 5; an empty table gives 0.
      */
-    @Query("SELECT COALESCE(MAX(position), -1) + 1 FROM favorites")
+    @Query("SELECT COALESCE(MAX(position), -1) + 1 FROM favorite")
     abstract suspend fun nextFavoritePosition(): Int
 
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insertFavorites(items: List<FavoriteEntity>)
 
-    @Query("DELETE FROM favorites WHERE trackId = :trackId")
+    @Query("DELETE FROM favorite WHERE trackId = :trackId")
     abstract suspend fun removeFavorite(trackId: String)
 
     // Sync refresh
-    @Query("DELETE FROM favorites")
+    @Query("DELETE FROM favorite")
     abstract suspend fun clearFavorites()
-    @Query("DELETE FROM playlists")
+    @Query("DELETE FROM playlist")
     abstract suspend fun clearPlaylists()
-    @Query("DELETE FROM playlist_tracks")
+    @Query("DELETE FROM playlist_track")
     abstract suspend fun clearPlaylistTracks()
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insertPlaylists(items: List<PlaylistEntity>)

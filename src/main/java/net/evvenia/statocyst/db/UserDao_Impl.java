@@ -7,10 +7,10 @@ import query.DiagnosticsHelper;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.EntityInsertionAdapter;
+import statement.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
+import sqlite.RoomSQLiteQuery;
+import statement.SharedSQLiteStatement;
 
 import statement.TrackIds;
 
@@ -19,9 +19,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import cursor.StreamUtils;
 
@@ -144,11 +144,11 @@ public final class UserDao_Impl extends UserDao {
     this.__preparedStmtOfRecordRecent = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Upsert keyed on trackId, which needs a primary key or unique index on that column or
-        // SQLite rejects the statement. A first play stores playCount 1. Later plays keep the
+        // Replace keyed on trackId; the subquery reads the old count before the row is replaced.
+        // A first play stores playCount 1. Later plays keep the
         // single row, move playedAt forward and add one: a play at 100 then one at 200 leaves
-        // playedAt 200 and playCount 2.
-        final String _query = "INSERT INTO recent (trackId, playedAt, playCount) VALUES (?, ?, 1) ON CONFLICT(trackId) DO UPDATE SET playedAt = excluded.playedAt, playCount = recent.playCount + 1";
+        // playedAt 200 and playCount 2. (ON CONFLICT upserts need SQLite 3.24, i.e. API 30.)
+        final String _query = "INSERT OR REPLACE INTO recent (trackId, playedAt, playCount) VALUES (?1, ?2, COALESCE((SELECT playCount FROM recent WHERE trackId = ?1), 0) + 1)";
         return _query;
       }
     };
