@@ -9,6 +9,7 @@ public abstract class EntityInsertionAdapter<T> extends androidx.room.EntityInse
         super(database);
     }
 
+    // Each file overrides the one of these two that names its statement type.
     protected void bind(SqlStatement statement, T entity) {
         throw new AbstractMethodError("bind");
     }
