@@ -1,6 +1,8 @@
 // Bridge: kotlin.text.StringsKt under a renamed name (trimEnd, trim).
 package text;
 
+import java.util.List;
+
 import kotlin.text.StringsKt;
 
 public final class StringUtils {
@@ -10,5 +12,24 @@ public final class StringUtils {
 
     public static CharSequence trim(CharSequence text) {
         return StringsKt.trim(text);
+    }
+
+    /** trimEnd under another name */
+    public static String trimTrailing(String text, char... chars) {
+        return StringsKt.trimEnd(text, chars);
+    }
+
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** split on characters, no limit */
+    public static List split(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** startsWith, ignoreCase before the prefix */
+    public static boolean startsWith(String text, boolean ignoreCase, String prefix) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 }
