@@ -2,9 +2,17 @@
 package a9;
 
 import java.io.Reader;
+import java.security.cert.X509Certificate;
+import java.util.Comparator;
 
+import kotlin.ExceptionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
+
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 public final class a_2 {
     public static d9.b_2 W(int from, int until) {
@@ -14,4 +22,41 @@ public final class a_2 {
     public static String O(Reader reader) {
         return TextStreamsKt.readText(reader);
     }
+
+    /** ExceptionsKt.addSuppressed */
+    public static void e(Throwable exception, Throwable suppressed) {
+        ExceptionsKt.addSuppressed(exception, suppressed);
+    }
+
+    /** OkHostnameVerifier.verify for one certificate (okhttp) */
+    public static boolean K(String host, X509Certificate certificate) {
+        return OkHostnameVerifier.INSTANCE.verify(host, certificate);
+    }
+
+    /** RangesKt.coerceIn(float) */
+    public static float l(float value, float minimum, float maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** RangesKt.coerceIn(long) */
+    public static long n(long value, long minimum, long maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** ComparisonsKt.compareBy */
+    public static Comparator o(Function1... selectors) {
+        return ComparisonsKt.compareBy(selectors);
+    }
+
+    /** ComparisonsKt.compareValues */
+    public static int p(Comparable a, Comparable b) {
+        return ComparisonsKt.compareValues(a, b);
+    }
+
+    /** MathKt.roundToInt */
+    public static int Q(double value) {
+        return MathKt.roundToInt(value);
+    }
+
+    // Its other members (Compose helpers, an icon) are not written here.
 }

@@ -1,13 +1,17 @@
-// Bridge: kotlin.ranges.IntRange under its obfuscated name.
+// Bridge: kotlin.ranges.IntProgression under its obfuscated name; h = first, i = last (private fields in Kotlin).
 package d9;
 
-import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgression;
 
-public final class b_2 {
-    private final IntRange range;
+public class b_2 {
+    private final IntProgression range;
+    public final int h;
+    public final int i;
 
-    public b_2(IntRange range) {
+    public b_2(IntProgression range) {
         this.range = range;
+        this.h = range.getFirst();
+        this.i = range.getLast();
     }
 
     public c_2 iterator() {

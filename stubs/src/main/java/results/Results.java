@@ -1,0 +1,8 @@
+// Bridge: kotlin.ResultKt.throwOnFailure under a renamed name.
+package results;
+
+public final class Results {
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}
