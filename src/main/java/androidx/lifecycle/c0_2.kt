@@ -11,6 +11,7 @@ import h9.a1_2
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import k0.h1_2
 import k0.n1_2
@@ -31,7 +32,7 @@ import playback.ServiceTask
 import r1.k1_2
 import r1.p2_2
 
-import repository.MediaRepository
+import app.media.importer.LocalMediaImporter
 
 import w.b1_2
 import w.l1_2
@@ -182,7 +183,7 @@ class c0_2 : q8.i_2, x8.e_2 {
                         val dao = firstArg as UserDao
                         val id = secondArg as String
                         label = 1
-                        val r = dao.toggleFavorite(id, this)
+                        val r = suspend { dao.toggleFavorite(id) }.startCoroutineUninterceptedOrReturn(this)
                         if (r == p8.a_2.COROUTINE_SUSPENDED) {
                             return p8.a_2.COROUTINE_SUSPENDED
                         }
@@ -601,11 +602,11 @@ class c0_2 : q8.i_2, x8.e_2 {
                 when (label) {
                     0 -> {
                         la.d_2.L(result)
-                        val dao: MediaItemDao = (firstArg as MediaRepository).mediaItemDao
+                        val dao: MediaItemDao = (firstArg as LocalMediaImporter).mediaItemDao
                         // The lookup key is formed from "file:" and the file's absolute path.
                         val s = androidx.fragment.app.p_2.v("file:", (secondArg as File).getAbsolutePath())
                         label = 1
-                        val r = dao.getByPathKey(s, this)
+                        val r = suspend { dao.getByPathKey(s) }.startCoroutineUninterceptedOrReturn(this)
                         if (r == p8.a_2.COROUTINE_SUSPENDED) {
                             return p8.a_2.COROUTINE_SUSPENDED
                         }
@@ -622,10 +623,10 @@ class c0_2 : q8.i_2, x8.e_2 {
                 when (label) {
                     0 -> {
                         la.d_2.L(result)
-                        val dao: MediaItemDao = (firstArg as MediaRepository).mediaItemDao
+                        val dao: MediaItemDao = (firstArg as LocalMediaImporter).mediaItemDao
                         val entity = secondArg as MediaItemEntity
                         label = 1
-                        val r = dao.upsert(entity, this)
+                        val r = suspend { dao.upsert(entity) }.startCoroutineUninterceptedOrReturn(this)
                         if (r == p8.a_2.COROUTINE_SUSPENDED) {
                             return p8.a_2.COROUTINE_SUSPENDED
                         }

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import net.evvenia.statocyst.db.MediaItemEntity;
-import net.evvenia.statocyst.plugin.StatocystPlugin;
+import kotlin.jvm.functions.Function0;
 import r1.q2_2;
 import r1.r2_2;
 import v.d1_2;
@@ -159,7 +159,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
         }
         case 21: {
             Function2 progress = (Function2) arg1;
-            LocalMediaImporter importer = ((StatocystPlugin) receiver).getImporter();
+            LocalMediaImporter importer = (LocalMediaImporter) ((Pair) receiver).getFirst();
+            Function0 cancelled = (Function0) ((Pair) receiver).getSecond();
             Object paths = captured;
             ArrayList imported = new ArrayList<>();
             ArrayList failures = new ArrayList<>();
@@ -168,6 +169,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             int duplicates = 0;
             int skipped = 0;
             while (iterator.hasNext()) {
+                if (Boolean.TRUE.equals(cancelled.invoke())) break;
                 Object next = iterator.next();
                 // Position counts every path, including unsupported and missing ones. Progress is
                 // only reported for existing files, so its first value is the 1-based list
@@ -189,13 +191,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 }
                 // The name is checked before the file exists, so a missing file with an
                 // unsupported name is counted as a failure, not as skipped.
-                if (!LocalMediaImporter.isSupported(name)) {
+                if (!LocalMediaImporter.isAudioFileName(name)) {
                     failures.add(new Pair(path, "UNSUPPORTED_FORMAT"));
                 } else if (!file.isFile()) {
                     skipped++;
                 } else {
                     try {
-                        androidx.lifecycle.c0_2 lookup = new androidx.lifecycle.c0_2(importer, file, null, 17);
+                        ImportLookup lookup = new ImportLookup(importer, file, null, 17);
                         // Already imported from the same file.
                         if ((MediaItemEntity) h9.a0_2.w(o8.j_2.h, lookup) != null) {
                             duplicates++;
@@ -204,7 +206,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             // reached through a different relative path maps to the same id.
                             String sourceId = "file:" + file.getAbsolutePath();
                             r9.c0_2 source = new r9.c0_2(11, file);
-                            MediaItemEntity entity = importer.createEntity(name, sourceId, source, new v.s_2(5, file));
+                            MediaItemEntity entity = importer.importTrack(name, sourceId, source, new v.s_2(5, file));
                             if (entity == null) {
                                 skipped++;
                             } else {
@@ -240,7 +242,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
         }
         case 20: {
             Function2 progress = (Function2) arg1;
-            LocalMediaImporter importer = ((StatocystPlugin) receiver).getImporter();
+            LocalMediaImporter importer = (LocalMediaImporter) ((Pair) receiver).getFirst();
+            Function0 cancelled = (Function0) ((Pair) receiver).getSecond();
             Uri treeUri = (Uri) captured;
             ArrayList imported = new ArrayList<>();
             ArrayList failures = new ArrayList<>();
@@ -287,6 +290,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 int size = children.size();
                 int position = 0;
                 while (position < size) {
+                    if (Boolean.TRUE.equals(cancelled.invoke())) { pending.clear(); break; }
                     Object next = children.get(position);
                     position++;
                     SafChild child = (SafChild) next;
@@ -296,10 +300,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     scanned++;
                     String mimeType = child.mimeType;
                     String documentId = child.documentId;
-                    String displayName = child.displayName;
+                    String displayName = child.name;
                     if (mimeType.equals("vnd.android.document/directory")) {
                         pending.addLast(documentId);
-                    } else if (LocalMediaImporter.isSupported(displayName)) {
+                    } else if (LocalMediaImporter.isAudioFileName(displayName)) {
                         Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, documentId);
                         try {
                             ImportLookup lookup = new ImportLookup(importer, documentUri, null, 1);
@@ -307,9 +311,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             if ((MediaItemEntity) h9.a0_2.w(o8.j_2.h, lookup) != null) {
                                 duplicates++;
                             } else {
-                                String sourceId = LocalMediaImporter.sourceIdFor(documentUri);
+                                String sourceId = LocalMediaImporter.safKey(documentUri);
                                 a1.l source = new a1.l(12, importer, documentUri);
-                                MediaItemEntity entity = importer.createEntity(displayName, sourceId, source,
+                                MediaItemEntity entity = importer.importTrack(displayName, sourceId, source,
                                         new DispatchLambda(18, importer, documentUri));
                                 if (entity == null) {
                                     skipped++;
@@ -405,7 +409,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
         }
         case 19: {
             Function2 progress = (Function2) arg1;
-            LocalMediaImporter importer = ((StatocystPlugin) receiver).getImporter();
+            LocalMediaImporter importer = (LocalMediaImporter) ((Pair) receiver).getFirst();
+            Function0 cancelled = (Function0) ((Pair) receiver).getSecond();
             ArrayList uris = (ArrayList) captured;
             ArrayList imported = new ArrayList<>();
             ArrayList failures = new ArrayList<>();
@@ -415,6 +420,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             int skipped = 0;
             int position = 0;
             while (position < size) {
+                if (Boolean.TRUE.equals(cancelled.invoke())) break;
                 Object next = uris.get(position);
                 position++;
                 int count = index + 1;
@@ -446,7 +452,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 }
                 // Unsupported uris go to failures with no progress call, but count still advances,
                 // so the next progress value skips this item.
-                if (!LocalMediaImporter.isSupported(displayName)) {
+                if (!LocalMediaImporter.isAudioFileName(displayName)) {
                     failures.add(new Pair(displayName, "UNSUPPORTED_FORMAT"));
                 } else {
                     try {
@@ -455,9 +461,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         if ((MediaItemEntity) h9.a0_2.w(o8.j_2.h, lookup) != null) {
                             duplicates++;
                         } else {
-                            String sourceId = LocalMediaImporter.sourceIdFor(uri);
+                            String sourceId = LocalMediaImporter.safKey(uri);
                             a1.l source = new a1.l(12, importer, uri);
-                            MediaItemEntity entity = importer.createEntity(displayName, sourceId, source,
+                            MediaItemEntity entity = importer.importTrack(displayName, sourceId, source,
                                     new DispatchLambda(18, importer, uri));
                             if (entity == null) {
                                 skipped++;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import androidx.fragment.app.p_2;
-import androidx.lifecycle.c0_2;
+import app.dispatch.DispatchLambda;
 
 import g9.e_2;
 import g9.l;
@@ -19,10 +19,17 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.UUID;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import net.evvenia.statocyst.db.MediaItemDao;
 import net.evvenia.statocyst.db.MediaItemEntity;
@@ -34,7 +41,7 @@ public final class LocalMediaImporter {
     /**
      * Holds extensions in lowercase and without the dot.
      */
-    public static final Set AUDIO_EXTENSIONS = android.support.v4.media.session.b_2.s0(new String[]{"mp3", "flac", "m4a", "aac", "ogg", "oga", "opus", "wav", "wave", "alac", "wma", "aiff", "aif"});
+    public static final Set AUDIO_EXTENSIONS = kotlin.collections.SetsKt.setOf(new String[]{"mp3", "flac", "m4a", "aac", "ogg", "oga", "opus", "wav", "wave", "alac", "wma", "aiff", "aif"});
     public final Context context;
 
     public final MediaItemDao mediaItemDao;
@@ -89,7 +96,7 @@ public final class LocalMediaImporter {
      * Copies the opened stream into the library folder, reads its tags and creates a local track.
      * Returns null when no stream could be opened or the copy is empty.
      */
-    public final MediaItemEntity importTrack(String fileName, String sourceKey, x8.a_2 openStream, x8.c_2 setDataSource) throws IOException {
+    public final MediaItemEntity importTrack(String fileName, String sourceKey, Function0 openStream, Function1 setDataSource) throws IOException {
         File libraryDir = this.libraryDir;
         libraryDir.mkdirs();
         String extension = e_2.F0(fileName, '.', "").toLowerCase(Locale.ROOT);
@@ -99,7 +106,7 @@ public final class LocalMediaImporter {
         // "song.mp3" never share a path. A file with no extension gets ".audio".
         String id = "local-" + UUID.randomUUID();
         File file = new File(libraryDir, p_2.w(id, ".", format));
-        InputStream stream = (InputStream) openStream.a();
+        InputStream stream = (InputStream) openStream.invoke();
         // The File object has not been written yet, so there is nothing to delete on this path.
         if (stream == null) {
             return null;
@@ -117,7 +124,7 @@ public final class LocalMediaImporter {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         LinkedHashMap<Integer, String> metadata = new LinkedHashMap<>();
         try {
-            setDataSource.b(retriever);
+            setDataSource.invoke(retriever);
             for (int key : this.metadataKeys) {
                 String value = retriever.extractMetadata(key);
                 if (value != null) {
@@ -195,8 +202,27 @@ public final class LocalMediaImporter {
         MediaItemEntity entity = new MediaItemEntity(id, "local", absolutePath, sourceKey, fileName, format, length,
                 currentTimeMillis, title, artist, album, albumArtist, trackNumber, discNumber, year, genre, durationMs,
                 bitrate, sampleRate, null, mimeType, format, null, null, "local", "This device", now, now, false,
-                null, null, null, null, -805306368, 1, null);
-        a0_2.x(new c0_2(this, entity, null, 18));
+                null, "", "music", "audio");
+        a0_2.x(new ImportLookup(this, entity, null, 18));
         return entity;
+    }
+
+    /**
+     * Imports content uris (DispatchLambda case 19). After each supported uri, progress gets its
+     * 1-based position and the number imported so far. cancelled is polled before each uri; a
+     * cancelled import returns what it imported until then.
+     */
+    public final ImportSummary importUris(ArrayList uris, Function2 progress, Function0 cancelled) {
+        return (ImportSummary) new DispatchLambda(19, new Pair(this, cancelled), uris).invoke(progress);
+    }
+
+    /** Imports the audio documents of a document tree, folder by folder (DispatchLambda case 20). */
+    public final ImportSummary importTree(Uri treeUri, Function2 progress, Function0 cancelled) {
+        return (ImportSummary) new DispatchLambda(20, new Pair(this, cancelled), treeUri).invoke(progress);
+    }
+
+    /** Imports files by absolute path (DispatchLambda case 21). */
+    public final ImportSummary importPaths(List paths, Function2 progress, Function0 cancelled) {
+        return (ImportSummary) new DispatchLambda(21, new Pair(this, cancelled), paths).invoke(progress);
     }
 }

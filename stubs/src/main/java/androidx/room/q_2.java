@@ -1,0 +1,22 @@
+// Stand-in: an R8-merged suspend lambda under this name (library kinds 9 and 10 are compose foundation internals
+// that are not here); the constructor takes (first, second, completion, kind).
+package androidx.room;
+
+import kotlin.jvm.functions.Function2;
+
+public class q_2 implements Function2 {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public q_2(Object first, Object second, kotlin.coroutines.Continuation completion, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        throw new UnsupportedOperationException("suspend lambda kind " + kind);
+    }
+}

@@ -1,0 +1,23 @@
+// Bridge: kotlin.text.StringsKt under its obfuscated name (J0 = trim, K0 = trimEnd, F0 = substringAfterLast,
+// H0 = substringBeforeLast).
+package g9;
+
+import kotlin.text.StringsKt;
+
+public final class e_2 {
+    public static CharSequence J0(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static String K0(String text, char... chars) {
+        return StringsKt.trimEnd(text, chars);
+    }
+
+    public static String F0(String text, char delimiter, String missingDelimiterValue) {
+        return StringsKt.substringAfterLast(text, delimiter, missingDelimiterValue);
+    }
+
+    public static String H0(String text, char delimiter) {
+        return StringsKt.substringBeforeLast(text, delimiter, text);
+    }
+}

@@ -1,0 +1,5 @@
+// Bridge: kotlinx.coroutines.Job under its obfuscated name.
+package h9;
+
+public interface a1_2 extends kotlinx.coroutines.Job {
+}

@@ -1,0 +1,6 @@
+// Stand-in: androidx.compose.runtime.CompositionImpl (internal) under its obfuscated name (w = recordReadOf).
+package k0;
+
+public interface t_2 {
+    void w(Object value);
+}

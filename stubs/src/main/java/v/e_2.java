@@ -1,0 +1,5 @@
+// Stand-in: a foundation node (internal) under its obfuscated name.
+package v;
+
+public class e_2 {
+}

@@ -1,0 +1,9 @@
+// Stand-in: androidx.media3.session.MediaControllerImplBase (package-private) under its obfuscated name:
+// G = isConnected, a0 = seekTo(positionMs, mediaItemIndex).
+package z5;
+
+public interface v_2 {
+    boolean G();
+
+    void a0(long positionMs, int mediaItemIndex);
+}
