@@ -147,10 +147,10 @@ public final class ExternalArtHelper {
                WikiClient client = new WikiClient("Statocyst/" + version + " (+" + applicationContext.getPackageName() + ")");
                CurrentTimeSource clock = CurrentTimeSource.INSTANCE;
                created = new ArtworkCache(0);
-               created.directory = directory;
-               created.client = client;
-               created.clock = clock;
-               created.entries = new ConcurrentHashMap<>();
+               created.root = directory;
+               created.items = client;
+               created.store = clock;
+               created.locks = new ConcurrentHashMap<>();
                created.counter = new AtomicInteger();
                // This is assigned last, so the volatile write publishes a fully set-up cache to
                // readers that skip the lock.

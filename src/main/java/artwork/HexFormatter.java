@@ -13,7 +13,7 @@ public final class HexFormatter extends LambdaBase implements UnaryFunction {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Object apply2(Object value) {
       String format = "%02x";
       // The value is narrowed to a byte, and %02x prints it as two unsigned hex digits. For
       // example, -1 gives "ff" and 10 gives "0a".

@@ -28,7 +28,7 @@ internal class WikiClient(private val userAgent: String) {
     /**
      * This is a shared singleton, so the 1.1 s spacing holds across all clients, not per instance.
      */
-    private val rateLimiter = RateLimiter
+    private val rateLimiter = RateLimiter.INSTANCE
     private val config = Endpoints()
 
     fun sanitize(input: String): String {
@@ -45,7 +45,7 @@ internal class WikiClient(private val userAgent: String) {
     }
 
     fun getImageUrl(filename: String): String {
-        val baseUrl = config.commonsUrl
+        val baseUrl = config.commons
         // Spaces become underscores first, so "Old Map.png" gives
         // ".../Special:FilePath/Old_Map.png?width=300".
         return "$baseUrl/wiki/Special:FilePath/" + urlEncode(filename.replace(' ', '_')) + "?width=300"
@@ -81,8 +81,14 @@ internal class WikiClient(private val userAgent: String) {
             // request starts. Sleeping inside the lock makes callers queue.
             rateLimiter.lastRequestTime = System.currentTimeMillis()
         }
-        val url = config.musicBrainzUrl + "/" + pathAndQuery
+        val url = config.musicBrainz + "/" + pathAndQuery
         return requestJson(url)
+    }
+
+    /** The Wikidata entity JSON of an item id such as "Q42", or null for an invalid id or no result. */
+    fun getWikidataJson(qid: String): JSONObject? {
+        if (!QID_PATTERN.matches(qid)) return null
+        return requestJson(config.wikidata + "/wiki/Special:EntityData/" + qid + ".json")
     }
 
     private fun requestJson(url: String): JSONObject? {
@@ -131,7 +137,7 @@ internal class WikiClient(private val userAgent: String) {
         repeat(MAX_REDIRECTS) {
             // This is checked on every hop, so a redirect cannot reach a URL the allow-list
             // rejects.
-            if (!config.isAllowedImageUrl(currentUrl)) {
+            if (!(config.isAllowedImageUrl.apply2(currentUrl) as Boolean)) {
                 return null
             }
             val connection = openConnection(currentUrl, "image/*")
@@ -164,7 +170,7 @@ internal class WikiClient(private val userAgent: String) {
     }
 
     private fun openConnection(url: String, accept: String): HttpURLConnection {
-        val connection = URL(url).openConnection() as HttpURLConnection
+        val connection = URL(EndpointsCompanion.route(url)).openConnection() as HttpURLConnection
         connection.connectTimeout = CONNECT_TIMEOUT_MS
         connection.readTimeout = READ_TIMEOUT_MS
         connection.setRequestProperty("User-Agent", userAgent)

@@ -13,7 +13,7 @@ public final class HexByteFormatter extends LambdaBase implements UnaryFunction 
      * The byte is printed unsigned in two lowercase digits, so -1 gives "ff" and 10 gives "0a".
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply2(Object obj) {
         return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) obj).byteValue())}, 1));
     }
 

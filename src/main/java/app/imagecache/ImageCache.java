@@ -92,12 +92,12 @@ public final class ImageCache {
         List sessions;
         // Sessions are read under the SessionStore lock; missing preferences mean no sessions and
         // a null result.
-        synchronized (SessionStore.INSTANCE) {
-            SharedPreferences preferences = SessionStore.getPreferences(context);
+        synchronized (JellyfinSessions.lock) {
+            SharedPreferences preferences = JellyfinSessions.openEncryptedPrefs(context);
             if (preferences == null) {
                 sessions = EmptyImmutableList.INSTANCE;
             } else {
-                sessions = SessionStore.parseSessions(((PrefsImpl) preferences).getString("jellyfin_sessions", null));
+                sessions = JellyfinSessions.parseSessions(((PrefsImpl) preferences).getString("jellyfin_sessions", null));
             }
         }
         JellyfinSession match = null;

@@ -580,7 +580,7 @@ public class ArtworkCache implements TimedSource, CueProvider {
                 String message = p_2.l("method ", method, " must have a request body.");
                 throw new IllegalArgumentException(message);
             }
-        } else if (!android.support.v4.media.session.b_2.l0(method)) {
+        } else if (!okhttp3.internal.http.HttpMethod.permitsRequestBody(method)) {
             String message = p_2.l("method ", method, " must not have a request body.");
             throw new IllegalArgumentException(message);
         }

@@ -28,7 +28,13 @@ public final class a_2 {
         return builder.toString();
     }
 
-    public static String j(String first, String second, String third, String fourth, String fifth) {
-        return first + second + third + fourth + fifth;
+    public static StringBuilder j(String first, Object second, String third, Object fourth, String fifth) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second).append(third).append(fourth).append(fifth);
+        return builder;
+    }
+
+    public static void s(StringBuilder builder, Object first, String second, Object third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
     }
 }

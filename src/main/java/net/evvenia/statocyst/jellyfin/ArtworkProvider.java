@@ -57,7 +57,7 @@ public final class ArtworkProvider extends ContentProvider {
             tag = "";
         }
         String serverId = uri.getQueryParameter("server");
-        return ImageCache.getImageFile(
+        return ImageCache.getImageFile$default(
             ImageCache.INSTANCE,
             ctx,
             itemId,
@@ -145,7 +145,7 @@ public final class ArtworkProvider extends ContentProvider {
             String itemId = (String) parseResult.first;
             String tag = (String) parseResult.second;
             String serverId = uri.getQueryParameter("server");
-            File imageFile = ImageCache.getImageFile(
+            File imageFile = ImageCache.getImageFile$default(
                 ImageCache.INSTANCE,
                 ctx,
                 itemId,

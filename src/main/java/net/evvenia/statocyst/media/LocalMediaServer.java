@@ -505,7 +505,7 @@ public final class LocalMediaServer {
             return;
         }
         // A null result means nothing is cached for this id and tag, which is answered with 404.
-        final File coverFile = ImageCache.getImageFile(ImageCache.INSTANCE, appContext, id, tag, null, 16);
+        final File coverFile = ImageCache.getImageFile$default(ImageCache.INSTANCE, appContext, id, tag, null, 16);
         if (coverFile == null) {
             writeText(socket, 404, "Not Found", "No artwork");
             return;
@@ -540,7 +540,7 @@ public final class LocalMediaServer {
             final String tagParam = uri.getQueryParameter("tag");
             final String tag = tagParam == null ? "" : tagParam;
             if (id != null && ImageCache.INSTANCE.isValidItemId(id) && ImageCache.INSTANCE.isValidTag(tag)) {
-                imageFile = ImageCache.getImageFile(ImageCache.INSTANCE, appContext, id, tag, null, 16);
+                imageFile = ImageCache.getImageFile$default(ImageCache.INSTANCE, appContext, id, tag, null, 16);
             }
         }
         if (imageFile == null) {

@@ -1,0 +1,5 @@
+// Bridge: kotlin.Lazy under a renamed name.
+package core;
+
+public interface LazyValue extends kotlin.Lazy<Object> {
+}

@@ -1,0 +1,12 @@
+// Stand-in: kotlin.Pair (final, fields private) under a renamed name, its fields read directly.
+package pairs;
+
+public final class ValuePair {
+    public final Object first;
+    public final Object second;
+
+    public ValuePair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

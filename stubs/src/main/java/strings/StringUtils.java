@@ -1,0 +1,10 @@
+// Bridge: kotlin.text.StringsKt.trim under a renamed name.
+package strings;
+
+import kotlin.text.StringsKt;
+
+public final class StringUtils {
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+}
