@@ -18,10 +18,6 @@ public final class a_2 {
         return (acc + Boolean.hashCode(value)) * multiplier;
     }
 
-    public static String h(String first, String second, String third) {
-        return first + second + third;
-    }
-
     public static String h(StringBuilder builder, String value, String suffix) {
         builder.append(value);
         builder.append(suffix);
@@ -30,11 +26,17 @@ public final class a_2 {
 
     public static StringBuilder j(String first, Object second, String third, Object fourth, String fifth) {
         StringBuilder builder = new StringBuilder(first);
-        builder.append(second).append(third).append(fourth).append(fifth);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+        builder.append(fifth);
         return builder;
     }
 
     public static void s(StringBuilder builder, Object first, String second, Object third, String fourth) {
-        builder.append(first).append(second).append(third).append(fourth);
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
     }
 }
