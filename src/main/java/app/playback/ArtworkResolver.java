@@ -56,8 +56,8 @@ public final class ArtworkResolver {
             Collection sessions;
             // The lock is held only for reading and parsing. No preferences or no sessions means
             // no content URI.
-            synchronized (JellyfinSessions.LOCK) {
-                SharedPreferences preferences = JellyfinSessions.getPreferences(context);
+            synchronized (JellyfinSessions.lock) {
+                SharedPreferences preferences = JellyfinSessions.openEncryptedPrefs(context);
                 sessions = preferences == null ? l8.u_2.h
                         : JellyfinSessions.parseSessions(((g6.b_2) preferences).getString("jellyfin_sessions", null));
             }

@@ -69,8 +69,8 @@ internal suspend fun StatocystPlugin.removeServerTracks(serverId: String, call: 
     val ids = dao.idsByServer(serverId).toMutableList()
     // The sessions are read under the shared lock. Missing prefs count as no sessions left.
     val remaining = synchronized(JellyfinSessions.lock) {
-        val prefs = JellyfinSessions.prefs(context)
-        if (prefs == null) emptyList() else JellyfinSessions.parse(prefs.getString("jellyfin_sessions", null))
+        val prefs = JellyfinSessions.openEncryptedPrefs(context)
+        if (prefs == null) emptyList() else JellyfinSessions.parseSessions(prefs.getString("jellyfin_sessions", null))
     }
     // With no sessions left, remote rows that have no server are swept as well.
     if (remaining.isEmpty()) {
