@@ -1,4 +1,6 @@
-// Bridge: R8-merged kotlin statics under this name (W = RangesKt.until, O = TextStreamsKt.readText).
+// Bridge: R8-merged kotlin and compose statics under this name (W = RangesKt.until, O = TextStreamsKt.readText,
+// o = ComparisonsKt.compareBy, p = compareValues, e = addSuppressed, l/n = coerceIn, Q = roundToInt,
+// K = OkHostnameVerifier.verify; a = packs two ints as IntSize/IntOffset do; h and N: pointer-change helpers).
 package a9;
 
 import java.io.Reader;
@@ -23,9 +25,12 @@ public final class a_2 {
         return TextStreamsKt.readText(reader);
     }
 
-    /** ExceptionsKt.addSuppressed */
-    public static void e(Throwable exception, Throwable suppressed) {
-        ExceptionsKt.addSuppressed(exception, suppressed);
+    public static Comparator o(Function1... selectors) {
+        return ComparisonsKt.compareBy(selectors);
+    }
+
+    public static void e(Throwable failure, Throwable cause) {
+        ExceptionsKt.addSuppressed(failure, cause);
     }
 
     /** OkHostnameVerifier.verify for one certificate (okhttp) */
@@ -43,11 +48,6 @@ public final class a_2 {
         return RangesKt.coerceIn(value, minimum, maximum);
     }
 
-    /** ComparisonsKt.compareBy */
-    public static Comparator o(Function1... selectors) {
-        return ComparisonsKt.compareBy(selectors);
-    }
-
     /** ComparisonsKt.compareValues */
     public static int p(Comparable a, Comparable b) {
         return ComparisonsKt.compareValues(a, b);
@@ -58,5 +58,17 @@ public final class a_2 {
         return MathKt.roundToInt(value);
     }
 
-    // Its other members (Compose helpers, an icon) are not written here.
+    public static long a(int first, int second) {
+        return ((long) first << 32) | (second & 0xffffffffL);
+    }
+
+    /** Stand-in for PointerEventKt.isConsumed. */
+    public static boolean h(l1.l change) {
+        return change.consumed;
+    }
+
+    /** Stand-in for PointerEventKt.positionChangeInternal (the stand-in change carries no positions). */
+    public static long N(l1.l change, boolean ignoreConsumed) {
+        return 0L;
+    }
 }

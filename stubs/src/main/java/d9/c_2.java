@@ -12,6 +12,10 @@ public final class c_2 {
         this.j = iterator.hasNext();
     }
 
+    public Object next() {
+        return nextInt();
+    }
+
     public int nextInt() {
         int value = iterator.nextInt();
         j = iterator.hasNext();

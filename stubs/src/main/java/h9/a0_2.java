@@ -1,5 +1,5 @@
-// Bridge: kotlinx.coroutines builders and scope functions under this R8-merged name (s = launch, w/x = runBlocking,
-// C = withContext, e = coroutineScope, f = delay, k = Job of a context, p = isActive, r = joinAll).
+// Bridge: R8-merged kotlinx.coroutines statics under this name: s = launch, w/x = runBlocking, C = withContext,
+// e = coroutineScope, f = delay, k = the context's Job, p = isActive, r = joinAll.
 package h9;
 
 import java.util.Collection;
@@ -8,8 +8,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.AwaitKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -17,6 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.AwaitKt;
 
 public final class a0_2 {
     /** launch$default without the start argument: mask bit 1 = context left empty. */
@@ -25,43 +24,44 @@ public final class a0_2 {
                 CoroutineStart.DEFAULT, block);
     }
 
-    /** runBlocking */
-    public static Object w(CoroutineContext context, Function2 block) throws InterruptedException {
-        return BuildersKt.runBlocking(context, block);
+    /** An InterruptedException reaches the caller unwrapped, as it does from Kotlin. */
+    public static Object w(CoroutineContext context, Function2 block) {
+        try {
+            return BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException interrupted) {
+            throw sneakyThrow(interrupted);
+        }
     }
 
-    /** runBlocking with the default (empty) context */
-    public static Object x(Function2 block) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    public static Object x(Function2 block) {
+        return w(EmptyCoroutineContext.INSTANCE, block);
     }
 
-    /** withContext */
     public static Object C(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
 
-    /** coroutineScope */
     public static Object e(Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
     }
 
-    /** delay */
-    public static Object f(long timeMillis, Continuation continuation) {
-        return DelayKt.delay(timeMillis, continuation);
+    public static Object f(long millis, Continuation continuation) {
+        return DelayKt.delay(millis, continuation);
     }
 
-    /** CoroutineContext.job */
-    public static Job k(CoroutineContext context) {
-        return JobKt.getJob(context);
+    public static a1_2 k(CoroutineContext context) {
+        return (a1_2) JobKt.getJob(context);
     }
 
-    /** CoroutineScope.isActive */
-    public static boolean p(CoroutineScope scope) {
+    public static boolean p(x_2 scope) {
         return CoroutineScopeKt.isActive(scope);
     }
 
-    /** joinAll */
     public static Object r(Collection jobs, Continuation continuation) {
         return AwaitKt.joinAll(jobs, continuation);
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -1,20 +1,21 @@
-// Bridge: kotlin.ResultKt and coroutine intrinsics under this R8-merged name (L = throwOnFailure, j = createFailure).
+// Bridge: kotlin.ResultKt and coroutine intrinsics under this R8-merged name (j = createFailure, as a k8.i_2;
+// L = throwOnFailure, for a k8.i_2 as for kotlin's own failure; i = createCoroutineUnintercepted, w = intercepted).
 package la;
 
-import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class d_2 {
-    /** ResultKt.createFailure: a real kotlin.Result.Failure, as continuations expect. */
     public static Object j(Throwable exception) {
-        return ResultKt.createFailure(exception);
+        return new k8.i_2(exception);
     }
 
-    /** ResultKt.throwOnFailure */
     public static void L(Object result) {
-        ResultKt.throwOnFailure(result);
+        if (result instanceof k8.i_2) {
+            throw sneakyThrow(((k8.i_2) result).exception);
+        }
+        kotlin.ResultKt.throwOnFailure(result);
     }
 
     /** IntrinsicsKt.createCoroutineUnintercepted, the receiver and completion first. */
@@ -25,6 +26,10 @@ public final class d_2 {
     /** IntrinsicsKt.intercepted */
     public static Continuation w(Continuation continuation) {
         return IntrinsicsKt.intercepted(continuation);
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     // Its other members (Compose, Guava lenientFormat) are not written here.

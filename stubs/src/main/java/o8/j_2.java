@@ -1,8 +1,6 @@
-// Bridge: kotlin.coroutines.EmptyCoroutineContext under its obfuscated name (h = INSTANCE).
+// Bridge: kotlin.coroutines.EmptyCoroutineContext under its obfuscated name; h is its instance.
 package o8;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
 public final class j_2 {
-    public static final EmptyCoroutineContext h = EmptyCoroutineContext.INSTANCE;
+    public static final kotlin.coroutines.EmptyCoroutineContext h = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 }

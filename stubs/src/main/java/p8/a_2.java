@@ -1,8 +1,6 @@
-// Bridge: kotlin.coroutines.intrinsics.CoroutineSingletons under its obfuscated name (COROUTINE_SUSPENDED, the marker itself).
+// Bridge: kotlin.coroutines.intrinsics.CoroutineSingletons under its obfuscated name (the COROUTINE_SUSPENDED marker).
 package p8;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
 public final class a_2 {
-    public static final Object COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
 }

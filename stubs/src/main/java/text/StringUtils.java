@@ -1,4 +1,4 @@
-// Bridge: kotlin.text.StringsKt under a renamed name (trimEnd, trim).
+// Bridge: kotlin.text.StringsKt under a renamed name (trimEnd / trimTrailing, trim, contains, split, startsWith).
 package text;
 
 import java.util.List;
@@ -10,25 +10,22 @@ public final class StringUtils {
         return StringsKt.trimEnd(text, chars);
     }
 
-    public static CharSequence trim(CharSequence text) {
-        return StringsKt.trim(text);
+    public static String trimTrailing(String text, char[] chars) {
+        return StringsKt.trimEnd(text, chars);
     }
 
-    /** trimEnd under another name */
-    public static String trimTrailing(String text, char... chars) {
-        return StringsKt.trimEnd(text, chars);
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
     }
 
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
-    /** split on characters, no limit */
     public static List split(CharSequence text, char[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
 
-    /** startsWith, ignoreCase before the prefix */
     public static boolean startsWith(String text, boolean ignoreCase, String prefix) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
