@@ -27,6 +27,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -224,5 +225,45 @@ public final class LocalMediaImporter {
     /** Imports files by absolute path (DispatchLambda case 21). */
     public final ImportSummary importPaths(List paths, Function2 progress, Function0 cancelled) {
         return (ImportSummary) new DispatchLambda(21, new Pair(this, cancelled), paths).invoke(progress);
+    }
+
+    /**
+     * Writes the embedded picture of each local track to the library folder and stores its path as
+     * the track's artwork; a track without one keeps what it had. Returns how many tracks changed.
+     */
+    public final int reanalyzeArtwork() throws IOException {
+        List<MediaItemEntity> items = (List<MediaItemEntity>) a0_2.x((scope, completion) -> mediaItemDao.getAll((Continuation) completion));
+        int changed = 0;
+        for (MediaItemEntity item : items) {
+            if (!"local".equals(item.getSourceKind()) || !new File(item.getPath()).isFile()) continue;
+            byte[] picture;
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try {
+                retriever.setDataSource(item.getPath());
+                picture = retriever.getEmbeddedPicture();
+            } catch (RuntimeException unreadable) {
+                picture = null;
+            } finally {
+                retriever.release();
+            }
+            if (picture == null) continue;
+            // PNG starts with 0x89 'P'; anything else is stored as JPEG, the usual embedded format.
+            boolean png = picture.length > 1 && (picture[0] & 0xff) == 0x89 && picture[1] == 'P';
+            File art = new File(libraryDir, item.getId() + "-art." + (png ? "png" : "jpg"));
+            try (FileOutputStream out = new FileOutputStream(art)) {
+                out.write(picture);
+            }
+            MediaItemEntity updated = item.copy(item.getId(), item.getSourceId(), item.getPath(), item.getPathKey(),
+                    item.getFileName(), item.getExt(), item.getSizeBytes(), item.getMtimeMs(), item.getTitle(),
+                    item.getArtist(), item.getAlbum(), item.getAlbumArtist(), item.getTrackNo(), item.getDiscNo(),
+                    item.getYear(), item.getGenre(), item.getDurationMs(), item.getBitrate(), item.getSampleRate(),
+                    item.getChannels(), item.getCodec(), item.getFormat(), art.getAbsolutePath(),
+                    item.getJellyfinImageTag(), item.getSourceKind(), item.getSourceLabel(), item.getAddedAt(),
+                    Instant.now().toString(), item.getMissing(), item.getAlbumId(), item.getServerId(),
+                    item.getMediaKind(), item.getMediaForm());
+            a0_2.x(new ImportLookup(this, updated, null, 18));
+            changed++;
+        }
+        return changed;
     }
 }

@@ -15,13 +15,34 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 
 /** Local import by path through the importer and the app's database; the device's tags come from Robolectric. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [LocalMediaImporterTest.PictureRetriever::class])
 class LocalMediaImporterTest {
+    /** The device's retriever, which also reports the embedded pictures a test gives it. */
+    @Implements(MediaMetadataRetriever::class)
+    class PictureRetriever : ShadowMediaMetadataRetriever() {
+        private var path: String? = null
+
+        @Implementation
+        override fun setDataSource(path: String) {
+            this.path = path
+            super.setDataSource(path)
+        }
+
+        @Implementation
+        fun getEmbeddedPicture(): ByteArray? = pictures[path]
+
+        companion object {
+            val pictures = mutableMapOf<String?, ByteArray>()
+        }
+    }
+
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private lateinit var importer: LocalMediaImporter
     private lateinit var inbox: File
@@ -117,5 +138,20 @@ class LocalMediaImporterTest {
         assertEquals(uris.map { "saf:$it" }.sorted(), rows().map { it.pathKey }.sorted())
         assertEquals(1, again.duplicates)
         assertEquals(2, rows().size)
+    }
+
+    @Test
+    fun reanalysisStoresEachLocalTracksEmbeddedPicture() {
+        importer.importPaths(listOf(audio("cover.mp3", "Covered", "Ana", "1000").path, audio("bare.mp3", "Bare", "Bo", "1000").path), { _, _ -> }) { false }
+        val covered = rows().single { it.title == "Covered" }
+        val png = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3)
+        PictureRetriever.pictures[covered.path] = png
+
+        assertEquals(1, importer.reanalyzeArtwork())
+
+        val art = File(rows().single { it.title == "Covered" }.artworkPath!!)
+        assertEquals(File(app.filesDir, "library/${covered.id}-art.png"), art)
+        assertTrue(art.readBytes().contentEquals(png))
+        assertEquals(null, rows().single { it.title == "Bare" }.artworkPath)
     }
 }
