@@ -5,7 +5,7 @@ import coroutines.CoroutineLauncher;
 import coroutines.CoroutineScope;
 import coroutines.Job;
 
-import core.Unit;
+import kotlin.Unit;
 
 import intrinsics.ObjectHolder;
 

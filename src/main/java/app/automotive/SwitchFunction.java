@@ -20,7 +20,7 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 
 import base.Pair2;
-import base.Unit;
+import kotlin.Unit;
 import bringintoview.BringIntoViewQueue;
 import buffers.DiagnosticsHelper;
 import clickable.ClickNode;

@@ -286,7 +286,7 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
                 k0.e0_2 composeScope3 = (k0.e0_2) obj;
                 return new Subscription(2, (r1.a1_2) this.captured);
             case 22:
-                k8.n_2 unit = k8.n_2.a;
+                kotlin.Unit unit = k8.n_2.a;
                 // compareAndSet lets only the first caller send the unit until the flag is cleared
                 // elsewhere.
                 if (e1_2.b.compareAndSet(false, true)) {

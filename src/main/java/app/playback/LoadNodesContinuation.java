@@ -11,7 +11,7 @@ public final class LoadNodesContinuation extends q8.i_2 implements x8.e_2 {
     public final Set ids;
     public final List keys;
 
-    public LoadNodesContinuation(List items, Set ids, List keys, o8.d_2 continuation) {
+    public LoadNodesContinuation(List items, Set ids, List keys, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.items = items;
         this.ids = ids;
@@ -19,7 +19,7 @@ public final class LoadNodesContinuation extends q8.i_2 implements x8.e_2 {
     }
 
     @Override
-    public final o8.d_2 create(Object o, o8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
         Set ids = this.ids;
         List keys = this.keys;
         // Each start gets a new instance that carries the same list and set references.
@@ -29,7 +29,7 @@ public final class LoadNodesContinuation extends q8.i_2 implements x8.e_2 {
     @Override
     public final Object g(Object o, Object o1) {
         // Starts a fresh copy, so no state from an earlier run is reused.
-        return ((LoadNodesContinuation) create((h9.x_2) o, (o8.d_2) o1)).invokeSuspend(k8.n_2.a);
+        return ((LoadNodesContinuation) create((h9.x_2) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(k8.n_2.a);
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.Set;
 
 import net.evvenia.statocyst.db.StatocystDatabase;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendFrame;
 import app.playback.ArtworkResolver;
 
@@ -44,7 +44,7 @@ public final class WidgetSyncContinuation extends SuspendFrame {
     return WidgetDataLoader.loadData(null, null, null, null, 0, false, this);
   }
 
-  public WidgetSyncContinuation(Completion completion) {
+  public WidgetSyncContinuation(Continuation completion) {
     super(completion);
   }
 }

@@ -35,7 +35,7 @@ public final class CacheCommandCoroutine extends q8.i_2 implements x8.c_2 {
      * This constructor always sets mode to 1, the clear command; every other mode comes through
      * the four-argument constructor below.
      */
-    public CacheCommandCoroutine(PluginCall call, StatocystPlugin plugin, o8.d_2 continuation) {
+    public CacheCommandCoroutine(PluginCall call, StatocystPlugin plugin, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.mode = 1;
         this.call = call;
@@ -45,31 +45,31 @@ public final class CacheCommandCoroutine extends q8.i_2 implements x8.c_2 {
     @Override
     public final Object b(Object obj) {
         int i = this.mode;
-        o8.d_2 continuation = (o8.d_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         switch (i) {
             case 0:
                 CacheCommandCoroutine deviceInfoCoroutine = (CacheCommandCoroutine) create(continuation);
-                k8.n_2 unit = k8.n_2.a;
+                kotlin.Unit unit = k8.n_2.a;
                 deviceInfoCoroutine.invokeSuspend(unit);
                 return unit;
             case 1:
                 CacheCommandCoroutine clearCoroutine = (CacheCommandCoroutine) create(continuation);
-                k8.n_2 unit1 = k8.n_2.a;
+                kotlin.Unit unit1 = k8.n_2.a;
                 clearCoroutine.invokeSuspend(unit1);
                 return unit1;
             case 2:
                 CacheCommandCoroutine pruneCoroutine = (CacheCommandCoroutine) create(continuation);
-                k8.n_2 unit12 = k8.n_2.a;
+                kotlin.Unit unit12 = k8.n_2.a;
                 pruneCoroutine.invokeSuspend(unit12);
                 return unit12;
             case 3:
                 CacheCommandCoroutine downloadsCoroutine = (CacheCommandCoroutine) create(continuation);
-                k8.n_2 unit2 = k8.n_2.a;
+                kotlin.Unit unit2 = k8.n_2.a;
                 downloadsCoroutine.invokeSuspend(unit2);
                 return unit2;
             default:
                 CacheCommandCoroutine rebuildCoroutine = (CacheCommandCoroutine) create(continuation);
-                k8.n_2 unit3 = k8.n_2.a;
+                kotlin.Unit unit3 = k8.n_2.a;
                 rebuildCoroutine.invokeSuspend(unit3);
                 return unit3;
         }
@@ -80,7 +80,7 @@ public final class CacheCommandCoroutine extends q8.i_2 implements x8.c_2 {
      * through the two-argument constructor, which fixes mode at 1.
      */
     @Override
-    public final o8.d_2 create(o8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 return new CacheCommandCoroutine(this.plugin, this.call,
@@ -106,8 +106,8 @@ public final class CacheCommandCoroutine extends q8.i_2 implements x8.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            o8.j_2 dispatchers = o8.j_2.h;
-            k8.n_2 unit = k8.n_2.a;
+            kotlin.coroutines.EmptyCoroutineContext dispatchers = o8.j_2.h;
+            kotlin.Unit unit = k8.n_2.a;
             PluginCall pluginCall = this.call;
             StatocystPlugin plugin = this.plugin;
             // i is shared by the branches: it is the loop index when deleting files, and in mode 2
@@ -290,7 +290,7 @@ public final class CacheCommandCoroutine extends q8.i_2 implements x8.c_2 {
      * Used for every mode except 1; plugin comes before call here, the reverse of the other
      * constructor.
      */
-    public CacheCommandCoroutine(StatocystPlugin plugin, PluginCall call, o8.d_2 continuation, int mode) {
+    public CacheCommandCoroutine(StatocystPlugin plugin, PluginCall call, kotlin.coroutines.Continuation continuation, int mode) {
         super(1, continuation);
         this.mode = mode;
         this.plugin = plugin;

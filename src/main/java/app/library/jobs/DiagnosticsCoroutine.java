@@ -27,7 +27,7 @@ public final class DiagnosticsCoroutine extends q8.i_2 implements x8.c_2 {
     public final long budgetBytes;
     public final PluginCall call;
 
-    public DiagnosticsCoroutine(StatocystPlugin plugin, long budgetBytes, PluginCall call, o8.d_2 continuation, int mode) {
+    public DiagnosticsCoroutine(StatocystPlugin plugin, long budgetBytes, PluginCall call, kotlin.coroutines.Continuation continuation, int mode) {
         super(1, continuation);
         this.mode = mode;
         this.plugin = plugin;
@@ -38,26 +38,26 @@ public final class DiagnosticsCoroutine extends q8.i_2 implements x8.c_2 {
     @Override
     public final Object b(Object obj) {
         int i = this.mode;
-        o8.d_2 continuation = (o8.d_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         switch (i) {
             case 0:
                 DiagnosticsCoroutine cacheStatsCoroutine = (DiagnosticsCoroutine) create(continuation);
-                k8.n_2 unit = k8.n_2.a;
+                kotlin.Unit unit = k8.n_2.a;
                 cacheStatsCoroutine.invokeSuspend(unit);
                 return unit;
             case 1:
                 DiagnosticsCoroutine diagnosticsCoroutine = (DiagnosticsCoroutine) create(continuation);
-                k8.n_2 unit2 = k8.n_2.a;
+                kotlin.Unit unit2 = k8.n_2.a;
                 diagnosticsCoroutine.invokeSuspend(unit2);
                 return unit2;
             case 2:
                 DiagnosticsCoroutine cacheSweepCoroutine = (DiagnosticsCoroutine) create(continuation);
-                k8.n_2 unit3 = k8.n_2.a;
+                kotlin.Unit unit3 = k8.n_2.a;
                 cacheSweepCoroutine.invokeSuspend(unit3);
                 return unit3;
             default:
                 DiagnosticsCoroutine healthChecksCoroutine = (DiagnosticsCoroutine) create(continuation);
-                k8.n_2 unit4 = k8.n_2.a;
+                kotlin.Unit unit4 = k8.n_2.a;
                 healthChecksCoroutine.invokeSuspend(unit4);
                 return unit4;
         }
@@ -67,7 +67,7 @@ public final class DiagnosticsCoroutine extends q8.i_2 implements x8.c_2 {
      * Copies plugin, budget, call and mode into a new instance for each run.
      */
     @Override
-    public final o8.d_2 create(o8.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
         int i = this.mode;
         long j = this.budgetBytes;
         PluginCall call = this.call;
@@ -89,7 +89,7 @@ public final class DiagnosticsCoroutine extends q8.i_2 implements x8.c_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        k8.n_2 unit = k8.n_2.a;
+        kotlin.Unit unit = k8.n_2.a;
         JSObject response;
         switch (this.mode) {
             case 0: {

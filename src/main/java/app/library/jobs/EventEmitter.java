@@ -6,7 +6,7 @@ import app.download.QueueSnapshot;
 import app.function.UnaryFunction;
 import com.getcapacitor.JSArray;
 import com.getcapacitor.JSObject;
-import lang.Unit;
+import kotlin.Unit;
 import net.evvenia.statocyst.plugin.StatocystPlugin;
 import support.Checks;
 import support.LambdaBase;

@@ -4,7 +4,7 @@ import app.function.UnaryFunction;
 import app.preview.ControllerHandle;
 import app.preview.PlaybackController;
 import com.getcapacitor.PluginCall;
-import lang.Unit;
+import kotlin.Unit;
 import logging.Logger;
 import support.Checks;
 import support.LambdaBase;

@@ -1,6 +1,6 @@
 package app.library.jobs;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationImpl;
 import net.evvenia.statocyst.db.MediaItemEntity;
 import net.evvenia.statocyst.plugin.StatocystPlugin;

@@ -160,7 +160,7 @@ public abstract class AppUiUtils {
      */
     public static void startCoroutine(x8.e_2 block, h9.a_2 receiver, h9.a_2 completion) {
         try {
-            o8.d_2 continuation = d_2.w(d_2.i(receiver, completion, block));
+            kotlin.coroutines.Continuation continuation = d_2.w(d_2.i(receiver, completion, block));
             m9.a_2.h(k8.n_2.a, continuation);
             return;
         } catch (Throwable error) {
