@@ -1,14 +1,8 @@
-// Stand-in: kotlin.Triple (final, fields private) under a renamed name, its fields read directly.
+// Stand-in: kotlin.Triple (final, fields private) under a renamed name, its fields read directly; the same as k8.Triple.
 package core;
 
-public final class Triple {
-    public final Object first;
-    public final Object second;
-    public final Object third;
-
+public final class Triple extends k8.Triple {
     public Triple(Object first, Object second, Object third) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
+        super(first, second, third);
     }
 }

@@ -1,12 +1,8 @@
-// Stand-in: kotlin.Pair (final, fields private) under a renamed name, its fields read directly.
+// Stand-in: kotlin.Pair (final, fields private) under a renamed name, its fields read directly; the same as pairs.ValuePair.
 package core;
 
-public final class ValuePair {
-    public final Object first;
-    public final Object second;
-
+public final class ValuePair extends pairs.ValuePair {
     public ValuePair(Object first, Object second) {
-        this.first = first;
-        this.second = second;
+        super(first, second);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in: kotlin.Pair (final, fields private) under a renamed name, its fields read directly.
 package pairs;
 
-public final class ValuePair {
+public class ValuePair {
     public final Object first;
     public final Object second;
 

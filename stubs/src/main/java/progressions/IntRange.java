@@ -1,11 +1,9 @@
 // Bridge: kotlin.ranges.IntRange under a renamed name, iterated through progressions.IntIterator.
 package progressions;
 
-public final class IntRange implements Iterable<Integer> {
-    private final kotlin.ranges.IntRange range;
-
+public final class IntRange extends ranges.IntRange {
     public IntRange(kotlin.ranges.IntRange range) {
-        this.range = range;
+        super(range);
     }
 
     @Override

@@ -3,7 +3,7 @@ package ranges;
 
 import java.util.Iterator;
 
-public final class IntIterator implements Iterator<Integer> {
+public class IntIterator implements Iterator<Integer> {
     private final kotlin.collections.IntIterator iterator;
     public boolean hasNext;
 

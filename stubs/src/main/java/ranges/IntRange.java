@@ -1,8 +1,8 @@
 // Bridge: kotlin.ranges.IntRange under a renamed name, iterated through ranges.IntIterator.
 package ranges;
 
-public final class IntRange implements Iterable<Integer> {
-    private final kotlin.ranges.IntRange range;
+public class IntRange implements Iterable<Integer> {
+    protected final kotlin.ranges.IntRange range;
 
     public IntRange(kotlin.ranges.IntRange range) {
         this.range = range;
