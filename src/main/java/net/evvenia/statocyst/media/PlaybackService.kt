@@ -35,7 +35,7 @@ import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.SettableFuture
 import com.hopefulaspirationsindustries.statocyst.R
-import jellyfin.JellyfinSessionStore
+import app.imagecache.JellyfinSessions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -298,9 +298,9 @@ class PlaybackService : MediaLibraryService() {
         }
 
         val hasJellyfin = items.any { it.sourceKind.startsWith("jellyfin") }
-        val sessions = synchronized(JellyfinSessionStore.lock) {
-            val prefs = JellyfinSessionStore.prefs(this)
-            if (prefs == null) emptyList() else JellyfinSessionStore.parse(prefs.getString("jellyfin_sessions", null))
+        val sessions = synchronized(JellyfinSessions.lock) {
+            val prefs = JellyfinSessions.openEncryptedPrefs(this)
+            if (prefs == null) emptyList() else JellyfinSessions.parseSessions(prefs.getString("jellyfin_sessions", null))
         }
         // Order matters: an empty library wins over signed out, and signed out wins over offline.
         val state = when {

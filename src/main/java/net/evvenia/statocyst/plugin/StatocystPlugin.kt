@@ -1042,7 +1042,7 @@ class StatocystPlugin : Plugin() {
         synchronized(JellyfinSessions.lock) {
             // Both the secure session list and the older plain-preference entries are cleared
             // while holding the session lock.
-            JellyfinSessions.securePrefs(c)?.edit()?.remove("jellyfin_sessions")?.apply()
+            JellyfinSessions.openEncryptedPrefs(c)?.edit()?.remove("jellyfin_sessions")?.apply()
             c.applicationContext.getSharedPreferences("statocyst", android.content.Context.MODE_PRIVATE)
                 .edit()
                 .remove("jellyfin_sessions")
@@ -1332,8 +1332,8 @@ class StatocystPlugin : Plugin() {
     fun listSessions(call: PluginCall) {
         val arr = JSONArray()
         val sessions: List<JellyfinSession> = synchronized(JellyfinSessions.lock) {
-            val prefs = JellyfinSessions.securePrefs(context)
-            if (prefs == null) emptyList() else JellyfinSessions.parse(prefs.getString("jellyfin_sessions", null))
+            val prefs = JellyfinSessions.openEncryptedPrefs(context)
+            if (prefs == null) emptyList() else JellyfinSessions.parseSessions(prefs.getString("jellyfin_sessions", null))
         }
         sessions.forEach { s ->
             arr.put(JSObject().apply {
@@ -1563,7 +1563,7 @@ class StatocystPlugin : Plugin() {
     fun removeSession(call: PluginCall) {
         val serverId = call.getString("serverId", null) ?: ""
         // An empty serverId is a silent no-op that still resolves.
-        if (serverId.isNotEmpty()) JellyfinSessions.remove(context, serverId)
+        if (serverId.isNotEmpty()) JellyfinSessions.removeSession(context, serverId)
         call.resolve()
     }
 
@@ -1611,15 +1611,15 @@ class StatocystPlugin : Plugin() {
 
         val session = JellyfinSession(serverId, url, userId, token)
         synchronized(JellyfinSessions.lock) {
-            val prefs = JellyfinSessions.securePrefs(context)
+            val prefs = JellyfinSessions.openEncryptedPrefs(context)
             if (prefs == null) {
                 Log.w("JellyfinSessions", "secure store unavailable; session not saved")
             } else {
-                val others = JellyfinSessions.parse(prefs.getString("jellyfin_sessions", null)).filter {
+                val others = JellyfinSessions.parseSessions(prefs.getString("jellyfin_sessions", null)).filter {
                     it.serverId != session.serverId && it.url.trimEnd('/') != session.url.trimEnd('/')
                 }
                 val editor = prefs.edit()
-                editor.putString("jellyfin_sessions", JellyfinSessions.serialize(others + session))
+                editor.putString("jellyfin_sessions", JellyfinSessions.serializeSessions(others + session))
                 editor.apply()
             }
         }
@@ -1807,7 +1807,7 @@ class StatocystPlugin : Plugin() {
         // Any of userId and token left empty is filled from the stored session for this serverId.
         // The serverId itself falls back to the URL.
         val serverId = call.getString("serverId", null)?.takeIf { it.isNotEmpty() } ?: url
-        val session = JellyfinSessions.forServer(context, serverId)
+        val session = JellyfinSessions.getSessionByServerId(context, serverId)
         val userId = call.getString("userId", null)?.takeIf { it.isNotEmpty() } ?: session?.userId ?: ""
         val token = call.getString("token", null)?.takeIf { it.isNotEmpty() } ?: session?.token ?: ""
         val serverName = call.getString("serverName", null)?.takeIf { it.isNotBlank() } ?: "Jellyfin"
@@ -1853,7 +1853,7 @@ class StatocystPlugin : Plugin() {
     @PluginMethod
     fun validateSession(call: PluginCall) {
         val sid = call.getString("serverId", null) ?: ""
-        val session = JellyfinSessions.forServer(context, sid)
+        val session = JellyfinSessions.getSessionByServerId(context, sid)
         // The URL and token come from the call first, then from the stored session for the given
         // serverId.
         val url = call.getString("url", null)?.takeIf { it.isNotEmpty() } ?: session?.url ?: ""
