@@ -364,25 +364,7 @@ public final class MediaItemDao_Impl implements MediaItemDao {
   /** The same rows in the same order as getAll. */
   @Override
   public Object all(final Continuation<? super List<MediaItemEntity>> $completion) {
-    final String _sql = "SELECT * FROM media_item ORDER BY artist COLLATE NOCASE, album COLLATE NOCASE, discNo, trackNo, title COLLATE NOCASE";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MediaItemEntity>>() {
-      @Override
-      public List<MediaItemEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<MediaItemEntity> _result = new ArrayList<MediaItemEntity>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_netEvveniaStatocystDbMediaItemEntity(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, $completion);
+    return getAll($completion);
   }
 
   /** Every row, of any kind. */
