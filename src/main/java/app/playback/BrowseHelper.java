@@ -43,10 +43,10 @@ public final class BrowseHelper {
                 filtered.add(element);
             }
         }
-        // Sorted by AlbumTrackOrder's three keys in turn; each later key only breaks ties left by
+        // Sorted by the three album keys (disc, track, title) in turn; each later key only breaks ties left by
         // the one before it.
         Iterable ordered = l8.m_2.M0(filtered,
-                a9.a_2.o(AlbumTrackOrder.FIRST_KEY, AlbumTrackOrder.SECOND_KEY, AlbumTrackOrder.THIRD_KEY));
+                a9.a_2.o(MediaItemKeyFunction.DISC_NUMBER, MediaItemKeyFunction.TRACK_NUMBER, MediaItemKeyFunction.TITLE_LOWER));
         ArrayList ids = new ArrayList<>(l8.o_2.s0(ordered));
         // Ids come out in the sorted order, one per matching track.
         Iterator iterator2 = ordered.iterator();

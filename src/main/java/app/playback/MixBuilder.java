@@ -510,7 +510,7 @@ public final class MixBuilder {
             }
         }
         List sortedFavorites = l8.m_2.N0(l8.m_2.M0(favoriteTracks,
-                a9.a_2.o(new v.s_2(6, rankLookup), TrackProperties.TITLE, TrackProperties.ID)), 12);
+                a9.a_2.o(new v.s_2(6, rankLookup), MediaItemKeyFunction.TITLE, MediaItemKeyFunction.ID)), 12);
         List dailyDriftEntries = l8.m_2.N0(mixTracks, 12);
         ArrayList dailyDriftTracks = new ArrayList(l8.o_2.s0(dailyDriftEntries));
         Iterator dailyDriftIt = dailyDriftEntries.iterator();
@@ -534,7 +534,7 @@ public final class MixBuilder {
             }
             dailyDriftReasons.put(id, reasonLabel);
         }
-        CarSection dailyDriftSection = createSection("daily-drift", "Daily drift", "Favorites + today's plays", dailyDriftTracks, dailyDriftReasons);
+        CarMix dailyDriftSection = createSection("daily-drift", "Daily drift", "Favorites + today's plays", dailyDriftTracks, dailyDriftReasons);
         ArrayList rediscoverTracksList = new ArrayList(l8.o_2.s0(rediscoverTracks));
         Iterator rediscoverIt = rediscoverTracks.iterator();
         while (rediscoverIt.hasNext()) {
@@ -548,7 +548,7 @@ public final class MixBuilder {
             ScoredItem scoredItem = (ScoredItem) rediscoverReasonIt.next();
             rediscoverReasons.put(scoredItem.entity.getId(), "Not played in a while");
         }
-        CarSection rediscoverSection = createSection("rediscover", "Rediscover", "Not played in 30+ days", rediscoverTracksList, rediscoverReasons);
+        CarMix rediscoverSection = createSection("rediscover", "Rediscover", "Not played in 30+ days", rediscoverTracksList, rediscoverReasons);
         ArrayList deepCutsTracksList = new ArrayList(l8.o_2.s0(deepCutsEntries));
         Iterator deepCutsIt = deepCutsEntries.iterator();
         while (deepCutsIt.hasNext()) {
@@ -562,7 +562,7 @@ public final class MixBuilder {
             ScoredItem scoredItem = (ScoredItem) deepCutsReasonIt.next();
             deepCutsReasons.put(scoredItem.entity.getId(), "More from your top artists");
         }
-        CarSection deepCutsSection = createSection("deep-cuts", "Deep cuts", "More from your top artists", deepCutsTracksList, deepCutsReasons);
+        CarMix deepCutsSection = createSection("deep-cuts", "Deep cuts", "More from your top artists", deepCutsTracksList, deepCutsReasons);
         ArrayList topFavoritesList = new ArrayList(l8.o_2.s0(sortedFavorites));
         Iterator topFavoritesIt = sortedFavorites.iterator();
         while (topFavoritesIt.hasNext()) {
@@ -575,8 +575,8 @@ public final class MixBuilder {
             MediaItemEntity favoriteTrack = (MediaItemEntity) topFavoritesReasonIt.next();
             topFavoritesReasons.put(favoriteTrack.getId(), "In your favorites");
         }
-        CarSection favoritesRadioSection = createSection("favorites-radio", "Favorites radio", "One tap, already familiar", topFavoritesList, topFavoritesReasons);
-        List sections = l8.l.k0(new CarSection[]{dailyDriftSection, rediscoverSection, deepCutsSection, favoritesRadioSection});
+        CarMix favoritesRadioSection = createSection("favorites-radio", "Favorites radio", "One tap, already familiar", topFavoritesList, topFavoritesReasons);
+        List sections = l8.l.k0(new CarMix[]{dailyDriftSection, rediscoverSection, deepCutsSection, favoritesRadioSection});
         String formatted = timeFormatter.format(Instant.ofEpochMilli(now));
         return new CarSnapshot(formatted, sections);
     }
@@ -607,7 +607,7 @@ public final class MixBuilder {
         return nonEmpty;
     }
 
-    public static CarSection createSection(String id, String title, String subtitle, ArrayList trackIds, LinkedHashMap reasonById) {
+    public static CarMix createSection(String id, String title, String subtitle, ArrayList trackIds, LinkedHashMap reasonById) {
         List trackIdsInSection = l8.m_2.N0(l8.m_2.y0(trackIds), 12);
         // Returns null when there are no ids, so the sections list can contain null entries.
         if (trackIdsInSection.isEmpty()) {
@@ -625,7 +625,7 @@ public final class MixBuilder {
             }
             reasons.put(next, reason);
         }
-        return new CarSection(id, title, subtitle, trackIdsInSection, reasons);
+        return new CarMix(id, title, subtitle, trackIdsInSection, reasons);
     }
 
     /**

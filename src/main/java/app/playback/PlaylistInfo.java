@@ -43,6 +43,6 @@ public final class PlaylistInfo {
 
     public String toString() {
         // The label printed for playlistId is "id=", matching the constructor parameter name.
-        return a_2.j("PlaylistInfo(id=", this.playlistId, ", name=", this.name, ", trackIds=") + this.trackIds + ")";
+        return a_2.j("PlaylistInfo(id=", this.playlistId, ", name=", this.name, ", trackIds=").append(this.trackIds) + ")";
     }
 }

@@ -4,7 +4,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import android.support.v4.media.session.b_2;
 import collections.ListHelper;
 import text.TextUtils2;
 
@@ -14,7 +13,7 @@ public abstract class SystemPackages {
 
     static {
         // Exact package names, matched whole. A prefix match is done separately below.
-        trustedPackages = b_2.s0(new String[]{"com.google.android.projection.gearhead", "com.google.android.autosimulator", "com.google.android.carassistant", "com.google.android.googlequicksearchbox", "com.google.android.wearable.app", "com.android.systemui", "com.android.bluetooth", "android"});
+        trustedPackages = kotlin.collections.SetsKt.setOf(new String[]{"com.google.android.projection.gearhead", "com.google.android.autosimulator", "com.google.android.carassistant", "com.google.android.googlequicksearchbox", "com.google.android.wearable.app", "com.android.systemui", "com.android.bluetooth", "android"});
         carPackagePrefixes = ListHelper.listOf(new String[]{"com.android.car.", "com.google.android.apps.automotive."});
     }
 

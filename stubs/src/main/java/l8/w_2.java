@@ -5,11 +5,12 @@ import java.util.AbstractSet;
 import java.util.Collections;
 import java.util.Iterator;
 
-public final class w_2 extends AbstractSet<Object> {
+@SuppressWarnings("rawtypes")
+public final class w_2 extends AbstractSet {
     public static final w_2 h = new w_2();
 
     @Override
-    public Iterator<Object> iterator() {
+    public Iterator iterator() {
         return Collections.emptyIterator();
     }
 
