@@ -1,6 +1,6 @@
 package math;
 
-import android.support.v4.media.session.b_2;
+import com.google.common.base.Preconditions;
 
 import java.math.RoundingMode;
 
@@ -14,7 +14,7 @@ public abstract class FloatingMath {
      */
     public static int log2(double x) {
         RoundingMode mode = RoundingMode.CEILING;
-        b_2.z(x > 0.0 && DoubleBits.isFinite(x), "x must be positive and finite");
+        Preconditions.checkArgument(x > 0.0 && DoubleBits.isFinite(x), "x must be positive and finite");
         int exponent = Math.getExponent(x);
         // Subnormal values are scaled up by 2^52 so their exponent can be read directly.
         if (Math.getExponent(x) < -1022) {

@@ -16,7 +16,7 @@ public abstract class b_2 {
     }
 
     /**
-     * Returns 2 for equal elements. It returns 1 when b_2.w holds for the pair or for a
+     * Returns 2 for equal elements. It returns 1 when areObjectsOfSameType holds for the pair or for a
      * ForceUpdateElement's wrapped element, and 0 otherwise.
      */
     public static final int a(ModifierElement previous, ModifierElement next) {
@@ -24,7 +24,7 @@ public abstract class b_2 {
             return 2;
         }
         boolean forceUpdate = previous instanceof ForceUpdateElement;
-        if (!android.support.v4.media.session.b_2.w(previous, next) && (!forceUpdate || !android.support.v4.media.session.b_2.w(((ForceUpdateElement) previous).a, next))) {
+        if (!androidx.compose.ui.Actual_jvmKt.areObjectsOfSameType(previous, next) && (!forceUpdate || !androidx.compose.ui.Actual_jvmKt.areObjectsOfSameType(((ForceUpdateElement) previous).a, next))) {
             return 0;
         }
         return 1;
