@@ -1,0 +1,5 @@
+// Stand-in: Tink proto OutputPrefixType.
+package h8;
+
+public final class q1_2 {
+}
