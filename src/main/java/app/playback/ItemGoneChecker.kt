@@ -10,7 +10,7 @@ internal suspend fun PlaybackService.checkItemGone(item: MediaItem) {
     val idx = player.currentMediaItemIndex
     val pos = player.currentPosition
 
-    val fresh = resolveItem(item)
+    val fresh = resolve(item)
 
     val current = player.currentMediaItem
     val isStillCurrent = current?.mediaId == itemId

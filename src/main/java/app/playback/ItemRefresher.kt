@@ -13,7 +13,7 @@ internal suspend fun PlaybackService.refreshItem(
 ) {
     val itemId = item.mediaId
     try {
-        val newItem = resolveItem(item, mode, forceTranscode) ?: return
+        val newItem = resolve(item, mode, forceTranscode) ?: return
         // The queue may have changed while resolveItem suspended, so check the index and mediaId
         // again.
         if (index >= player.mediaItemCount) return

@@ -15,10 +15,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 class MediaResolver {
 
     suspend fun resolve(service: PlaybackService, payload: MediaSession.ControllerInfo, mediaId: String): LibraryResult<MediaItem> {
-        if (!PlaybackService.isBrowseAllowed(service, payload)) {
+        if (!service.isBrowseAllowed(payload)) {
             return LibraryResult.ofError(-4)
         }
-        val snapshot = PlaybackService.buildSnapshot(service)
+        val snapshot = service.buildSnapshot()
         // Branches are tried in order and the first match wins.
         val node = when {
             mediaId == "statocyst" -> BrowseNode("statocyst", "Statocyst", layoutMode = LayoutMode.GRID)
@@ -109,7 +109,7 @@ class MediaResolver {
             else -> null
         }
         return node?.let {
-            val item = PlaybackService.toMediaItem(service, it)
+            val item = service.buildBrowseItem(it)
             LibraryResult.ofItem(item, null)
         } ?: LibraryResult.ofError(-3)
     }

@@ -1,13 +1,16 @@
 package app.playback
 
 import android.util.Log
-import app.radio.RadioGenerator
-import app.radio.RadioQueries
+import app.library.LibraryReader
+import app.radio.RadioMixBuilder
+import app.radio.RadioUtils
+import androidx.media3.common.MediaItem
+import androidx.media3.session.MediaLibraryService.MediaLibrarySession
+import androidx.media3.session.MediaSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.evvenia.statocyst.media.PlaybackService
-import app.preview.r1_2
-import app.preview.s1
+import androidx.media3.session.MediaSession.MediaItemsWithStartPosition
 
 private const val TAG = "PlaybackService"
 
@@ -17,7 +20,7 @@ class PlaybackCallback(val service: PlaybackService) {
      * A blank query plays up to 100 shuffled favorites and recents, and a named query seeds a
      * radio or falls back to text search.
      */
-    suspend fun resolveVoiceSearch(query: String): s1 {
+    suspend fun resolveVoiceSearch(query: String): MediaItemsWithStartPosition {
         val d = service.buildSnapshot()
         val resolvedQuery: List<String> = if (query.isBlank()) {
             // "play music" with no specific query -> play shuffled favorites and recents
@@ -35,11 +38,11 @@ class PlaybackCallback(val service: PlaybackService) {
             // ones.
             val selection = trackIds.take(100)
 
-            service.player.L0(true)
+            service.player.shuffleModeEnabled = true
             selection
         } else {
             // Named request: seed a radio from the best matching track
-            val radioMatch = RadioQueries.playQuery.find(query.trim())
+            val radioMatch = RadioUtils.radioPattern.find(query.trim())
             // Group 1 is used unless it is blank, then group 2. A bare "play" or "start" is
             // rejected, so those queries fall through to the plain search.
             val artistCandidate = radioMatch?.let { match ->
@@ -48,7 +51,7 @@ class PlaybackCallback(val service: PlaybackService) {
             }?.takeIf { it.isNotEmpty() && !it.equals("play", true) && !it.equals("start", true) }
 
             if (!artistCandidate.isNullOrEmpty()) {
-                val firstMatch = BrowseHelper.searchTrackIds(artistCandidate, d, 1)
+                val firstMatch = BrowseHelper.searchTracks(artistCandidate, d, 1)
                     .firstOrNull()
                 if (firstMatch != null) {
                     // This returns early, so the queue built below and its log line are skipped
@@ -57,52 +60,52 @@ class PlaybackCallback(val service: PlaybackService) {
                 }
             }
 
-            BrowseHelper.searchTrackIds(query, d, 100)
+            BrowseHelper.searchTracks(query, d, 100)
         }
 
         // Entries that fail to resolve are dropped, so items can be shorter than the id list.
         val items = resolvedQuery.mapNotNull { trackId ->
             val entry = PlaybackUtils.buildEntry(PlaybackUtils.newQueueId(), trackId)
-            service.resolveItem(entry)
+            service.resolve(entry)
         }
 
         Log.i(TAG, "voice \"$query\": ${items.size} tracks")
         // The start index is -1 for an empty queue, otherwise the first item, always at position
         // 0.
-        return s1(items, if (items.isEmpty()) -1 else 0, 0L)
+        return MediaItemsWithStartPosition(items, if (items.isEmpty()) -1 else 0, 0L)
     }
 
     fun onAddMediaItems(
-        mediaSession: z5.z0_2,
-        controller: r1_2,
-        mediaItems: List<r3.l0_2>
-    ) = service.sessionFuture("onAddMediaItems") {
-        mediaItems.mapNotNull { service.resolveItem(it) }
+        mediaSession: MediaSession,
+        controller: MediaSession.ControllerInfo,
+        mediaItems: List<MediaItem>
+    ) = service.futureOf("onAddMediaItems") {
+        mediaItems.mapNotNull { service.resolve(it) }
     }
 
     fun onGetItem(
-        session: z5.z0_2,
-        browser: r1_2,
+        session: MediaLibrarySession,
+        browser: MediaSession.ControllerInfo,
         mediaId: String
-    ) = service.sessionFuture("onGetItem($mediaId)") {
-        service.libraryItem(browser, mediaId)
+    ) = service.futureOf("onGetItem($mediaId)") {
+        MediaResolver().resolve(service, browser, mediaId)
     }
 
-    suspend fun playRadio(seedId: String): s1 {
-        val helper = TrackDatabaseHelper(service)
+    suspend fun playRadio(seedId: String): MediaItemsWithStartPosition {
+        val helper = LibraryReader(service)
         val result = withContext(Dispatchers.IO) {
-            RadioGenerator.generate(helper, 50, seedId)
+            RadioMixBuilder(helper, 50, seedId).build()
         }
         // A null generator result gives an empty queue with start index -1.
         val trackIds = result?.trackIds ?: emptyList()
         val items = trackIds.mapNotNull { trackId ->
             val entry = PlaybackUtils.buildEntry(PlaybackUtils.newQueueId(), trackId)
-            service.resolveItem(entry)
+            service.resolve(entry)
         }
         Log.i(TAG, "radio $seedId: ${items.size} tracks via ${result?.source}")
 
-        service.player.L0(false)
+        service.player.shuffleModeEnabled = false
 
-        return s1(items, if (items.isEmpty()) -1 else 0, 0L)
+        return MediaItemsWithStartPosition(items, if (items.isEmpty()) -1 else 0, 0L)
     }
 }

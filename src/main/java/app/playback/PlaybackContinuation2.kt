@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.evvenia.statocyst.media.PlaybackService
-import net.evvenia.statocyst.widget.NowPlayingWidget
+import app.widget.WidgetUtils
 
 /**
  * Suspend blocks run on behalf of [PlaybackService]; [caseId] selects podcast start persistence,
@@ -35,13 +35,13 @@ internal class PlaybackContinuation2(
             // Prefer the track id stored in the item's extras, then the one derived from its media id.
             val mediaKey = service.player.currentMediaItem?.let {
                 it.mediaMetadata.extras?.getString("trackId")
-                    ?: PlaylistStore.trackIdFromMediaId(it.mediaId)
+                    ?: MediaIds.trackIdFromMediaId(it.mediaId)
                     ?: it.mediaId
             }
             // Only the item the player is on now is marked started. The key tries the extras
             // trackId, then the id derived from the media id, then the raw media id.
             if (mediaKey == mediaId) {
-                service.currentMediaId = mediaId
+                service.lastResolvedMediaId = mediaId
                 service.podcastDao.markStarted(entity.id, java.time.Instant.now().toString())
             }
         } catch (exception: java.lang.Exception) {
@@ -50,14 +50,14 @@ internal class PlaybackContinuation2(
     }
 
     suspend private inline fun recordIfMusic(): Boolean {
-        val entity = service.getMetaHelper().value.getById(mediaId)
+        val entity = service.mediaItemDao.getById(mediaId)
         // Unknown ids and non-music kinds record nothing, which also skips the recents refresh.
         if (entity == null || entity.mediaKind != "music") {
             return false
         }
-        service.getRecentsStore().value.recordRecent(mediaId, System.currentTimeMillis())
+        service.libraryDao.recordRecent(mediaId, System.currentTimeMillis())
         // Trimming after every insert keeps recents at no more than 100 entries.
-        service.getRecentsStore().value.trimRecents(100)
+        service.libraryDao.trimRecents(100)
         return true
     }
 
@@ -66,7 +66,7 @@ internal class PlaybackContinuation2(
             // Case 1 does the lookup and the recents write on IO. Recents browsers are refreshed
             // only when it returned true.
             if (withContext(Dispatchers.IO, PlaybackContinuation2(1, service, mediaId)) as Boolean) {
-                PlaybackService.notifyChildrenChanged(service, "recents")
+                service.notifyChildrenChanged("recents")
             }
         } catch (exception: java.lang.Exception) {
             Log.w("PlaybackService", "recordRecent failed", exception)
@@ -74,7 +74,7 @@ internal class PlaybackContinuation2(
     }
 
     suspend private inline fun toggleFavorite(): Boolean {
-        return service.getRecentsStore().value.toggleFavorite(mediaId)
+        return service.libraryDao.toggleFavorite(mediaId)
     }
 
     suspend private inline fun toggleFavoriteAndRefresh() {
@@ -83,12 +83,12 @@ internal class PlaybackContinuation2(
             // change.
             withContext(Dispatchers.IO, PlaybackContinuation2(3, service, mediaId))
             @Suppress("UNCHECKED_CAST")
-            val list = withContext(Dispatchers.IO, PlaybackContinuation1(5, service)) as List<String>
+            val list = withContext(Dispatchers.IO, PlaybackSuspendLambda(service, 5)) as List<String>
             service.favoriteIds = list.toSet()
-            PlaybackService.updateSessionCommands(service)
-            NowPlayingWidget.update(service, null)
-            PlaybackService.notifyChildrenChanged(service, "favorites")
-            PlaybackService.sharedPlaylistStore?.let { it.emitFavorites(list) }
+            service.refreshCustomLayout()
+            WidgetUtils.updateWidgets(service, null)
+            service.notifyChildrenChanged("favorites")
+            PlaybackService.sharedPlaylistStore?.let { it.apply2(list) }
         } catch (exception: java.lang.Exception) {
             Log.w("PlaybackService", "toggleFavorite failed", exception)
         }

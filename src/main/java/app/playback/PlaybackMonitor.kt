@@ -13,13 +13,13 @@ import net.evvenia.statocyst.media.PlaybackService
  * the scope is cancelled.
  */
 internal suspend fun PlaybackService.monitorPlayback(scope: CoroutineScope) {
-    running = true
+    PlaybackService.waitingForNetwork = true
     var retries = 0
 
     while (true) {
         if (!scope.isActive) return
-        if (!isNetworkAvailable()) {
-            running = true
+        if (!isOnline()) {
+            PlaybackService.waitingForNetwork = true
             // Wait up to 30 s for connectivity, then check again; this does not count as a retry,
             // so backoff does not grow.
             withTimeoutOrNull(30_000) { waitForNetwork() }
@@ -42,7 +42,7 @@ internal suspend fun PlaybackService.monitorPlayback(scope: CoroutineScope) {
         // Past 5 s into the track, ask for DIRECT mode; earlier, the resolver picks the mode.
         val transcodeMode = if (currentPosition > 5000) StreamMode.DIRECT else null
 
-        val newItem = resolveItem(currentItem, transcodeMode)
+        val newItem = resolve(currentItem, transcodeMode)
         if (newItem != null) {
             // Keep the original mediaId so the queue entry keeps its identity.
             val updated = newItem.buildUpon().setMediaId(currentItem.mediaId).build()
@@ -59,14 +59,14 @@ internal suspend fun PlaybackService.monitorPlayback(scope: CoroutineScope) {
             }
 
             if (player.playbackState == Player.STATE_READY) {
-                running = false
+                PlaybackService.waitingForNetwork = false
                 return
             }
-            running = true
+            PlaybackService.waitingForNetwork = true
         }
 
         // The pre-increment count is passed, so the first retry uses computeRetryDelay(0).
-        val retryDelay = computeRetryDelay(retries++)
+        val retryDelay = retryDelayMs(retries++)
         delay(retryDelay)
     }
 }

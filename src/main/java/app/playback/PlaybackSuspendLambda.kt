@@ -15,13 +15,13 @@ class PlaybackSuspendLambda(
      * kind selects the task. Kinds 1 and 2 run the same persist.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
-        0 -> service.userDao.favorites().map { it.trackId }.toSet()
+        0 -> service.libraryDao.favorites().map { it.trackId }.toSet()
         1 -> {
-            service.persistQueue(true)
+            service.persistPodcastResume(true)
             Unit
         }
         2 -> {
-            service.persistQueue(true)
+            service.persistPodcastResume(true)
             Unit
         }
         3 -> {
@@ -33,28 +33,28 @@ class PlaybackSuspendLambda(
             while (true) {
                 // The loop only ends through cancellation, which delay() observes.
                 delay(5000L)
-                if (service.player.O() > 0) {
-                    val store = service.sessionStore
-                    val index = service.player.s().coerceAtLeast(0)
-                    val position = service.player.E().coerceAtLeast(0L)
+                if (service.player.mediaItemCount > 0) {
+                    val store = service.queueStore
+                    val index = service.player.currentMediaItemIndex.coerceAtLeast(0)
+                    val position = service.player.currentPosition.coerceAtLeast(0L)
                     // Index and position are written only when "slots" is already stored, but the
                     // queue is persisted either way.
-                    if (store.preferences().contains("slots")) {
-                        store.preferences().edit()
+                    if (store.getPrefs().contains("slots")) {
+                        store.getPrefs().edit()
                             .putInt("index", index)
                             .putLong("positionMs", position)
                             .apply()
                     }
-                    service.persistQueue(false)
+                    service.persistPodcastResume(false)
                 }
             }
         }
-        5 -> service.userDao.favorites().map { it.trackId }
+        5 -> service.libraryDao.favorites().map { it.trackId }
         6 -> {
             // Detect duplicate tracks, store the remap table and drop the duplicates
             val tracks = service.mediaItemDao.getAll().filter { it.mediaKind == "music" }
-            val trackIdRemap = DuplicateDetector.findDuplicates(tracks)
-            service.trackIdRemap = trackIdRemap
+            val trackIdRemap = DuplicateDetector.findDuplicates(ArrayList(tracks))
+            service.trackAliases = trackIdRemap
             // Every remap key is removed from the returned list. An empty map returns it
             // unchanged.
             if (trackIdRemap.isEmpty()) {
@@ -68,12 +68,12 @@ class PlaybackSuspendLambda(
             // within the first 5000 ms.
             delay(6000L)
             // Still buffering near the start with automatic quality: reload the current item
-            if (service.player.b() == 2 && service.isStreaming() &&
+            if (service.player.playbackState == 2 && service.player.currentMediaItem?.let { PlaybackService.isRemoteStream(it) } == true &&
                 service.getSharedPreferences("statocyst", Context.MODE_PRIVATE)
                     .getString("quality", "lossless") == "auto" &&
-                service.player.E() <= 5000L
+                service.player.currentPosition <= 5000L
             ) {
-                service.reloadItem(service.player.s())
+                service.resolveAt(service.player.currentMediaItemIndex)
             }
             Unit
         }

@@ -3,29 +3,18 @@ package app.playback;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import java.util.Collections;
-import java.util.List;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
 import net.evvenia.statocyst.media.PlaybackService;
 
-import k4.g_2;
-import p7.i0_2;
-import p7.o1_2;
-import p7.t0_2;
-import r3.a0_2;
-import r3.c0_2;
-import r3.e0_2;
-import r3.f0_2;
-import r3.h0_2;
-import r3.l0_2;
-import r3.n0_2;
-import r3.o0_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 
 public abstract class PlaybackUtils {
 
-    public static volatile g_2 cachedProvider;
+    public static volatile DefaultBandwidthMeter cachedProvider;
 
     /**
      * Retry delays in order; from the fifth attempt on, the wait stays at 30 seconds.
@@ -39,17 +28,17 @@ public abstract class PlaybackUtils {
         {-9745, -14077855, -16248026},
     };
 
-    public static String mediaFormOf(l0_2 ref) {
+    public static String mediaFormOf(MediaItem ref) {
         // Anything other than exactly "video" counts as "audio", including a null ref, missing
         // details or missing extras.
         if (ref == null) {
             return "audio";
         } else {
-            o0_2 data = ref.d;
+            MediaMetadata data = ref.mediaMetadata;
             if (data == null) {
                 return "audio";
             } else {
-                BaseBundle bundle = data.I;
+                BaseBundle bundle = data.extras;
                 if (bundle == null) {
                     return "audio";
                 } else {
@@ -83,30 +72,19 @@ public abstract class PlaybackUtils {
         }
     }
 
-    public static l0_2 buildEntry(String entryId, String trackId) {
+    public static MediaItem buildEntry(String entryId, String trackId) {
         y8.j_2.e(entryId, "entryId");
         y8.j_2.e(trackId, "trackId");
-        a0_2 clippingBuilder = new a0_2();
-        i0_2 emptyMap = t0_2.i;
-        o1_2 firstEmptyList = o1_2.l;
-        List noEntries = Collections.EMPTY_LIST;
-        o1_2 secondEmptyList = o1_2.l;
-        e0_2 liveBuilder = new e0_2();
-        h0_2 requestDetails = h0_2.d;
-        n0_2 detailsBuilder = new n0_2();
+        MediaMetadata.Builder detailsBuilder = new MediaMetadata.Builder();
         Bundle extras = new Bundle();
         // The track id travels in the extras under "trackId".
         extras.putString("trackId", trackId);
-        detailsBuilder.H = extras;
-        o0_2 details = new o0_2(detailsBuilder);
-        l0_2 ref = new l0_2(
-                entryId,
-                new c0_2(clippingBuilder),
-                null,
-                new f0_2(liveBuilder),
-                details,
-                requestDetails
-        );
+        detailsBuilder.setExtras(extras);
+        MediaMetadata details = detailsBuilder.build();
+        MediaItem ref = new MediaItem.Builder()
+                .setMediaId(entryId)
+                .setMediaMetadata(details)
+                .build();
         return ref;
     }
 

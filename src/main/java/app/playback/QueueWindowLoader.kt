@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.session.MediaSession.MediaItemsWithStartPosition
-import app.dispatch.ResumeState
+import app.dispatch.RestoreState
 import net.evvenia.statocyst.media.PlaybackService
 
 /**
@@ -44,7 +44,7 @@ internal class QueueWindowLoader(
             return if (idx < 0) MediaItemsWithStartPosition(emptyList(), C.INDEX_UNSET, C.TIME_UNSET)
             else MediaItemsWithStartPosition(existing, idx, 0L)
         }
-        val lib = PlaybackService.buildSnapshot(service)
+        val lib = service.buildSnapshot()
         val contextIds = when {
             contextId.startsWith("car-mix::") -> lib.carMixes
                 .firstOrNull { contextId == "car-mix::${it.id}" }
@@ -73,7 +73,7 @@ internal class QueueWindowLoader(
         // Context missing or target not in it: play the fallback item alone.
         val idx = contextIds?.indexOf(targetMediaId) ?: -1
         if (contextIds == null || idx < 0) {
-            val bare = PlaybackService.resolveItemDefault(service, fallbackItem)
+            val bare = service.resolve(fallbackItem)
             val list = if (bare != null) listOf(bare) else emptyList()
             // If the fallback doesn't resolve either, the list is empty while the start index
             // stays 0.
@@ -89,7 +89,7 @@ internal class QueueWindowLoader(
         val rawItems = ArrayList<MediaItem>()
         for (id in slice) {
             val item = PlaybackUtils.buildEntry(PlaybackUtils.newQueueId(), id)
-            val resolved = PlaybackService.resolveItemDefault(service, item)
+            val resolved = service.resolve(item)
             if (resolved != null) rawItems += resolved
         }
         // Unresolvable IDs were dropped, so the target's position is searched again instead of
@@ -111,7 +111,7 @@ internal class QueueWindowLoader(
         } else {
             val lastResolved = rawItems.last().mediaId
             if (rolloverStart >= contextIds.size) null
-            else ResumeState(lastResolved, contextIds.subList(rolloverStart, contextIds.size))
+            else RestoreState(lastResolved, contextIds.subList(rolloverStart, contextIds.size))
         }
         // The index is -1 only when the queue is empty.
         val startIndex = if (rawItems.isEmpty()) -1 else minOf(playableTargetOffset, rawItems.size - 1)

@@ -27,7 +27,7 @@ internal suspend fun PlaybackService.loadChildren(
 ): LibraryResult<ImmutableList<MediaItem>> {
     // The controller check runs before the snapshot is built, so a denied controller gets
     // ERROR_PERMISSION_DENIED without any library data being read.
-    if (!isControllerAllowed(controller)) {
+    if (!isBrowseAllowed(controller)) {
         return LibraryResult.ofError(SessionError.ERROR_PERMISSION_DENIED)
     }
     // Built once per call, so every branch below reads the same view of tracks, playlists, mixes,
@@ -234,7 +234,7 @@ internal suspend fun PlaybackService.loadChildren(
     // Paging runs over the complete list, so page boundaries are the same whichever branch
     // produced it.
     val paged = BrowseHelper.page(page, pageSize, housekeeping)
-    val list = paged.map { v -> toMediaItem(v) }
+    val list = paged.map { v -> buildBrowseItem(v) }
     return LibraryResult.ofItemList(
         list,
         params,
@@ -248,7 +248,7 @@ internal suspend fun PlaybackService.searchChildren(
     pageSize: Int,
     params: MediaLibraryService.LibraryParams?,
 ): LibraryResult<ImmutableList<MediaItem>> {
-    if (!isControllerAllowed(controller)) {
+    if (!isBrowseAllowed(controller)) {
         return LibraryResult.ofError(SessionError.ERROR_PERMISSION_DENIED)
     }
     val snapshot = buildSnapshot()
@@ -260,7 +260,7 @@ internal suspend fun PlaybackService.searchChildren(
         pageSize,
         BrowseHelper.trackItems(matchingTracks, snapshot, "search::" + query),
     )
-    val matches = housekeeping.map { v -> toMediaItem(v) }
+    val matches = housekeeping.map { v -> buildBrowseItem(v) }
     return LibraryResult.ofItemList(
         matches,
         params,

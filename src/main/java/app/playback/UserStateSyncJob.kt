@@ -1,34 +1,35 @@
 package app.playback
 
 import android.content.Context
-import android.os.SystemClock
 import android.text.TextUtils
+import androidx.media3.common.util.Assertions
+import androidx.media3.session.LibraryResult
+import androidx.media3.session.MediaLibraryService.LibraryParams
+import androidx.media3.session.MediaLibraryService.MediaLibrarySession
+import androidx.media3.session.MediaSession
+import androidx.media3.session.SessionError
 import com.getcapacitor.JSObject
 import kotlinx.coroutines.launch
 import net.evvenia.statocyst.media.PlaybackService
 import net.evvenia.statocyst.plugin.StatocystPlugin
-import net.evvenia.statocyst.widget.NowPlayingWidget
+import app.widget.WidgetUtils
 
 internal class UserStateSyncJob {
 
     suspend fun syncPodcastFeed(
-        service: PlaybackService, request: z5.r1_2, mediaId: String,
-        resolver: z5.z0_2, sink: z5.y0_2?
-    ): Any? {
+        service: PlaybackService, request: MediaSession.ControllerInfo, mediaId: String,
+        resolver: MediaLibrarySession, sink: LibraryParams?
+    ): LibraryResult<Void> {
         // Requests that fail the browse check return here, before any search runs.
-        if (!PlaybackService.isBrowseAllowed(service, request)) return z5.s_2.b(-4)
+        if (!service.isBrowseAllowed(request)) return LibraryResult.ofError(SessionError.ERROR_PERMISSION_DENIED)
         // At most 100 results are requested, and only the count of results is used.
-        val resultCount = BrowseHelper.searchTracks(mediaId, PlaybackService.buildSnapshot(service), 100).size
-        u3.a_2.d(resultCount >= 0)
-        val notifier = resolver.a
+        val resultCount = BrowseHelper.searchTracks(mediaId, service.buildSnapshot(), 100).size
+        Assertions.checkArgument(resultCount >= 0)
         // An empty mediaId throws only after the search above has already run with it.
         if (TextUtils.isEmpty(mediaId)) throw IllegalArgumentException()
-        // When A is set and l() accepts the request, the target comes from h(); a null target skips the update
-        var target = request
-        if (!notifier.A || !notifier.l(request) || notifier.h().also { target = it } != null) {
-            notifier.d(target, a4.k0_2(mediaId, resultCount, sink, 3))
-        }
-        return z5.s_2(0, SystemClock.elapsedRealtime(), null, null, null, 1)
+        // The session tells the browser how many results its search has.
+        resolver.notifySearchResultChanged(request, mediaId, resultCount, sink)
+        return LibraryResult.ofVoid()
     }
     /**
      * Parsing and the database write share one try, so bad input rejects the call before any state
@@ -99,7 +100,7 @@ internal class UserStateSyncJob {
             // may resolve first.
             PlaybackService.instance?.let { it.scope.launch { it.reloadUserState() } }
 
-            NowPlayingWidget.update(plugin.getContext(), null)
+            WidgetUtils.updateWidgets(plugin.getContext(), null)
 
             val result = JSObject()
             result.put("favorites", favEntities.size)

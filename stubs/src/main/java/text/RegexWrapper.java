@@ -25,4 +25,8 @@ public final class RegexWrapper {
     public boolean matches(CharSequence input) {
         return regex.matches(input);
     }
+
+    public kotlin.text.MatchResult find(CharSequence input) {
+        return regex.find(input, 0);
+    }
 }

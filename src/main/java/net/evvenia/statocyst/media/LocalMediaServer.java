@@ -337,7 +337,8 @@ public final class LocalMediaServer {
                 // try the next root
             }
         }
-        return false;
+        // The generated covers of the car browse tree are drawn into the cache dir.
+        return isWithin(new File(appContext.getCacheDir(), "car-art"), file);
     }
 
     public static boolean isWithin(final File parent, final File child) {

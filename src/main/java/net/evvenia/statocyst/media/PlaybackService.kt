@@ -49,27 +49,33 @@ import net.evvenia.statocyst.db.MediaItemEntity
 import net.evvenia.statocyst.db.PodcastDao
 import net.evvenia.statocyst.db.RecentEntity
 import net.evvenia.statocyst.db.StatocystDatabase
-import net.evvenia.statocyst.widget.NowPlayingWidget
-import playback.ArtworkKey
-import playback.BrowseAccessPolicy
-import playback.BrowseDenials
+import app.widget.WidgetUtils
+import app.playback.ArtKey
+import app.playback.SystemPackages
+import app.playback.BrowseStore
 import app.playback.BrowseNode
-import playback.ContentStyle
-import playback.HomeMixes
+import app.playback.LayoutMode
+import app.playback.MixBuilder
 import playback.LibraryCallback
-import playback.LibrarySnapshot
-import playback.LibraryState
+import app.playback.BrowseData
+import app.playback.LibraryStatus
 import app.playback.MediaIds
 import app.playback.PlaybackFailure
 import app.playback.PlaybackUtils
-import playback.PlaylistSnapshot
+import app.playback.PlaylistInfo
 import app.playback.QueueEntry
-import playback.QueueItem
-import playback.QueueStore
-import playback.ResolveMode
+import app.playback.QueueSlot
+import app.playback.SavedQueueStore
+import app.playback.StreamMode
 import app.playback.SavedQueue
-import playback.StreamResolver
-import playback.isDegraded
+import app.playback.ArtworkResolver
+import app.playback.MediaSourceResolver
+import app.playback.ServiceProvider
+import app.playback.PlaybackBackgroundTask
+import app.dispatch.RestoreState
+import app.library.jobs.EventEmitter
+import com.getcapacitor.JSObject
+import kotlinx.coroutines.delay
 import queue.PendingShuffleOrder
 import java.io.File
 import java.io.FileOutputStream
@@ -87,52 +93,42 @@ class PlaybackService : MediaLibraryService() {
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     @Volatile
+    @JvmField
     var cachedLibraryItems: List<MediaItemEntity>? = null
 
-    var refreshJob: Job? = null
-    var prefetchJob: Job? = null
-    var resumeSaveJob: Job? = null
-    var lastResolvedMediaId: String? = null
-    var restoredShuffle: PendingShuffleOrder? = null
-    var lastTrackId: String? = null
-    var consecutiveErrors = 0
+    @JvmField var refreshJob: Job? = null
+    @JvmField var prefetchJob: Job? = null
+    @JvmField var resumeSaveJob: Job? = null
+    @JvmField var lastResolvedMediaId: String? = null
+    @JvmField var restoredShuffle: PendingShuffleOrder? = null
+    @JvmField var lastTrackId: String? = null
+    @JvmField var consecutiveErrors = 0
 
     /* Lazy references to services */
-    private val database by lazy { StatocystDatabase.get(this) }
-    private val libraryDao by lazy { database.libraryDao() }
-    val podcastDao: PodcastDao by lazy { database.podcastDao() }
-    val resolver: StreamResolver by lazy { StreamResolver(this) }
-    private val mediaItemDao by lazy { database.mediaItemDao() }
-    val queueStore: QueueStore by lazy { QueueStore(this) }
-    val player: ExoPlayer by lazy {
-        ExoPlayer.Builder(this).build().also { exo ->
-            exo.addListener(object : Player.Listener {
-                override fun onIsPlayingChanged(isPlaying: Boolean) {
-                    publishWidgetState()
-                }
-
-                override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
-                    onTrackChanged()
-                    refreshCustomLayout()
-                    publishWidgetState()
-                }
-
-                override fun onPlayerError(error: PlaybackException) {
-                    handlePlaybackError(error)
-                }
-            })
-        }
-    }
+    @JvmField
+    val database = lazy { StatocystDatabase.get(this) }
+    val libraryDao by lazy { database.value.userDao() }
+    val podcastDao: PodcastDao by lazy { database.value.podcastDao() }
+    val resolver: ArtworkResolver by lazy { ArtworkResolver(this) }
+    val mediaItemDao by lazy { database.value.mediaItemDao() }
+    val queueStore: SavedQueueStore by lazy { SavedQueueStore(this) }
+    // ServiceProvider case 1 builds the player with its buffers and attaches PlaybackListener.
+    val player: ExoPlayer by lazy { ServiceProvider(this, 1).a() as ExoPlayer }
 
     /* Background task support */
+    @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** The part of the picked browse list beyond the first queue window (QueueWindowLoader). */
+    @JvmField
+    var tempState: RestoreState? = null
 
     /**
      * Last persisted resume position per episode id. It lives in memory only and drives the
      * 5-second write throttle.
      */
     private val resumePositions = LinkedHashMap<String, Long>()
-    val pendingResolves = LinkedHashSet<String>()
+    @JvmField val pendingResolves = LinkedHashSet<String>()
     /**
      * CONFLATED keeps at most one pending request, so a burst of requests collapses into a single
      * notifyChildrenChanged.
@@ -203,7 +199,7 @@ class PlaybackService : MediaLibraryService() {
             // Favorites are read on the IO dispatcher. The custom layout is refreshed afterwards,
             // so the favorite button reflects them.
             favoriteIds = withContext(Dispatchers.IO) {
-                libraryDao.getFavorites().map { it.trackId }.toSet()
+                libraryDao.favorites().map { it.trackId }.toSet()
             }
             refreshCustomLayout()
         }
@@ -244,7 +240,7 @@ class PlaybackService : MediaLibraryService() {
 
     fun retryDelayMs(attempt: Int): Long {
         // The attempt is clamped to 0..7, so retryDelaysMs needs at least eight entries.
-        val base = PlaybackUtils.retryDelaysMs[attempt.coerceIn(0, 7)]
+        val base = PlaybackUtils.backoffMillis[attempt.coerceIn(0, 7)]
         // Adds up to 20% random jitter. A 1000 ms base gives 1000 to 1199 ms, because toLong
         // truncates.
         return base + (Random.nextDouble() * (base * 0.2)).toLong()
@@ -255,20 +251,22 @@ class PlaybackService : MediaLibraryService() {
      */
     private fun trackIdOf(item: MediaItem): String =
         item.mediaMetadata.extras?.getString("trackId")
-            ?: MediaIds.trackIdFrom(item.mediaId)
+            ?: MediaIds.trackIdFromMediaId(item.mediaId)
             ?: item.mediaId
 
-    suspend fun buildSnapshot(): LibrarySnapshot {
+    suspend fun buildSnapshot(): BrowseData {
         val items = loadLibraryItems()
         val aliases = trackAliases
         val (favorites, recents, playlistData) = withContext(Dispatchers.IO) {
             Triple(
-                libraryDao.getFavorites(),
-                libraryDao.getRecents(),
-                Pair(libraryDao.getPlaylists(), libraryDao.getPlaylistTracks()),
+                libraryDao.favorites(),
+                libraryDao.recents(RECENTS_LIMIT),
+                Pair(libraryDao.playlists(), libraryDao.playlistTracks()),
             )
         }
-        val remoteMixes = withContext(Dispatchers.IO) { resolver.fetchMixes() }
+        val remoteMixes = withContext(Dispatchers.IO) {
+            BrowseStore.parseMixes(getSharedPreferences("statocyst", Context.MODE_PRIVATE).getString("car_recommendations", null))
+        }
 
         // Keep only the latest play of each (alias-resolved) track
         val latestRecents = LinkedHashMap<String, RecentEntity>()
@@ -284,12 +282,12 @@ class PlaybackService : MediaLibraryService() {
             aliases,
         ).toSet()
 
-        val degraded = isDegraded(remoteMixes)
+        val degraded = BrowseStore.isStale(remoteMixes)
         // Local mixes are built only when remote mixes are empty or degraded.
         val localMixes = if (remoteMixes.mixes.isNotEmpty() && !degraded) {
             null
         } else {
-            withContext(Dispatchers.IO) { HomeMixes.local(items, favoriteSet, sortedRecents) }
+            withContext(Dispatchers.IO) { MixBuilder.buildMix(items, favoriteSet, sortedRecents) }
         }
         val mixes = localMixes?.mixes ?: remoteMixes.mixes
 
@@ -300,20 +298,20 @@ class PlaybackService : MediaLibraryService() {
         val hasJellyfin = items.any { it.sourceKind.startsWith("jellyfin") }
         val sessions = synchronized(JellyfinSessions.lock) {
             val prefs = JellyfinSessions.openEncryptedPrefs(this)
-            if (prefs == null) emptyList() else JellyfinSessions.parseSessions(prefs.getString("jellyfin_sessions", null))
+            if (prefs == null) emptyList<Any>() else JellyfinSessions.parseSessions(prefs.getString("jellyfin_sessions", null))
         }
         // Order matters: an empty library wins over signed out, and signed out wins over offline.
         val state = when {
-            items.isEmpty() && podcasts.isEmpty() -> LibraryState.EMPTY_LIBRARY
-            hasJellyfin && sessions.isEmpty() -> LibraryState.SIGNED_OUT
-            hasJellyfin && !isOnline() -> LibraryState.OFFLINE
+            items.isEmpty() && podcasts.isEmpty() -> LibraryStatus.EMPTY_LIBRARY
+            hasJellyfin && sessions.isEmpty() -> LibraryStatus.SIGNED_OUT
+            hasJellyfin && !isOnline() -> LibraryStatus.OFFLINE
             else -> null
         }
 
         val tracksByPlaylist = playlistData.second.groupBy { it.playlistId }
         val currentTrackId = player.currentMediaItem?.let { trackIdOf(it) }
         val playlists = playlistData.first.map { playlist ->
-            PlaylistSnapshot(
+            PlaylistInfo(
                 playlist.id,
                 playlist.name,
                 remap((tracksByPlaylist[playlist.id] ?: emptyList()).map { it.trackId }, aliases),
@@ -323,14 +321,14 @@ class PlaybackService : MediaLibraryService() {
             val item = player.getMediaItemAt(index)
             QueueEntry(item.mediaId, trackIdOf(item))
         }
-        return LibrarySnapshot(
+        return BrowseData(
             items,
             state,
             currentTrackId,
             favoriteSet.toList(),
-            playlists,
-            sortedRecents.map { it.trackId },
-            queue,
+            ArrayList(playlists),
+            ArrayList(sortedRecents.map { it.trackId }),
+            ArrayList(queue),
             podcasts,
             podcastEpisodes,
             mixes,
@@ -351,19 +349,19 @@ class PlaybackService : MediaLibraryService() {
     }
 
     fun isBrowseAllowed(controller: MediaSession.ControllerInfo): Boolean {
-        val allowed = BrowseAccessPolicy.isAllowed(
+        val allowed = SystemPackages.isAllowedPackage(
             controller.packageName,
             packageName,
             controller.isTrusted,
-            BrowseDenials.isPermissive(this),
+            BrowseStore.getBrowseAllowed(this),
         )
         if (!allowed) {
             Log.w("PlaybackService", "browse denied for " + controller.packageName)
             val denied = controller.packageName
             // Remember the most recent denied packages, newest first
-            synchronized(BrowseDenials) {
+            synchronized(BrowseStore.INSTANCE) {
                 // Keeps the ten most recently denied packages, newest first, with no repeats.
-                val others = BrowseDenials.read(this).filter { it != denied }
+                val others = BrowseStore.getBrowseDenied(this).filter { it != denied }
                 val kept = (listOf(denied) + others).take(10)
                 getSharedPreferences("statocyst", Context.MODE_PRIVATE).edit()
                     .putString("browse_denied", kept.joinToString(","))
@@ -381,7 +379,10 @@ class PlaybackService : MediaLibraryService() {
         if (lastTrackId != trackId) {
             scope.launch {
                 lastTrackId = trackId
-                withContext(Dispatchers.IO) { libraryDao.recordPlay(trackId) }
+                withContext(Dispatchers.IO) {
+                    libraryDao.recordRecent(trackId, System.currentTimeMillis())
+                    libraryDao.trimRecents(RECENTS_LIMIT)
+                }
             }
         }
     }
@@ -403,15 +404,16 @@ class PlaybackService : MediaLibraryService() {
     }
 
     suspend fun restoreQueue(): MediaSession.MediaItemsWithStartPosition? {
-        val saved = queueStore.load() ?: return null
+        val saved = queueStore.loadQueue() ?: return null
         val restored = ArrayList<MediaItem>()
         val keptOld = ArrayList<Int>()
         // startIndex moves back once for each dropped item that came before the saved current
         // item. With saved index 3 and items 0 and 2 failing, it becomes 1. A dropped current item
         // leaves startIndex on the next survivor.
         var startIndex = saved.index
-        for ((index, entry) in saved.items.withIndex()) {
-            val resolved = resolve(PlaybackUtils.placeholderItem(entry.mediaId, entry.trackId))
+        for ((index, entry) in saved.slots.withIndex()) {
+            entry as QueueSlot
+            val resolved = resolve(PlaybackUtils.buildEntry(entry.entryId, entry.trackId))
             if (resolved != null) {
                 restored.add(resolved)
                 keptOld.add(index)
@@ -422,7 +424,7 @@ class PlaybackService : MediaLibraryService() {
         // Returning early here keeps restored.size - 1 at zero or more, so the coerceIn below
         // always has a valid range.
         if (restored.isEmpty()) return null
-        val order = remapShuffleOrder(saved.shuffleOrder, saved.items.size, keptOld)
+        val order = remapShuffleOrder(saved.shuffleOrder as List<Int>?, saved.slots.size, keptOld)
         restoredShuffle = order?.let { PendingShuffleOrder(restored.map { item -> item.mediaId }, it) }
         return MediaSession.MediaItemsWithStartPosition(
             restored,
@@ -483,7 +485,7 @@ class PlaybackService : MediaLibraryService() {
             else -> PlaybackFailure("Can't play this song.", -1)
         }
         if (::librarySession.isInitialized) {
-            librarySession.sendError(SessionError(failure.code, failure.message))
+            librarySession.sendError(SessionError(failure.sessionCode, failure.message))
         }
         // Skip ahead, but never more times than there are items in the queue
         if (++consecutiveErrors <= player.mediaItemCount && player.hasNextMediaItem()) {
@@ -497,12 +499,12 @@ class PlaybackService : MediaLibraryService() {
         node.subtitle?.let { metadata.setArtist(it) }
         node.trackNumber?.let { metadata.setTrackNumber(it) }
         metadata.setIsBrowsable(!node.playable).setIsPlayable(node.playable)
-        node.style?.let { style ->
+        node.childStyle?.let { style ->
             val hint = when (style) {
                 // These are the Android browse content-style values: 1 for list items and 2 for
                 // grid items.
-                ContentStyle.LIST -> 1
-                ContentStyle.GRID -> 2
+                LayoutMode.LIST -> 1
+                LayoutMode.GRID -> 2
             }
             metadata.setExtras(Bundle().apply {
                 putInt("android.media.browse.CONTENT_STYLE_BROWSABLE_HINT", hint)
@@ -511,7 +513,7 @@ class PlaybackService : MediaLibraryService() {
         }
         // Generated covers are drawn only for root nodes and car mix nodes. Other nodes use their
         // own artwork.
-        val carArt = if (node.id in MediaIds.ROOT_IDS || node.id.startsWith("car-mix::")) {
+        val carArt = if (node.id in MediaIds.rootCategories || node.id.startsWith("car-mix::")) {
             renderCarArt(node.id, node.title)
         } else {
             null
@@ -519,8 +521,8 @@ class PlaybackService : MediaLibraryService() {
         // Artwork precedence is the generated cover, then a local artwork file, then the
         // resolver's URI.
         val artworkUri = carArt?.let { LocalMediaServer.localUri(this, File(it)) }
-            ?: node.artworkPath?.let { LocalMediaServer.localUri(this, File(it)) }
-            ?: resolver.artworkUri(node.albumId, node.imageTag, node.artworkKey)
+            ?: node.podcastArtworkPath?.let { LocalMediaServer.localUri(this, File(it)) }
+            ?: ArtworkResolver.resolveArtworkUri(resolver, node.albumId, node.imageTag, node.art)
         if (artworkUri != null) {
             metadata.setArtworkUri(Uri.parse(artworkUri))
         }
@@ -542,13 +544,13 @@ class PlaybackService : MediaLibraryService() {
         return try {
             val dir = File(cacheDir, "car-art")
             dir.mkdirs()
-            val file = File(dir, PlaybackUtils.fileSafe(key) + "-" + PlaybackUtils.fileSafe(title) + ".png")
+            val file = File(dir, PlaybackUtils.toTileId(key) + "-" + PlaybackUtils.toTileId(title) + ".png")
             // A non-empty cached file is reused. Because the title is part of the name, a renamed
             // node gets a new file.
             if (file.isFile && file.length() > 0L) return file.absolutePath
             // hashCode of a String is deterministic, so the same key always picks the same
             // gradient from the first four entries.
-            val colors = PlaybackUtils.carArtGradients[abs(key.hashCode()) % 4]
+            val colors = PlaybackUtils.palette[abs(key.hashCode()) % 4]
             val bitmap = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
             val paint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -601,7 +603,7 @@ class PlaybackService : MediaLibraryService() {
             if (player.mediaItemCount == 0) return
             val items = (0 until player.mediaItemCount).map { index ->
                 val item = player.getMediaItemAt(index)
-                QueueItem(item.mediaId, trackIdOf(item))
+                QueueSlot(item.mediaId, trackIdOf(item))
             }
             val index = player.currentMediaItemIndex.coerceAtLeast(0)
             val position = player.currentPosition.coerceAtLeast(0L)
@@ -632,7 +634,7 @@ class PlaybackService : MediaLibraryService() {
             } else {
                 order = null
             }
-            queueStore.save(SavedQueue(items, index, position, shuffle, repeatMode, order))
+            queueStore.saveQueue(SavedQueue(ArrayList(items), index, position, shuffle, repeatMode, order))
         } catch (e: Exception) {
             Log.w("PlaybackService", "persistQueue failed", e)
         }
@@ -651,7 +653,7 @@ class PlaybackService : MediaLibraryService() {
                 .putString("artworkUri", md?.artworkUri?.toString())
                 .putBoolean("playing", playing && item != null)
                 .apply()
-            NowPlayingWidget.refresh(this)
+            WidgetUtils.updateWidgets(this, null)
         } catch (e: Exception) {
             Log.w("PlaybackService", "publishWidget failed", e)
         }
@@ -666,7 +668,7 @@ class PlaybackService : MediaLibraryService() {
 
     fun resolveAt(
         index: Int,
-        mode: ResolveMode? = null,
+        mode: StreamMode? = null,
         forceResolve: Boolean = false,
         startPositionMs: Long? = null,
     ) {
@@ -688,9 +690,9 @@ class PlaybackService : MediaLibraryService() {
         }
     }
 
-    suspend fun resolve(item: MediaItem, mode: ResolveMode? = null, forceResolve: Boolean = false): MediaItem? {
+    suspend fun resolve(item: MediaItem, mode: StreamMode? = null, forceResolve: Boolean = false): MediaItem? {
         val trackId = trackIdOf(item)
-        val stream = resolver.resolve(trackId, mode, forceResolve) ?: return null
+        val stream = MediaSourceResolver(resolver, trackId, mode, forceResolve).resolve() ?: return null
         Log.i(
             "PlaybackService",
             "resolved $trackId: ${if (!stream.remote) "device" else if (stream.transcoded) "transcode" else "original"}",
@@ -720,7 +722,7 @@ class PlaybackService : MediaLibraryService() {
             md.artworkPath?.let { LocalMediaServer.localUri(this, File(it)) }
                 ?.let { b.setArtworkUri(Uri.parse(it)) }
         } else {
-            resolver.artworkUri(md.albumId, md.jellyfinImageTag, ArtworkKey(md.albumArtist ?: md.artist, md.album))
+            ArtworkResolver.resolveArtworkUri(resolver, md.albumId, md.jellyfinImageTag, ArtKey(md.albumArtist ?: md.artist, md.album))
                 ?.let { b.setArtworkUri(Uri.parse(it)) }
         }
         // Items restored without a trackId extra get a fresh queue-unique id
@@ -770,6 +772,21 @@ class PlaybackService : MediaLibraryService() {
         return player.currentMediaItem?.let { trackIdOf(it) }
     }
 
+    /** Suspends until a network with internet access is up (PlaybackMonitor). */
+    suspend fun waitForNetwork() {
+        while (!isOnline()) delay(1000L)
+    }
+
+    /** Re-resolves queued items after the quality setting changed. */
+    fun reloadQuality() {
+        scope.launch { PlaybackBackgroundTask(this@PlaybackService, null, 1).invokeSuspend(Unit) }
+    }
+
+    /** Reloads favourites and refreshes the browse roots after the user state changed. */
+    fun reloadUserState() {
+        scope.launch { PlaybackBackgroundTask(this@PlaybackService, null, 2).invokeSuspend(Unit) }
+    }
+
     fun isOnline(): Boolean {
         // Without a connectivity service the device is treated as online. With no active network,
         // or none with capabilities, it is treated as offline.
@@ -779,8 +796,26 @@ class PlaybackService : MediaLibraryService() {
     }
 
     companion object {
+        /** How many recent plays the browse tree reads and the recents table keeps. */
+        const val RECENTS_LIMIT = 100
+
         @Volatile
+        @JvmField
         var instance: PlaybackService? = null
+
+        /** True while playback waits for a network to come back (PlaybackMonitor). */
+        @Volatile
+        @JvmField
+        var waitingForNetwork = false
+
+        /** Where playback actions go to the web layer; the plugin sets it while loaded. */
+        @Volatile
+        var eventSink: ((JSObject) -> Unit)? = null
+
+        /** Takes the favourite ids after a toggle (the plugin's EventEmitter kind 1). */
+        @Volatile
+        @JvmField
+        var sharedPlaylistStore: EventEmitter? = null
 
         @Volatile
         var libraryStale = false
