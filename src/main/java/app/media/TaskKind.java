@@ -20,7 +20,7 @@ public final class TaskKind extends LambdaBase implements UnaryFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply2(Object obj) {
         switch (this.kind) {
             case 0:
                 int itemId = ((TaskInput) obj).index;
@@ -29,9 +29,9 @@ public final class TaskKind extends LambdaBase implements UnaryFunction {
                 int itemId2 = ((TaskInput) obj).index;
                 return CallbackQueue.EMPTY;
             case 2:
-                return android.support.v4.media.session.b_2.p0((FocusTargetNode) obj);
+                return FocusTransactions.requestFocus((FocusTargetNode) obj);
             default:
-                return android.support.v4.media.session.b_2.p0((FocusTargetNode) obj);
+                return FocusTransactions.requestFocus((FocusTargetNode) obj);
         }
     }
 }
