@@ -1,6 +1,6 @@
 package app.relocation
 
-import androidx.compose.foundation.relocation.BringIntoViewRequesterImpl
+import relocation.BringIntoViewRequesterImpl
 
 class BringIntoViewRequesterModifier : ModifierNode() {
     var requester: BringIntoViewRequesterImpl? = null
