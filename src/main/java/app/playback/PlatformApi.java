@@ -3,10 +3,9 @@ package app.playback;
 import android.app.NotificationChannel;
 import android.app.PendingIntent;
 import android.app.PictureInPictureParams;
+import android.content.Context;
 import android.content.Intent;
 import android.text.StaticLayout;
-
-import net.evvenia.statocyst.media.PlaybackService;
 
 public abstract class PlatformApi {
 
@@ -16,13 +15,13 @@ public abstract class PlatformApi {
         return new NotificationChannel(id, name, importance);
     }
 
-    public static PendingIntent foregroundPendingIntent(PlaybackService context, int requestCode, Intent intent) {
+    public static PendingIntent foregroundPendingIntent(Context context, int requestCode, Intent intent) {
         // Recent Android versions require a mutability flag on every PendingIntent.
         int flags = PendingIntent.FLAG_IMMUTABLE;
         return PendingIntent.getForegroundService(context, requestCode, intent, flags);
     }
 
-    public static PendingIntent foregroundPendingIntentWithFlags(PlaybackService context, Intent intent, int flags) {
+    public static PendingIntent foregroundPendingIntentWithFlags(Context context, Intent intent, int flags) {
         // Request code 0 is fixed. Intents differing only in extras share one PendingIntent, so
         // flags decide whether it is reused or updated.
         return PendingIntent.getForegroundService(context, 0, intent, flags);

@@ -12,6 +12,10 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
+
 /**
  * Video overlay state kept in static fields and shared across the process. The volatile fields are
  * read outside the UI thread, so their writes must be visible across threads.
@@ -29,6 +33,38 @@ public abstract class VideoPresentation {
     public static volatile Integer videoWidth;
     public static volatile Integer videoHeight;
     public static volatile boolean inPictureInPicture;
+    /** False while the host activity is paused outside picture-in-picture. */
+    public static volatile boolean hostActive = true;
+
+    /** True while the video frame sits in the host's content view. */
+    public static boolean isAttached() {
+        View frameView = layout;
+        return frameView != null && frameView.getParent() != null;
+    }
+
+    /** The host leaves the screen: the player lets go of the surface; the frame stays for the return. */
+    public static void onHostPaused(Player player) {
+        hostActive = false;
+        TextureView textureView2 = textureView;
+        if (player != null && textureView2 != null) {
+            player.clearVideoTextureView(textureView2);
+        }
+    }
+
+    /** In the background only the sound plays: the video track is off until the host returns. */
+    public static void setHostBackgrounded(Player player, boolean backgrounded) {
+        setVideoTrackEnabled(player, backgrounded || !videoMode.equals("video"));
+    }
+
+    public static void onHostResumed(Player player) {
+        hostActive = true;
+        setHostBackgrounded(player, false);
+    }
+
+    /** Back in the foreground: the frame is laid out and attached to the player again. */
+    public static boolean restorePresentation(AppCompatActivity hostActivity, Player player) {
+        return attachVideoView(hostActivity, player);
+    }
 
     /**
      * Places the frame at the top-start corner, offset by left and top margins, with the given
@@ -69,7 +105,7 @@ public abstract class VideoPresentation {
         textureView2.requestLayout();
     }
 
-    public static final void updateVideoTrack(r3.c1_2 player) {
+    public static final void updateVideoTrack(Player player) {
         y8.j_2.e(player, "player");
         if (mediaType.equals("video")) {
             // Passes true, which disables the track, whenever the mode is not "video".
@@ -82,7 +118,7 @@ public abstract class VideoPresentation {
      * and bounds are all present. A frame that is still attached is reused. Otherwise a new one is
      * built inside the content view.
      */
-    public static final boolean attachVideoView(k.j_2 hostActivity, r3.c1_2 player) {
+    public static final boolean attachVideoView(AppCompatActivity hostActivity, Player player) {
         if (hostActivity != null && player != null && videoRequested && isVideoMode()) {
             Bounds bounds2 = bounds;
             if (bounds2 != null) {
@@ -96,7 +132,7 @@ public abstract class VideoPresentation {
                             layoutFrame(frameLayout, bounds2);
                         }
                         fitTextureView(textureView2);
-                        player.C(textureView2);
+                        player.setVideoTextureView(textureView2);
                         restorePosition(player);
                         videoActive = true;
                         // keep the screen on
@@ -124,7 +160,7 @@ public abstract class VideoPresentation {
                     textureView = textureView3;
                     layoutFrame(frameLayout, bounds2);
                     fitTextureView(textureView3);
-                    player.C(textureView3);
+                    player.setVideoTextureView(textureView3);
                     restorePosition(player);
                     videoActive = true;
                     // keep the screen on
@@ -181,14 +217,14 @@ public abstract class VideoPresentation {
         updateState(mode, (mask & 2) != 0 ? null : mediaType, (mask & 4) != 0 ? null : videoWidth, (mask & 8) != 0 ? null : videoHeight, null);
     }
 
-    public static final void detachVideoView(r3.c1_2 player) {
+    public static final void detachVideoView(Player player) {
         TextureView textureView2 = textureView;
         if (textureView2 != null) {
             if (player != null) {
-                player.o(textureView2);
+                player.clearVideoTextureView(textureView2);
             }
         } else if (player != null) {
-            player.B();
+            player.clearVideoSurface();
         }
         removeVideoView();
         videoActive = false;
@@ -217,7 +253,7 @@ public abstract class VideoPresentation {
      * becomes 1. Below SDK 26 the call returns nothing, so success is assumed. Exceptions are
      * logged and return false.
      */
-    public static final boolean enterPictureInPicture(k.j_2 hostActivity) {
+    public static final boolean enterPictureInPicture(AppCompatActivity hostActivity) {
         if (hostActivity == null || !isVideoMode() || !videoActive) {
             return false;
         }
@@ -232,7 +268,7 @@ public abstract class VideoPresentation {
             boolean enterPictureInPictureMode;
             if (Build.VERSION.SDK_INT >= 26) {
                 Rational aspectRatio = aspectHeight > 0 ? new Rational(aspectWidth < 1 ? 1 : aspectWidth, aspectHeight) : new Rational(16, 9);
-                PlatformApi.ensureAvailable();
+                PlatformApi.noOp();
                 PictureInPictureParams.Builder builder = PlatformApi.newPictureInPictureParamsBuilder().setAspectRatio(aspectRatio);
                 y8.j_2.b(hostActivity);
                 enterPictureInPictureMode = hostActivity.enterPictureInPictureMode(builder.build());
@@ -263,21 +299,21 @@ public abstract class VideoPresentation {
      * A negative position is treated as 0. With a known duration, the bounds passed are 0 and
      * duration - 1. Example: duration 60000 gives an upper bound of 59999.
      */
-    public static void restorePosition(r3.c1_2 player) {
-        if (player.m() || player.b() == 1) {
+    public static void restorePosition(Player player) {
+        if (player.isPlayingAd() || player.getPlaybackState() == Player.STATE_IDLE) {
             return;
         }
         long duration = player.getDuration();
-        long currentPosition = player.E();
+        long currentPosition = player.getCurrentPosition();
         if (currentPosition < 0L) {
             currentPosition = 0L;
         }
-        player.A(duration > 0L ? a9.a_2.n(currentPosition, 0L, duration - 1L) : currentPosition);
+        player.seekTo(duration > 0L ? a9.a_2.n(currentPosition, 0L, duration - 1L) : currentPosition);
     }
 
-    public static void setVideoTrackEnabled(r3.c1_2 player, boolean disabled) {
+    public static void setVideoTrackEnabled(Player player, boolean disabled) {
         if (mediaType.equals("video")) {
-            player.y(player.z().a().f(2, disabled).b());
+            player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_VIDEO, disabled).build());
         }
     }
 }
