@@ -120,6 +120,17 @@ public final class JellyfinApi {
         return ids;
     }
 
+    /** The form the Kotlin jobs call: (method, url, token) with no body, giving (status, body). */
+    public static kotlin.Pair<Integer, String> sendRequest(String method, String url, String token) throws IOException {
+        return sendRequest(method, url, token, null);
+    }
+
+    /** The form the Kotlin jobs call: (method, url, token, body), giving (status, body). */
+    public static kotlin.Pair<Integer, String> sendRequest(String method, String url, String token, String body) throws IOException {
+        g_2 response = sendRequest(instance, method, url, token, body, 0);
+        return new kotlin.Pair<>((Integer) response.h, (String) response.i);
+    }
+
     /**
      * Shared HTTP helper: sends the request with the `MediaBrowser` authorization header and returns
      * the status code paired with the response body. Flag 4 in {@code mask} drops the token, flag 8

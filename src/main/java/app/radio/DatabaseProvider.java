@@ -3,7 +3,7 @@ package app.radio;
 import android.content.Context;
 
 import app.function.Provider;
-import app.tasks.TrackDatabaseHelper;
+import app.library.LibraryReader;
 
 import net.evvenia.statocyst.db.StatocystDatabase;
 
@@ -14,9 +14,9 @@ import intrinsics.PlaybackLog;
  * construction.
  */
 public final class DatabaseProvider extends PlaybackLog implements Provider {
-    public final TrackDatabaseHelper holder;
+    public final LibraryReader holder;
 
-    public DatabaseProvider(TrackDatabaseHelper trackDatabaseHelper) {
+    public DatabaseProvider(LibraryReader trackDatabaseHelper) {
         super(0);
         this.holder = trackDatabaseHelper;
     }

@@ -35,7 +35,7 @@ class RadioMixBuilder(
                 try {
                     // Asks for twice the limit because ids missing from the library, and the seed
                     // itself, are filtered out below.
-                    val items = JellyfinApi.getInstantMix(limit * 2, it.url, it.userId, it.token, path)
+                    val items = JellyfinApi.instance.getInstantMix(limit * 2, it.url, it.userId, it.token, path)
                     jfItems = items.map { item -> "jf-$item" }
                         .filter { jfId -> jfId in idSet && jfId != "jf-$path" }
                         .distinct()
@@ -91,7 +91,7 @@ class RadioMixBuilder(
                     while (index < pool.size) {
                         if (!used[index]) {
                             val candidate = pool[index]
-                            val artist = artistKeys.getOrPut(candidate.id) { RadioUtils.artistKey(candidate.artist) }
+                            val artist = artistKeys.getOrPut(candidate.id) { RadioUtils.normalize(candidate.artist) }
                             if (artist != lastArtist) {
                                 break
                             }
@@ -108,7 +108,7 @@ class RadioMixBuilder(
                 }
                 used[index] = true
                 val picked = pool[index]
-                val artist = artistKeys.getOrPut(picked.id) { RadioUtils.artistKey(picked.artist) }
+                val artist = artistKeys.getOrPut(picked.id) { RadioUtils.normalize(picked.artist) }
                 // Counts consecutive picks by the same artist key. A track by a new artist resets
                 // the count to 1.
                 streak = if (artist == lastArtist) streak + 1 else 1
@@ -125,6 +125,6 @@ class RadioMixBuilder(
             source = "mixed"
         }
         // The seed always comes first and is never repeated.
-        return RadioResult(source, listOf(seedId) + (jfItems - seedId) + finalItems)
+        return RadioResult(source, ArrayList(listOf(seedId) + (jfItems - seedId) + finalItems))
     }
 }

@@ -10,7 +10,7 @@ public final class StringUtils {
         return StringsKt.trimEnd(text, chars);
     }
 
-    public static String trimTrailing(String text, char[] chars) {
+    public static String trimTrailing(String text, char... chars) {
         return StringsKt.trimEnd(text, chars);
     }
 

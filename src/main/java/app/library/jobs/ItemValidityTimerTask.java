@@ -27,9 +27,9 @@ public final class ItemValidityTimerTask extends TimerTask {
         // Answers with no validity unless another answer came first.
         if (this.fired.compareAndSet(false, true)) {
             JSObject invalidJson = new JSObject();
-            invalidJson.c(null, "valid");
-            invalidJson.f("itemId", this.itemId);
-            this.call.k(invalidJson);
+            invalidJson.put("valid", (Object) null);
+            invalidJson.put("itemId", this.itemId);
+            this.call.resolve(invalidJson);
         }
     }
 }

@@ -84,7 +84,7 @@ public final class ServerInfoCall extends ArityLambda implements UnaryFunction {
                         info.put("url", serverInfo.baseUrl);
                         call.resolve(info);
                     } catch (IOException unused) {
-                        call.reject("Could not reach that server. Check the address for typos and your connection.", "UNREACHABLE", null);
+                        call.reject("Could not reach that server. Check the address for typos and your connection.", "UNREACHABLE", (Exception) null);
                     }
                     return unit;
                 default:

@@ -1,7 +1,7 @@
 package app.library.jobs
 
 import app.radio.RadioMixBuilder
-import app.tasks.TrackDatabaseHelper
+import app.library.LibraryReader
 import com.getcapacitor.JSArray
 import com.getcapacitor.PluginCall
 import kotlinx.coroutines.Dispatchers
@@ -16,9 +16,9 @@ internal class TrackLookupCall(
     private val plugin: StatocystPlugin,
 ) {
     suspend fun run() {
-        val helper = TrackDatabaseHelper(plugin.context, 9)
+        val helper = LibraryReader(plugin.context)
         // RadioMixBuilder is the block run on the IO dispatcher; a null result rejects the call.
-        val result = withContext(Dispatchers.IO, RadioMixBuilder(helper, limit, query))
+        val result = withContext(Dispatchers.IO) { RadioMixBuilder(helper, limit, query).build() }
         if (result == null) {
             call.reject("Track not found")
             return
