@@ -71,7 +71,7 @@ public final class RenderFunction extends y8.h_2 implements Function4 {
                 if (ordinal != 1) {
                     if (ordinal == 2) {
                         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_now_playing);
-                        WidgetOptionsApplier.applyOptions(context, remoteViews, state.nowPlaying, 160, true);
+                        WidgetOptionsApplier.applyOptions(context, remoteViews, state.state, 160, true);
                         Iterable favorites = state.favorites;
                         // At most four favorites are shown, matching the four slot ids walked
                         // below.
@@ -229,7 +229,7 @@ public final class RenderFunction extends y8.h_2 implements Function4 {
                     return CompactWidgetUpdater.render(context, state);
                 }
                 RemoteViews remoteViews3 = new RemoteViews(context.getPackageName(), R.layout.widget_speed_dial);
-                WidgetOptionsApplier.applyOptions(context, remoteViews3, state.nowPlaying, 160, true);
+                WidgetOptionsApplier.applyOptions(context, remoteViews3, state.state, 160, true);
                 Collection dialFavorites = state.favorites;
                 Collection dialHistory = state.history;
                 int headerRes = R.string.widget_favorites_label;
@@ -248,7 +248,7 @@ public final class RenderFunction extends y8.h_2 implements Function4 {
                 remoteViews3.setRemoteAdapter(R.id.dial_grid, new Intent(context, SpeedDialService.class));
                 remoteViews3.setEmptyView(R.id.dial_grid, R.id.dial_empty);
                 ExecutorService executorService4 = WidgetUtils.executor;
-                Intent component = new Intent("net.exampledev.statocyst.widget.PLAY_TRACK").setComponent(new ComponentName(context, (Class<?>) WidgetActionReceiver.class));
+                Intent component = new Intent("net.evvenia.statocyst.widget.PLAY_TRACK").setComponent(new ComponentName(context, (Class<?>) WidgetActionReceiver.class));
                 Intrinsics.checkNotNullExpressionValue(component, "setComponent(...)");
                 PendingIntent broadcast = PendingIntent.getBroadcast(context, 11, component, 167772160);
                 Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");

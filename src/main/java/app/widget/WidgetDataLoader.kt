@@ -13,11 +13,11 @@ class WidgetDataLoader(private val context: Context) {
         // Missing keys leave the text fields null and playing false.
         val prefs = context.applicationContext.getSharedPreferences("statocyst_widget", Context.MODE_PRIVATE)
         val state = WidgetState(
-            trackId = prefs.getString("trackId", null),
-            title = prefs.getString("title", null),
-            artist = prefs.getString("artist", null),
-            artworkUri = prefs.getString("artworkUri", null),
-            playing = prefs.getBoolean("playing", false)
+            prefs.getString("trackId", null),
+            prefs.getString("title", null),
+            prefs.getString("artist", null),
+            prefs.getString("artworkUri", null),
+            prefs.getBoolean("playing", false)
         )
 
         val favoriteIds = db.userDao().favorites().map { it.trackId }
@@ -55,54 +55,62 @@ class WidgetDataLoader(private val context: Context) {
         )
 
         return WidgetData(
-            state = state,
-            isFavorite = isFavorite,
-            favoritesTiles = favoritesTiles,
-            recentsTiles8 = recentsTiles8,
-            recentsTiles24 = recentsTiles24
+            state,
+            isFavorite,
+            favoritesTiles,
+            recentsTiles8,
+            recentsTiles24
         )
     }
 
-    private suspend fun collectTracks(
-        db: StatocystDatabase,
-        artworkResolver: ArtworkResolver,
-        ids: List<String>,
-        sourceRequested: String,
-        limit: Int,
-        distinctAlbums: Boolean
-    ): List<TrackEntry> {
-        val tiles = mutableListOf<TrackEntry>()
-        val seenAlbums = mutableSetOf<String>()
-        for (id in ids) {
-            // Checked before the lookup, so a limit of zero returns an empty list without
-            // querying.
-            if (tiles.size >= limit) break
-            // Unknown or missing items are skipped and do not count toward the limit, so the
-            // result may be shorter than the limit.
-            val item = db.mediaItemDao().getById(id) ?: continue
-            if (item.missing) continue
-            if (distinctAlbums) {
-                // Falls back to artist when albumArtist is null; for example, artist "X" and album
-                // "Y" give "X::Y".
-                val key = (item.albumArtist ?: item.artist) + "::" + item.album
-                // The first track seen for each key wins, and later tracks from that album are
-                // dropped.
-                if (!seenAlbums.add(key)) continue
-            }
-            tiles.add(
-                TrackEntry(
-                    id = item.id,
-                    title = item.title,
-                    artist = item.artist,
-                    artworkUri = artworkResolver.resolveArtworkUri(
-                        item.albumId,
-                        item.jellyfinImageTag,
-                        ArtKey((item.albumArtist ?: item.artist), item.album)
-                    ),
-                    source = sourceRequested
+    companion object {
+        /**
+         * Static, so the compiled continuation (WidgetSyncContinuation) re-enters it as loadData.
+         */
+        @JvmStatic
+        @JvmName("loadData")
+        suspend fun collectTracks(
+            db: StatocystDatabase,
+            artworkResolver: ArtworkResolver,
+            ids: List<String>,
+            sourceRequested: String,
+            limit: Int,
+            distinctAlbums: Boolean
+        ): List<Track> {
+            val tiles = mutableListOf<Track>()
+            val seenAlbums = mutableSetOf<String>()
+            for (id in ids) {
+                // Checked before the lookup, so a limit of zero returns an empty list without
+                // querying.
+                if (tiles.size >= limit) break
+                // Unknown or missing items are skipped and do not count toward the limit, so the
+                // result may be shorter than the limit.
+                val item = db.mediaItemDao().getById(id) ?: continue
+                if (item.missing) continue
+                if (distinctAlbums) {
+                    // Falls back to artist when albumArtist is null; for example, artist "X" and album
+                    // "Y" give "X::Y".
+                    val key = (item.albumArtist ?: item.artist) + "::" + item.album
+                    // The first track seen for each key wins, and later tracks from that album are
+                    // dropped.
+                    if (!seenAlbums.add(key)) continue
+                }
+                tiles.add(
+                    Track(
+                        id = item.id,
+                        title = item.title,
+                        artist = item.artist,
+                        artworkUri = ArtworkResolver.resolveArtworkUri(
+                            artworkResolver,
+                            item.albumId,
+                            item.jellyfinImageTag,
+                            ArtKey((item.albumArtist ?: item.artist), item.album)
+                        ),
+                        source = sourceRequested
+                    )
                 )
-            )
+            }
+            return tiles
         }
-        return tiles
     }
 }

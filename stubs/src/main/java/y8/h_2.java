@@ -1,13 +1,12 @@
-// Bridge: kotlin.jvm.internal.FunctionReferenceImpl under its obfuscated name.
+// Bridge: kotlin.jvm.internal.FunctionReferenceImpl under its obfuscated name (one with runtime.FunctionValue).
 package y8;
 
-public abstract class h_2 extends kotlin.jvm.internal.FunctionReferenceImpl {
+public abstract class h_2 extends runtime.FunctionValue {
     public h_2(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 
-    /** The bound form; R8 added one more int (its own variant flags), which the library does not take. */
     public h_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags) {
-        super(arity, receiver, owner, name, signature, flags);
+        super(arity, receiver, owner, name, signature, flags, extraFlags);
     }
 }

@@ -8,8 +8,6 @@ import android.os.Bundle;
 import app.widget.CompactWidgetUpdater;
 import app.widget.WidgetUtils;
 
-import options.WidgetOptionsApplier;
-
 import checks.Checks;
 
 /**
@@ -45,6 +43,6 @@ public final class NowPlayingCompactWidget extends AppWidgetProvider {
         Checks.checkParameter(newOptions, "newOptions");
         // Only the widget id reaches the applier. newOptions is checked for null but not
         // forwarded.
-        WidgetOptionsApplier.apply(context, widgetId);
+        WidgetUtils.updateWidgets(context, widgetId);
     }
 }

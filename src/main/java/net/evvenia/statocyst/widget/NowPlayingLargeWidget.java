@@ -8,8 +8,6 @@ import android.os.Bundle;
 import app.widget.LargeWidgetUpdater;
 import app.widget.WidgetUtils;
 
-import options.WidgetOptionsApplier;
-
 import checks.Checks;
 
 /**
@@ -44,6 +42,6 @@ public final class NowPlayingLargeWidget extends AppWidgetProvider {
         Checks.checkParameter(manager, "manager");
         Checks.checkParameter(newOptions, "newOptions");
         // Only the widget id is forwarded. newOptions itself never reaches the applier.
-        WidgetOptionsApplier.apply(context, widgetId);
+        WidgetUtils.updateWidgets(context, widgetId);
     }
 }

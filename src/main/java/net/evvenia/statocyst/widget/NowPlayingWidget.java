@@ -10,8 +10,6 @@ import app.widget.WidgetUtils;
 
 import com.hopefulaspirationsindustries.statocyst.R;
 
-import options.WidgetOptionsApplier;
-
 import checks.Checks;
 
 /**
@@ -44,7 +42,7 @@ public final class NowPlayingWidget extends AppWidgetProvider {
         Checks.checkParameter(context, "context");
         Checks.checkParameter(manager, "manager");
         Checks.checkParameter(newOptions, "newOptions");
-        WidgetOptionsApplier.apply(context, widgetId);
+        WidgetUtils.updateWidgets(context, widgetId);
     }
 
     /**

@@ -16,8 +16,6 @@ import views.PickViewIds;
 
 import lists.ListHelper;
 
-import options.WidgetOptionsApplier;
-
 import checks.Checks;
 
 /**
@@ -52,7 +50,7 @@ public final class QuickPicksWidget extends AppWidgetProvider {
         Checks.checkParameter(manager, "manager");
         Checks.checkParameter(newOptions, "newOptions");
         // Only the widget id reaches the applier, not newOptions.
-        WidgetOptionsApplier.apply(context, widgetId);
+        WidgetUtils.updateWidgets(context, widgetId);
     }
 
     /**

@@ -8,8 +8,6 @@ import android.os.Bundle;
 import app.widget.SpeedDialUpdater;
 import app.widget.WidgetUtils;
 
-import options.WidgetOptionsApplier;
-
 import checks.Checks;
 
 /**
@@ -44,6 +42,6 @@ public final class SpeedDialWidget extends AppWidgetProvider {
         Checks.checkParameter(manager, "manager");
         Checks.checkParameter(newOptions, "newOptions");
         // The applier gets just the widget id. newOptions is only checked for null.
-        WidgetOptionsApplier.apply(context, widgetId);
+        WidgetUtils.updateWidgets(context, widgetId);
     }
 }

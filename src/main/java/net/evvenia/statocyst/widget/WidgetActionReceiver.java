@@ -1,6 +1,6 @@
 package net.evvenia.statocyst.widget;
 
-import tasks.PluginRunnable;
+import app.tasks.PluginRunnable;
 
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -13,24 +13,15 @@ import android.os.Looper;
 
 import app.pairing.DispatchRunnable;
 
-import app.preview.PlaybackController;
-import app.preview.PlaybackDispatchTask;
-import app.preview.PlaybackHandlerHolder;
-import controller.PlaybackSession;
+import androidx.core.content.ContextCompat;
+import androidx.media3.session.MediaController;
+import androidx.media3.session.SessionToken;
 
-import callbacks.PlaybackCallbackFactory;
-
-import loaders.SessionResourceLoader;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import net.evvenia.statocyst.media.PlaybackService;
 
-import registry.PlaybackAppRegistry;
-
-import threading.ThreadHelper;
-
 import checks.Checks;
-
-import mediasession.MediaSessionHelper;
 
 /**
  * BroadcastReceiver for widget actions.
@@ -87,17 +78,11 @@ public final class WidgetActionReceiver extends BroadcastReceiver {
                         PendingResult pendingResult2 = goAsync();
                         // Handler bound to the main looper, passed to the dispatch step below.
                         Handler handler = new Handler(Looper.getMainLooper());
-                        PlaybackSession playbackSession = new PlaybackSession(applicationContext, new ComponentName(applicationContext, PlaybackService.class));
-                        Bundle bundle = Bundle.EMPTY;
-                        PlaybackCallbackFactory playbackCallbackFactory = new PlaybackCallbackFactory(22);
-                        Looper looperBackgroundLooper = ThreadHelper.backgroundLooper();
-                        PlaybackHandlerHolder playbackHandlerHolder = new PlaybackHandlerHolder(looperBackgroundLooper);
-                        // The controller gets a MediaSessionHelper only when the session's
-                        // capabilities are enabled. Otherwise it gets null.
-                        ThreadHelper.post(new Handler(looperBackgroundLooper), new PlaybackDispatchTask(playbackHandlerHolder, new PlaybackController(applicationContext, playbackSession, bundle, playbackCallbackFactory, looperBackgroundLooper, playbackHandlerHolder, playbackSession.capabilities.isEnabled() ? new MediaSessionHelper(new SessionResourceLoader(applicationContext)) : null), 0));
+                        SessionToken playbackSession = new SessionToken(applicationContext, new ComponentName(applicationContext, PlaybackService.class));
+                        ListenableFuture<MediaController> controllerFuture = new MediaController.Builder(applicationContext, playbackSession).buildAsync();
                         // The PendingResult travels with the dispatch, so the broadcast stays open
                         // until that work finishes it.
-                        playbackHandlerHolder.dispatch(new DispatchRunnable(playbackHandlerHolder, trackId2, string, handler, pendingResult2), PlaybackAppRegistry.getInstance(applicationContext));
+                        controllerFuture.addListener(new DispatchRunnable(controllerFuture, trackId2, string, handler, pendingResult2), ContextCompat.getMainExecutor(applicationContext));
                         return;
                     }
                     return;

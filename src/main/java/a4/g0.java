@@ -1,0 +1,26 @@
+package a4;
+
+import android.content.BroadcastReceiver;
+
+import androidx.media3.session.MediaController;
+
+/**
+ * Runnable posted by the widget's play-track dispatch (app.pairing.DispatchRunnable variant 1) 1500 ms after
+ * play: releases the controller and finishes the broadcast. Kind 13 is the only kind.
+ */
+public final class g0 implements Runnable {
+  public final int kind;
+  public final Object controller;
+  public final Object pendingResult;
+
+  public g0(int kind, Object controller, Object pendingResult) {
+    this.kind = kind;
+    this.controller = controller;
+    this.pendingResult = pendingResult;
+  }
+
+  @Override public void run() {
+    ((MediaController) controller).release();
+    ((BroadcastReceiver.PendingResult) pendingResult).finish();
+  }
+}
