@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import l8.m_2;
 import l8.n_2;
 
-import app.diagnostics.DiagnosticsHelper;
+import support.DiagnosticsHelper;
 import y8.j_2;
 import y8.k_2;
 

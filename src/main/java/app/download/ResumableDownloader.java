@@ -13,7 +13,7 @@ import java.net.HttpURLConnection;
 public final class ResumableDownloader {
 
     // Delay (in millis) before a reconnect attempt, indexed by the failure count (capped at 3).
-    public static final long[] retryDelaysMs = {};
+    public static final long[] retryDelaysMs = {1000L, 2000L, 5000L, 10000L};
 
     public static void streamToFile(x8.c_2 connectionFactory, File target, DownloadEvents events, x8.a_2 clock) throws IOException {
         long existingBytes = target.length();
@@ -124,7 +124,7 @@ public final class ResumableDownloader {
             }
             in.close();
             if (totalLength != null && target.length() < totalLength.longValue()) {
-                throw new IOException("The connection closed after " + target.length() + totalLength
+                throw new IOException("The connection closed after " + target.length() + " of " + totalLength
                         + " bytes");
             }
             events.onProgress(target.length(), ((totalLength != null)?(totalLength.longValue()):(target.length())));
@@ -142,7 +142,7 @@ public final class ResumableDownloader {
     ) throws IOException {
         // Bit 8 of seedHint allows five attempts instead of three.
         int seedHint1 = (seedHint & 8)!= 0 ? 5 : 3;
-        ProgressClock clock = ProgressClock.INSTANCE;
+        app.playback.CurrentTimeMillisFunction clock = app.playback.CurrentTimeMillisFunction.CURRENT_TIME_MILLIS;
         int failures = 0;
         while (true) {
             if (events.isCancelled()) {

@@ -31,7 +31,7 @@ public final class ShuffleModeAction extends y8.k_2 implements x8.c_2 {
         switch (mode) {
             case 0: {
                 long runId = ((Number) arg).longValue();
-                return z.b_2.b((String) target, shuffle, runId, 30000);
+                return app.media2.MediaConnectionKt.openConnection((String) target, shuffle, runId, 30000);
             }
             default: {
                 z5.w_2 controller = (z5.w_2) arg;

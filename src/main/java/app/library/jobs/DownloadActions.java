@@ -126,7 +126,7 @@ public final class DownloadActions extends ArityLambda implements UnaryFunction 
                     final PluginCall call = this.call;
                     final String trackId = this.id;
                     try {
-                        DownloadQuality quality = DownloadQuality.companion.fromServerKind(call.getString("profile", null));
+                        DownloadQuality quality = app.download.ResumableDownloader.findServerKind(call.getString("profile", null));
                         Boolean allowLocal = call.getBoolean("allowLocalNetwork", null);
                         // An explicit allowLocalNetwork from the caller wins. Only when it is
                         // absent is the plugin's podcast setting used.
