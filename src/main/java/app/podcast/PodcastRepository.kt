@@ -5,6 +5,8 @@ import app.util.long
 import app.util.parseMediaForm
 import app.util.string
 import java.util.UUID
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.asCoroutineDispatcher
 import net.evvenia.statocyst.db.MediaItemEntity
 import net.evvenia.statocyst.db.PodcastEpisodeEntity
 import net.evvenia.statocyst.db.PodcastFeedEntity
@@ -16,7 +18,10 @@ import org.json.JSONObject
  * Keeps each podcast episode as two rows: a media item for the shared library and an episode row
  * that holds the feed-specific metadata and playback state.
  */
-class PodcastRepository(private val database: StatocystDatabase) {
+class PodcastRepository(val database: StatocystDatabase) {
+    /** The context the database's own queries run on (its query executor). */
+    val dbExecutor: CoroutineContext get() = database.queryExecutor.asCoroutineDispatcher()
+
     suspend fun saveEpisode(feed: PodcastFeedEntity, item: JSONObject, now: String) {
         // The enclosure URL stands in when there is no guid. If both are empty, nothing is
         // written.
@@ -128,7 +133,7 @@ class PodcastRepository(private val database: StatocystDatabase) {
                 seasonNo = item.int("seasonNo"),
                 episodeNo = item.int("episodeNo"),
                 episodeType = item.string("episodeType"),
-                artworkUrl = item.string("imageUrl"),
+                imageUrl = item.string("imageUrl"),
                 artworkPath = item.string("artworkPath") ?: feed.artworkPath,
                 explicit = item.optBoolean("explicit", false),
                 chaptersUrl = item.string("chaptersUrl"),

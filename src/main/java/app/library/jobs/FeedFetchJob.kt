@@ -1,6 +1,6 @@
 package app.library.jobs
 
-import app.media2.MediaConnection
+import app.media2.validateUrl
 import app.podcast.FeedResponse
 import app.podcast.PodcastTransport
 import com.getcapacitor.JSObject
@@ -26,7 +26,7 @@ class FeedFetchJob(
 ) {
     suspend fun apply() {
         plugin.podcastTransport
-        var url = MediaConnection.validateUrl(rawUrl, allowCleartext)
+        var url = validateUrl(rawUrl, allowCleartext)
         var hop = 0
         // At most six requests are made. Five redirects are followed, and a redirect on the sixth
         // response leads to the error below.
@@ -61,7 +61,7 @@ class FeedFetchJob(
                         ?: throw IllegalStateException("The feed redirected without a location")
                     // Relative Location values resolve against the current URL. The continue still
                     // runs the finally block, so each hop's connection is closed first.
-                    url = MediaConnection.validateUrl(URL(url, location).toString(), allowCleartext)
+                    url = validateUrl(URL(url, location).toString(), allowCleartext)
                     hop++
                     continue
                 }

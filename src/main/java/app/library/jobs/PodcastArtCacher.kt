@@ -1,6 +1,7 @@
 package app.library.jobs
 
-import app.io.readLimited
+import app.media2.validateUrl
+import app.podcast.PodcastTransport
 import com.getcapacitor.JSObject
 import com.getcapacitor.PluginCall
 import net.evvenia.statocyst.media.LocalMediaServer
@@ -20,7 +21,7 @@ class PodcastArtCacher(
      * non-2xx or non-image response gives a null path.
      */
     suspend fun cache() {
-        val connection = plugin.podcastTransport.validateUrl(url, trustAllCerts).openConnection() as HttpURLConnection
+        val connection = validateUrl(url, trustAllCerts).openConnection() as HttpURLConnection
 
         val responseBytes = try {
             connection.instanceFollowRedirects = true
@@ -39,7 +40,7 @@ class PodcastArtCacher(
 
             if (isImage) {
                 // 8 * 1024 * 1024 = 8,388,608 bytes.
-                readLimited(connection.inputStream, 8 * 1024 * 1024)
+                PodcastTransport.readBounded(connection.inputStream, 8 * 1024 * 1024)
             } else {
                 null
             }

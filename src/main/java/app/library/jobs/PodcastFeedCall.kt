@@ -1,9 +1,9 @@
 package app.library.jobs
 
 import androidx.room.withTransaction
-import app.media.MediaFormNormalizer
 import app.podcast.FeedSummary
 import app.podcast.PodcastRepository
+import app.util.parseMediaForm
 import com.getcapacitor.PluginCall
 import java.time.Instant
 import net.evvenia.statocyst.plugin.StatocystPlugin
@@ -76,7 +76,7 @@ internal class PodcastFeedCall {
             episodeSort = payload.optString("episodeSort", current.episodeSort),
             subscribed = payload.optBoolean("subscribed", current.subscribed),
             updatedAt = Instant.now().toString(),
-            defaultMediaForm = MediaFormNormalizer.normalize(
+            defaultMediaForm = parseMediaForm(
                 payload.optString("defaultMediaForm", current.defaultMediaForm),
             ),
         )

@@ -4,6 +4,7 @@ import app.imagecache.JellyfinApi
 import app.imagecache.JellyfinAuthResult
 import app.media.importer.ImportSummary
 import app.playback.PlaybackEngine
+import app.podcast.PodcastTransport
 import com.getcapacitor.JSArray
 import com.getcapacitor.JSObject
 import com.getcapacitor.PluginCall
@@ -78,7 +79,7 @@ class PodcastOperationJob(
             if (code == 401 || code == 403) error("Podcast Index rejected the credentials")
             if (code !in 200..299) error("Podcast Index returned HTTP $code")
             // The body is read with a 2,097,152-byte (2 MiB) limit.
-            val root = JSONObject(String(transport.readLimited(connection.inputStream, 2_097_152)))
+            val root = JSONObject(String(PodcastTransport.readBounded(connection.inputStream, 2_097_152)))
             // Success may arrive as boolean true or the string "true"; anything else fails with
             // the service's description.
             if (!root.optBoolean("status") && root.optString("status") != "true") {

@@ -1,6 +1,6 @@
 package app.library.jobs
 
-import app.media2.MediaConnection
+import app.media2.openConnection
 import app.podcast.EpisodeDetails
 import app.podcast.PodcastTransport
 import com.getcapacitor.JSObject
@@ -41,7 +41,7 @@ class RawFetchJob private constructor(
         when (mode) {
             0 -> {
                 plugin.podcastTransport
-                val connection = MediaConnection.open(key, flag, 0L, 15000)
+                val connection = openConnection(key, flag, 0L, 15000)
                 connection.connectTimeout = 15000
                 val result = try {
                     val responseCode = connection.responseCode
