@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.ListAdapter
 import android.widget.ListView
 
-import androidx.appcompat.app.AlertController.RecycleListView
+import compat.RecycleListView
 
 import animation.AnimState
 import animation.AnimVector
@@ -49,7 +49,7 @@ import player.PlayerSession
 import stream.StreamEvent
 import stream.StreamListener
 
-import app.bridge.SupportBundleBuilder
+import animation.VectorizedFloatSpec as SupportBundleBuilder
 
 import util.ByteHolder
 import util.Preconditions
