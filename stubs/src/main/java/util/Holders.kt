@@ -1,5 +1,5 @@
-// Bridges: Media3's ParsableByteArray (ByteHolder) and Util.contains(SparseArray, key) (SparseArrays) under renamed
-// names; TaskRunnable is a plain stand-in for the R8-merged runnable that the player listener copy posts on the
+// Bridge: Media3's ParsableByteArray (ByteHolder) under a renamed name. Stand-ins: SparseArrays (contains = the key is
+// present, as Media3's internal helper), TaskRunnable is a plain stand-in for the R8-merged runnable that the player listener copy posts on the
 // player's executor.
 package util
 
@@ -9,7 +9,7 @@ typealias ByteHolder = androidx.media3.common.util.ParsableByteArray
 
 object SparseArrays {
     @JvmStatic
-    fun <T> contains(array: SparseArray<T>, key: Int): Boolean = androidx.media3.common.util.Util.contains(array, key)
+    fun <T> contains(array: SparseArray<T>, key: Int): Boolean = array.indexOfKey(key) >= 0
 }
 
 class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
