@@ -1,6 +1,5 @@
-// Bridge: Media3's ParsableByteArray (ByteHolder) under a renamed name. Stand-ins: SparseArrays (contains = the key is
-// present, as Media3's internal helper), TaskRunnable is a plain stand-in for the R8-merged runnable that the player listener copy posts on the
-// player's executor.
+// Bridge: Media3's ParsableByteArray (ByteHolder) under a renamed name. Stand-ins: SparseArrays (contains = the key
+// is present), TaskRunnable (the R8-merged runnable that the player listener copy posts on the player's executor).
 package util
 
 import android.util.SparseArray
