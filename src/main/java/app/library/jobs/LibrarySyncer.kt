@@ -73,10 +73,10 @@ class LibrarySyncer(
             for (id in toRemove) {
                 // A failing removal is swallowed so the rest still go, and the row is deleted
                 // anyway.
-                runCatching { plugin.downloads.remove(id) }
+                runCatching { plugin.downloads.deleteDownload(id) }
             }
             for (id in toRemove) {
-                runCatching { plugin.cache.fileFor(id)?.delete() }
+                runCatching { plugin.cache.findCachedFile(id)?.delete() }
             }
             // Deletes in batches of 500 ids, e.g. 1,234 ids become calls of 500, 500 and 234.
             toRemove.chunked(500).forEach { chunk -> plugin.dao.deleteByIds(chunk) }

@@ -51,10 +51,10 @@ class UserStateJob private constructor(
                 val repo = host as PodcastRepository
                 val trackId = subject as String
                 // The timestamp is the ISO-8601 UTC text of Instant.toString.
-                repo.db.podcastDao().setPlayed(trackId, played, played, Instant.now().toString())
+                repo.database.podcastDao().setPlayed(trackId, played, played, Instant.now().toString())
                 // Re-read after the update so the result reflects the new state. It is null when
                 // the track is unknown.
-                repo.getEpisode(trackId)
+                repo.getEpisodeDetails(trackId)
             }
         }
     }
