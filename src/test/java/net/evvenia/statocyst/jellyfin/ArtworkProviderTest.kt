@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 import android.provider.OpenableColumns
 import artwork.ExternalArtHelper
+import java.io.File
 import java.io.FileNotFoundException
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -20,7 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import app.imagecache.JellyfinApi
+import org.json.JSONObject
 import standin.ExternalArtServer
+import testing.JellyfinFixture
 import testing.MediaFixture
 
 /** The artwork provider as Android Auto reads it: art, cover and artist URIs through the ContentResolver. */
@@ -71,5 +75,25 @@ class ArtworkProviderTest {
         assertEquals("image/gif", resolver.getType(Uri.parse(ExternalArtHelper.artistUri(app, "Artist", null))))
         val fallback = ExternalArtHelper.coverUri(app, "Artist", "Other", tuples.Pair2("item1", "t1"))
         assertArrayEquals(MediaFixture.PNG, read(Uri.parse(fallback)))
+    }
+
+    @Test
+    fun artUriFetchesTheCoverFromTheSignedInServer() {
+        val root = folder.newFolder()
+        JellyfinFixture.wav(root, "Artist/Album/01 One.wav")
+        File(root, "Artist/Album/cover.png").writeBytes(MediaFixture.PNG)
+        val server = JellyfinFixture.server(root)
+        try {
+            val session = JellyfinFixture.signIn(app, server)
+            val (_, body) = JellyfinApi.sendRequest("GET", server.baseUrl() + "/Users/${session.userId}/Items", session.token)
+            val item = JSONObject(body).getJSONArray("Items").getJSONObject(0)
+            val uri = Uri.parse("content://${app.packageName}.artwork/art/${item.getString("AlbumId")}?tag=${item.getString("AlbumPrimaryImageTag")}&server=${server.serverId}")
+            assertArrayEquals(MediaFixture.PNG, read(uri))
+            assertThrows(FileNotFoundException::class.java) {
+                resolver.openInputStream(Uri.parse("content://${app.packageName}.artwork/art/${item.getString("Id")}x?server=${server.serverId}"))
+            }
+        } finally {
+            server.stop()
+        }
     }
 }
