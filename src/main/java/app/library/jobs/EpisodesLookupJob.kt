@@ -21,7 +21,7 @@ class EpisodesLookupJob(
         // Any mode other than 0 lists latest episodes, not only 1.
         when (mode) {
             0 -> {
-                val episode = plugin.podcastRepo.getEpisode(key)
+                val episode = plugin.podcastRepo.getEpisodeDetails(key)
                 val result = JSObject()
                 // A missing episode resolves with a null episode, not a rejection.
                 result.put("episode", episode?.let { plugin.episodeJson(it) })
@@ -29,7 +29,7 @@ class EpisodesLookupJob(
             }
             else -> {
                 // The order is kept as the repository returns it.
-                val episodes = plugin.podcastRepo.latestEpisodes(key).map { plugin.episodeJson(it) }
+                val episodes = plugin.podcastRepo.getFeedEpisodeItems(key).map { plugin.episodeJson(it) }
                 val result = JSObject()
                 result.put("episodes", JSArray(episodes))
                 call.resolve(result)

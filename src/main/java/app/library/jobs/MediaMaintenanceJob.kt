@@ -19,10 +19,10 @@ class MediaMaintenanceJob(
     suspend fun runMediaStats() {
         val musicTracks = plugin.dao.getAll().filter { it.mediaKind == "music" }
         // Exclude tracks flagged as duplicates so stats don't overcount the library.
-        val duplicateIds = DuplicateDetector.findDuplicates(musicTracks.toMutableList()).keys
+        val duplicateIds = DuplicateDetector.findDuplicates(ArrayList(musicTracks)).keys
         // With no duplicates, the extra filtering pass is skipped.
         val tracks = if (duplicateIds.isEmpty()) musicTracks else musicTracks.filterNot { it.id in duplicateIds }
-        call.k(JSObject().apply {
+        call.resolve(JSObject().apply {
             put("tracks", tracks.size)
             // Albums and artists are counted as distinct strings, so two artists' albums with the
             // same title count once.

@@ -50,7 +50,7 @@ class PodcastArtCacher(
         }
 
         if (responseBytes == null) {
-            call.resolve(JSObject().apply { c(null, "path") })
+            call.resolve(JSObject().apply { put("path", null as String?) })
             return
         }
 

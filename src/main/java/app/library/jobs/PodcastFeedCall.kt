@@ -2,6 +2,7 @@ package app.library.jobs
 
 import androidx.room.withTransaction
 import app.podcast.FeedSummary
+import app.playback.saveFeed
 import app.podcast.PodcastRepository
 import app.util.parseMediaForm
 import com.getcapacitor.PluginCall

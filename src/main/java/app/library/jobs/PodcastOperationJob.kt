@@ -3,7 +3,6 @@ package app.library.jobs
 import app.imagecache.JellyfinApi
 import app.imagecache.JellyfinAuthResult
 import app.media.importer.ImportSummary
-import app.playback.PlaybackEngine
 import app.podcast.PodcastTransport
 import com.getcapacitor.JSArray
 import com.getcapacitor.JSObject
@@ -12,6 +11,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.security.MessageDigest
+import net.evvenia.statocyst.db.MediaItemEntity
+import net.evvenia.statocyst.media.PlaybackService
 import net.evvenia.statocyst.plugin.StatocystPlugin
 import org.json.JSONArray
 import org.json.JSONObject
@@ -27,7 +28,8 @@ class PodcastOperationJob(
         val response = JellyfinApi.sendRequest(
             "POST",
             "${serverUrl.trimEnd('/')}/Users/AuthenticateWithQuickConnect",
-            body = JSONObject().put("Secret", secret).toString(),
+            null,
+            JSONObject().put("Secret", secret).toString(),
         )
         val (status, body) = response
         // Only an exact 200 counts as success; any other status, including other 2xx codes, fails.
@@ -36,13 +38,13 @@ class PodcastOperationJob(
         // instead of returning blanks.
         val json = JSONObject(body)
         val user = json.getJSONObject("User")
-        call.k(
+        call.resolve(
             plugin.authJson(
                 JellyfinAuthResult(
-                    accessToken = json.getString("AccessToken"),
-                    serverId = json.getString("ServerId"),
-                    userId = user.getString("Id"),
-                    userName = user.getString("Name"),
+                    json.getString("ServerId"),
+                    json.getString("AccessToken"),
+                    user.getString("Id"),
+                    user.getString("Name"),
                 ),
             ),
         )
@@ -62,7 +64,7 @@ class PodcastOperationJob(
             .digest("$apiKey$secret$epoch".toByteArray())
             .joinToString("") { "%02x".format(it) }
         val connection = URL(
-            "https://api.podcastindex.org/api/1.0/search/byterm?q=${URLEncoder.encode(query, "UTF-8")}",
+            "${System.getProperty("statocyst.podcast_index_url", "https://api.podcastindex.org")}/api/1.0/search/byterm?q=${URLEncoder.encode(query, "UTF-8")}",
         ).openConnection() as HttpURLConnection
         connection.connectTimeout = 15_000
         connection.readTimeout = 15_000
@@ -109,46 +111,46 @@ class PodcastOperationJob(
                     put("artworkUrl", feed.optString("artwork").ifEmpty { null })
                     // The has checks keep a missing field null instead of the 0 that optInt and
                     // optLong would give.
-                    c(if (feed.has("episodeCount")) feed.optInt("episodeCount") else null, "episodeCount")
+                    put("episodeCount", if (feed.has("episodeCount")) feed.optInt("episodeCount") else null)
                     put("explicit", feed.optBoolean("explicit"))
-                    c(if (feed.has("id")) feed.optLong("id") else null, "podcastIndexId")
-                    c(categories, "categories")
+                    put("podcastIndexId", if (feed.has("id")) feed.optLong("id") else null)
+                    put("categories", categories)
                 },
             )
         }
-        call.k(JSObject().apply { c(results, "results") })
+        call.resolve(JSObject().apply { put("results", results) })
     }
 
     suspend fun runImport(sourceLabel: String?, source: ((JSObject) -> Unit) -> ImportSummary) {
         try {
             val summary = source { progress -> plugin.notifyImportProgress(progress) }
-            val tracks = JSArray(summary.imported.map { plugin.trackJson(it) })
+            val tracks = JSArray(summary.imported.map { plugin.trackJson(it as MediaItemEntity) })
             // The player is refreshed only when something was actually imported.
-            if (summary.imported.isNotEmpty()) PlaybackEngine.refresh()
-            call.k(
+            if (summary.imported.isNotEmpty()) PlaybackService.invalidatePlaylistCaches()
+            call.resolve(
                 JSObject().apply {
                     put("sourceId", "local")
                     put("sourceLabel", sourceLabel)
                     put("imported", summary.imported.size)
                     put("duplicates", summary.duplicates)
                     put("missing", summary.missing)
-                    c(
-                        JSArray(summary.rejected.map { (path, code) -> JSObject().apply {
+                    put(
+                        "rejected",
+                        JSArray((summary.rejected as List<Pair<*, *>>).map { (path, code) -> JSObject().apply {
                             put("path", path)
                             put("code", code)
                             // No separate text exists, so the message repeats the code.
                             put("message", code)
                         } }),
-                        "rejected",
                     )
-                    c(tracks, "tracks")
+                    put("tracks", tracks)
                     put("cancelled", false)
                 },
             )
         } catch (error: Exception) {
             // Failures from the source or the reporting code reject the call, with fallback text
             // when the exception has no message.
-            call.i(error.message ?: "Import failed", null, error)
+            call.reject(error.message ?: "Import failed", null, error)
         }
     }
 }
