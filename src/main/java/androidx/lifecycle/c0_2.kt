@@ -24,10 +24,10 @@ import net.evvenia.statocyst.db.UserDao
 import net.evvenia.statocyst.media.PlaybackService
 import net.evvenia.statocyst.widget.NowPlayingWidget
 
-import playback.PlaybackScope
-import playback.QueueStore
-import playback.SavedQueueState
-import playback.ServiceTask
+import app.playback.Candidate
+import app.playback.PlaybackSuspendLambda
+import app.playback.SavedQueue
+import androidx.media3.session.MediaSession
 
 import r1.k1_2
 import r1.p2_2
@@ -37,9 +37,8 @@ import app.media.importer.LocalMediaImporter
 import w.b1_2
 import w.l1_2
 
-import widgets.WidgetUpdater
+import app.widget.WidgetUtils
 
-import app.preview.s1
 
 /** Suspend lambda that runs one of several coroutine bodies, chosen by [kind]. */
 class c0_2 : q8.i_2, x8.e_2 {
@@ -86,7 +85,7 @@ class c0_2 : q8.i_2, x8.e_2 {
      * Kind 22 keeps the block in secondArg and the receiver in firstArg. It runs the body after
      * the kind switch.
      */
-    constructor(block: x8.e_2, receiver: PlaybackScope, completion: o8.d_2?) : super(2, completion) {
+    constructor(block: x8.e_2, receiver: Candidate, completion: o8.d_2?) : super(2, completion) {
         this.kind = 22
         this.secondArg = block
         this.firstArg = receiver
@@ -108,7 +107,7 @@ class c0_2 : q8.i_2, x8.e_2 {
 
             1, 2, 3, 5, 6, 7, 8, 13, 17, 18, 21 -> c0_2(firstArg, secondArg, completion, kind)
             19, 20 -> c0_2(secondArg, completion, kind)
-            else -> c0_2(secondArg as x8.e_2, firstArg as PlaybackScope, completion)
+            else -> c0_2(secondArg as x8.e_2, firstArg as Candidate, completion)
         }
     }
 
@@ -650,7 +649,7 @@ class c0_2 : q8.i_2, x8.e_2 {
                         try {
                             service = secondArg as PlaybackService
                             val dispatcher = h9.g0.b
-                            val block = ServiceTask(service, null, 0)
+                            val block = PlaybackSuspendLambda(service, 0) as kotlin.jvm.functions.Function2<*, *, *>
                             // The service is saved in firstArg so that branch 1 can recover it
                             // after the dispatcher switch resumes.
                             firstArg = service
@@ -681,10 +680,10 @@ class c0_2 : q8.i_2, x8.e_2 {
                 try {
                     // The favorites set is replaced whole. The change handler and the widget
                     // refresh run only after the new set is stored.
-                    service.favorites = value as Set<String>
-                    PlaybackService.onFavoritesChanged(secondArg as PlaybackService)
-                    val updater = NowPlayingWidget.Companion
-                    WidgetUpdater.update(secondArg as PlaybackService, null)
+                    service.favoriteIds = value as Set<String>
+                    (secondArg as PlaybackService).refreshCustomLayout()
+                    val updater = NowPlayingWidget.nowPlayingUpdater
+                    WidgetUtils.updateWidgets(secondArg as PlaybackService, null)
                 } catch (e: Exception) {
                     Log.w("PlaybackService", "loadFavorites failed", e)
                 }
@@ -694,7 +693,7 @@ class c0_2 : q8.i_2, x8.e_2 {
             20 -> {
                 val unit = k8.n_2.a
                 val service = secondArg as PlaybackService
-                val state: SavedQueueState
+                val state: SavedQueue
                 var value = result
                 when (label) {
                     0 -> {
@@ -703,12 +702,12 @@ class c0_2 : q8.i_2, x8.e_2 {
                             val companion = PlaybackService.Companion
                             // If there is no saved state, nothing is restored and no load is
                             // attempted.
-                            state = (service.queueStore.value as QueueStore).savedState() ?: return unit
+                            state = service.queueStore.loadQueue() ?: return unit
                             // The saved state is kept in firstArg because it is needed after
                             // loadSavedQueue resumes.
                             firstArg = state
                             label = 1
-                            val r = PlaybackService.loadSavedQueue(service, this)
+                            val r = suspend { service.restoreQueue() }.startCoroutineUninterceptedOrReturn(this)
                             if (r == p8.a_2.COROUTINE_SUSPENDED) {
                                 return p8.a_2.COROUTINE_SUSPENDED
                             }
@@ -720,7 +719,7 @@ class c0_2 : q8.i_2, x8.e_2 {
                     }
 
                     1 -> {
-                        state = firstArg as SavedQueueState
+                        state = firstArg as SavedQueue
                         try {
                             la.d_2.L(result)
                         } catch (e: Exception) {
@@ -734,22 +733,22 @@ class c0_2 : q8.i_2, x8.e_2 {
                 try {
                     // A null result from loadSavedQueue ends the restore without touching the
                     // player.
-                    val position = value as s1? ?: return unit
+                    val position = value as MediaSession.MediaItemsWithStartPosition? ?: return unit
                     val companion = PlaybackService.Companion
                     // Leave a queue that is already loaded untouched
-                    if ((service.player() as a6.p0_2).O() > 0) {
+                    if (service.player.mediaItemCount > 0) {
                         return unit
                     }
-                    // Shuffle and repeat are set before the position is applied with d(...) and
-                    // before c() is called. The calls keep this order.
-                    var player = service.player() as a4.r0_2
-                    player.L0(state.shuffleEnabled)
-                    player = service.player() as a4.r0_2
-                    player.K0(state.repeatMode)
-                    player = service.player() as a4.r0_2
-                    player.d(position.a_3, position.b, position.c)
-                    player = service.player() as a4.r0_2
-                    player.c()
+                    // Shuffle and repeat are set before the position is applied with setMediaItems and
+                    // before prepare() is called. The calls keep this order.
+                    var player = service.player
+                    player.setShuffleModeEnabled(state.shuffle)
+                    player = service.player
+                    player.setRepeatMode(state.repeatMode)
+                    player = service.player
+                    player.setMediaItems(position.mediaItems, position.startIndex, position.startPositionMs)
+                    player = service.player
+                    player.prepare()
                 } catch (e: Exception) {
                     Log.w("PlaybackService", "restoreQueue failed", e)
                 }
@@ -784,7 +783,7 @@ class c0_2 : q8.i_2, x8.e_2 {
             0 -> {
                 la.d_2.L(result)
                 val block = secondArg as x8.e_2
-                val receiver = firstArg as PlaybackScope
+                val receiver = firstArg as Candidate
                 label = 1
                 val r = block.g(receiver, this)
                 if (r == p8.a_2.COROUTINE_SUSPENDED) {

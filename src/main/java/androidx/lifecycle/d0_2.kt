@@ -12,7 +12,7 @@ import coroutines.Continuation
 import coroutines.ContinuationInterceptor
 import coroutines.ContinuationInterceptors
 import coroutines.EmptyContext
-import failover.Candidate
+import app.playback.Candidate
 import app.playback.StreamFailover
 import flowimpl.NopCollector
 import flowimpl.TransformFlow
@@ -544,7 +544,7 @@ class d0_2 : ArityLambda, BinaryFunction {
                     outcome = result
                 } else {
                     Results.throwOnFailure(result)
-                    val probe = c0_2(input as BinaryFunction?, inputCandidate, null)
+                    val probe = c0_2(input as x8.e_2, inputCandidate, null)
                     label = 1
                     // The probe is given 4000 ms. A timeout yields null, which counts as not
                     // accepted.

@@ -269,17 +269,17 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 // controller or playback stops.
                 val service = target as StatocystPlugin
                 val controller = service.controller
-                if (controller == null || !controller.isPlaying()) {
+                if (controller == null || !controller.isPlaying) {
                     service.ticking = false
                     return
                 }
 
-                val ret = com.getcapacitor.w_2().apply {
-                    e("positionMs", controller.currentPositionMs())
-                    e("durationMs", service.durationOf(controller))
+                val ret = com.getcapacitor.JSObject().apply {
+                    put("positionMs", controller.currentPosition)
+                    put("durationMs", service.durationOf(controller))
                 }
 
-                service.notifyListeners("playerPosition", ret)
+                service.emit("playerPosition", ret)
                 service.mainHandler.postDelayed(this, 500)
             }
         }
