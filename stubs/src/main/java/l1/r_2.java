@@ -4,6 +4,8 @@ package l1;
 
 public abstract class r_2 {
     public long A;
+    /** The pointer-input handler the node runs with itself as receiver (DaoSuspendCall kind 1). */
+    public kotlin.jvm.functions.Function1 u;
 
     public abstract Object q0(Object block, Object continuation);
 }

@@ -13,4 +13,15 @@ public class r2_2 {
     public boolean j;
     public androidx.lifecycle.p_2 k;
     public Function2 l;
+    /** The owner view, whose text-input session (t) is started by j (DaoSuspendCall kind 2). */
+    public Owner h;
+
+    public static class Owner {
+        public Session t;
+    }
+
+    public static class Session {
+        public void j() {
+        }
+    }
 }

@@ -7,4 +7,8 @@ public class k0_2 {
     public k0_2(Object scope) {
         this.scope = scope;
     }
+
+    /** Resets the press scope (DaoSuspendCall's last kind). */
+    public void c() {
+    }
 }
