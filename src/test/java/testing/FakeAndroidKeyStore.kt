@@ -3,12 +3,16 @@ package testing
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
+import java.security.KeyPair
+import java.security.KeyPairGenerator
+import java.security.KeyPairGeneratorSpi
 import java.security.KeyStoreSpi
 import java.security.Provider
 import java.security.SecureRandom
 import java.security.Security
 import java.security.cert.Certificate
 import java.security.spec.AlgorithmParameterSpec
+import java.security.spec.ECGenParameterSpec
 import java.util.Collections
 import java.util.Date
 import java.util.Enumeration
@@ -18,7 +22,8 @@ import javax.crypto.SecretKey
 
 /**
  * The device's "AndroidKeyStore" (absent under Robolectric) as software keys in memory, so that
- * EncryptedSharedPreferences opens: a KeyStore of that name and its AES KeyGenerator.
+ * EncryptedSharedPreferences opens and relay device keys are made: a KeyStore of that name, its AES KeyGenerator and
+ * its EC KeyPairGenerator.
  */
 class FakeAndroidKeyStore : Provider("AndroidKeyStore", "1.0", "in-memory AndroidKeyStore for tests") {
     private val stored = Collections.synchronizedMap(HashMap<String, Key>())
@@ -29,6 +34,9 @@ class FakeAndroidKeyStore : Provider("AndroidKeyStore", "1.0", "in-memory Androi
         })
         putService(object : Service(this, "KeyGenerator", "AES", "AesGenerator", null, null) {
             override fun newInstance(constructorParameter: Any?): Any = AesGenerator()
+        })
+        putService(object : Service(this, "KeyPairGenerator", "EC", "EcGenerator", null, null) {
+            override fun newInstance(constructorParameter: Any?): Any = EcGenerator()
         })
     }
 
@@ -74,6 +82,21 @@ class FakeAndroidKeyStore : Provider("AndroidKeyStore", "1.0", "in-memory Androi
             val generator = KeyGenerator.getInstance("AES", "SunJCE")
             generator.init(size)
             return generator.generateKey().also { stored[alias] = it }
+        }
+    }
+
+    /** Device key pairs (P-256): the private key is kept under the spec's alias. */
+    inner class EcGenerator : KeyPairGeneratorSpi() {
+        private var alias = ""
+
+        override fun initialize(keysize: Int, random: SecureRandom?) {}
+        override fun initialize(params: AlgorithmParameterSpec, random: SecureRandom?) {
+            alias = params.javaClass.getMethod("getKeystoreAlias").invoke(params) as String
+        }
+        override fun generateKeyPair(): KeyPair {
+            val generator = KeyPairGenerator.getInstance("EC")
+            generator.initialize(ECGenParameterSpec("secp256r1"))
+            return generator.generateKeyPair().also { stored[alias] = it.private }
         }
     }
 

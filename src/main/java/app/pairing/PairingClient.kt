@@ -148,7 +148,7 @@ object PairingClient {
     ): TrackDatabaseHelper {
         val response = try {
             TypedDispatcher.postForm(
-                OAUTH_BASE_URL + "/token",
+                System.getProperty("statocyst.account_url", OAUTH_BASE_URL) + "/token",
                 pairingGrantForm(refreshToken, connectorId, channelBinding),
             )
         } catch (_: IOException) {
