@@ -4,12 +4,12 @@ import app.playback.VideoPresentation
 
 // Variant 0 places the measured children; any other variant switches the plugin's media form.
 internal class PlaybackSetupLambda(
-    private val subject: java.io.Serializable,
+    private val subject: java.io.Serializable?,
     private val source: Any,
     private val owner: Any,
-    private val width: java.io.Serializable,
-    private val height: java.io.Serializable,
-    private val extra: Any,
+    private val width: java.io.Serializable?,
+    private val height: java.io.Serializable?,
+    private val extra: Any?,
     private val variant: Int,
 ) : (Any) -> Any {
     /**
@@ -35,7 +35,7 @@ internal class PlaybackSetupLambda(
         }
 
         else -> {
-            val controller = value as z5.w_2
+            val controller = value as androidx.media3.session.MediaController
             val call = source as com.getcapacitor.PluginCall
             val plugin = owner as net.evvenia.statocyst.plugin.StatocystPlugin
             val kind = subject as String?
@@ -43,9 +43,9 @@ internal class PlaybackSetupLambda(
             // A video request needs videoAvailable or a mediaForm of "video" on the current item.
             // Otherwise it is rejected before any state changes.
             if (isVideo) {
-                val currentItem = controller.G()
-                val desc = currentItem?.d
-                val extras = desc?.I
+                val currentItem = controller.currentMediaItem
+                val desc = currentItem?.mediaMetadata
+                val extras = desc?.extras
                 val hasVideo = currentItem != null && desc != null && extras != null &&
                     extras.getBoolean("videoAvailable", false)
                 if (!hasVideo) {
@@ -60,9 +60,9 @@ internal class PlaybackSetupLambda(
             }
             plugin.videoBoundsFrom(call)
             plugin.switchMediaForm(controller, if (isVideo) "video" else "audio")
-            val active = controller.G()
-            val media = active?.d
-            val byMedia = media?.I?.getString("mediaForm")
+            val active = controller.currentMediaItem
+            val media = active?.mediaMetadata
+            val byMedia = media?.extras?.getString("mediaForm")
             // After switching, the state is "video" only when the active item's mediaForm says so.
             val playbackState = if (active != null && media != null && byMedia == "video") byMedia else "audio"
             VideoPresentation.updateState(

@@ -124,7 +124,7 @@ public final class BrowseStore {
         }
     }
 
-    public static Set getBrowseAllowed(Context context) {
+    public static Set<String> getBrowseAllowed(Context context) {
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences preferences = context.getSharedPreferences("statocyst", 0);
         l8.w_2 emptySet = l8.w_2.h;
@@ -135,7 +135,7 @@ public final class BrowseStore {
         return emptySet;
     }
 
-    public static ArrayList getBrowseDenied(Context context) {
+    public static ArrayList<String> getBrowseDenied(Context context) {
         String string = context.getSharedPreferences("statocyst", 0).getString("browse_denied", "");
         // Splits the stored value on commas and drops blank entries. A missing or empty value
         // gives an empty list.

@@ -7,9 +7,9 @@ import androidx.media3.session.MediaSession
 import androidx.media3.session.SessionError
 import app.podcast.FeedSummary
 import app.podcast.PodcastRepository
-import app.util.normalizeMediaForm
-import app.util.optNullableLong
-import app.util.optNullableString
+import app.util.long
+import app.util.parseMediaForm
+import app.util.string
 import com.google.common.collect.ImmutableList
 import java.time.Instant
 import java.util.UUID
@@ -286,24 +286,24 @@ internal suspend fun PodcastRepository.saveFeed(
     val entity = PodcastFeedEntity(
         id = id,
         feedUrl = url,
-        resolvedUrl = optNullableString("resolvedUrl", feed),
-        siteUrl = optNullableString("siteUrl", feed),
+        resolvedUrl = feed.string("resolvedUrl"),
+        siteUrl = feed.string("siteUrl"),
         title = feed.optString("title", url),
-        author = optNullableString("author", feed),
-        descriptionText = optNullableString("descriptionText", feed),
-        imageUrl = optNullableString("imageUrl", feed),
-        artworkPath = optNullableString("artworkPath", feed) ?: existing?.artworkPath,
-        language = optNullableString("language", feed),
+        author = feed.string("author"),
+        descriptionText = feed.string("descriptionText"),
+        imageUrl = feed.string("imageUrl"),
+        artworkPath = feed.string("artworkPath") ?: existing?.artworkPath,
+        language = feed.string("language"),
         explicit = feed.optBoolean("explicit", false),
         categoriesJson = feed.optJSONArray("categories")?.toString(),
         feedType = feed.optString("feedType", "rss"),
-        podcastIndexId = optNullableLong("podcastIndexId", feed),
-        etag = optNullableString("etag", feed),
-        lastModified = optNullableString("lastModified", feed),
-        lastFetchedAt = optNullableString("lastFetchedAt", feed),
-        lastSuccessAt = optNullableString("lastSuccessAt", feed),
-        nextFetchAt = optNullableString("nextFetchAt", feed),
-        fetchError = optNullableString("fetchError", feed),
+        podcastIndexId = feed.long("podcastIndexId"),
+        etag = feed.string("etag"),
+        lastModified = feed.string("lastModified"),
+        lastFetchedAt = feed.string("lastFetchedAt"),
+        lastSuccessAt = feed.string("lastSuccessAt"),
+        nextFetchAt = feed.string("nextFetchAt"),
+        fetchError = feed.string("fetchError"),
         failureCount = feed.optInt("failureCount", 0),
         refreshIntervalMinutes = feed.optInt(
             "refreshIntervalMinutes",
@@ -318,7 +318,7 @@ internal suspend fun PodcastRepository.saveFeed(
         lastViewedAt = existing?.lastViewedAt,
         createdAt = existing?.createdAt ?: now,
         updatedAt = now,
-        defaultMediaForm = normalizeMediaForm(
+        defaultMediaForm = parseMediaForm(
             feed.optString("defaultMediaForm", existing?.defaultMediaForm ?: "audio"),
         ),
     )

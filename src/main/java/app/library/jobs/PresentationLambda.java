@@ -8,7 +8,7 @@ import net.evvenia.statocyst.plugin.StatocystPlugin;
 import app.function.c_2;
 import y8.j_2;
 import y8.k_2;
-import app.preview.w_2;
+import androidx.media3.session.MediaController;
 
 /**
  * One class serves four video presentation commands chosen by mode: 0 attaches the video view, 1
@@ -28,7 +28,7 @@ public final class PresentationLambda extends k_2 implements c_2 {
 
     @Override
     public final Object b(Object obj) {
-        w_2 controller = (w_2) obj;
+        MediaController controller = (MediaController) obj;
         switch (mode) {
             case 0: {
                 j_2.e(controller, "c");
@@ -39,8 +39,8 @@ public final class PresentationLambda extends k_2 implements c_2 {
                 PluginCall call = this.call;
                 JSObject obj2 = this.plugin.presentationJson();
                 // attached carries the result of attachVideoView.
-                obj2.g("attached", attached);
-                call.k(obj2);
+                obj2.put("attached", attached);
+                call.resolve(obj2);
                 return n_2.a;
             }
             case 1: {
@@ -51,8 +51,8 @@ public final class PresentationLambda extends k_2 implements c_2 {
                 VideoPresentation.detachVideoView(controller);
                 PluginCall call = this.call;
                 JSObject obj2 = this.plugin.presentationJson();
-                obj2.g("attached", false);
-                call.k(obj2);
+                obj2.put("attached", false);
+                call.resolve(obj2);
                 return n_2.a;
             }
             case 2: {
@@ -61,10 +61,10 @@ public final class PresentationLambda extends k_2 implements c_2 {
                 JSObject obj2 = new JSObject();
                 StatocystPlugin plugin = this.plugin;
                 JSObject stateJson = plugin.stateJson(controller);
-                obj2.c(stateJson, "state");
+                obj2.put("state", stateJson);
                 JSObject queueJson = plugin.queueJson(controller);
-                obj2.c(queueJson, "queue");
-                call.k(obj2);
+                obj2.put("queue", queueJson);
+                call.resolve(obj2);
                 return n_2.a;
             }
             default: {
@@ -78,7 +78,7 @@ public final class PresentationLambda extends k_2 implements c_2 {
                 if (VideoPresentation.isVideoMode() && VideoPresentation.videoActive) {
                     VideoPresentation.attachVideoView(this.plugin.getActivity(), controller);
                 }
-                this.call.k(this.plugin.presentationJson());
+                this.call.resolve(this.plugin.presentationJson());
                 return n_2.a;
             }
         }

@@ -5,11 +5,11 @@ import java.util.List;
 
 import com.getcapacitor.PluginCall;
 import k8.n_2;
-import r3.l0_2;
+import androidx.media3.common.MediaItem;
 import app.function.c_2;
 import y8.j_2;
 import y8.k_2;
-import app.preview.w_2;
+import androidx.media3.session.MediaController;
 
 /**
  * When reorderCurrent is set and the playing item's id is both itemId and in items, the playing
@@ -21,22 +21,22 @@ public final class QueueMoveLambda extends k_2 implements c_2 {
     public final boolean reorderCurrent;
     public final String itemId;
     public final long startMs;
-    public final boolean pauseAfter;
+    public final boolean playAfter;
     public final PluginCall call;
 
-    public QueueMoveLambda(List items, boolean reorderCurrent, String itemId, long startMs, boolean pauseAfter, PluginCall call) {
+    public QueueMoveLambda(List items, boolean reorderCurrent, String itemId, long startMs, boolean playAfter, PluginCall call) {
         super(1);
         this.items = items;
         this.reorderCurrent = reorderCurrent;
         this.itemId = itemId;
         this.startMs = startMs;
-        this.pauseAfter = pauseAfter;
+        this.playAfter = playAfter;
         this.call = call;
     }
 
     @Override
     public final Object b(Object obj) {
-        w_2 c = (w_2) obj;
+        MediaController c = (MediaController) obj;
         j_2.e(c, "c");
 
         List list = this.items;
@@ -45,26 +45,26 @@ public final class QueueMoveLambda extends k_2 implements c_2 {
         int i = 0;
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            if (j_2.a(((l0_2) it.next()).a, this.itemId)) {
+            if (j_2.a(((MediaItem) it.next()).mediaId, this.itemId)) {
                 index = i;
                 break;
             }
             i++;
         }
 
-        l0_2 currentItem = c.G();
-        String currentId = currentItem != null ? currentItem.a : null;
+        MediaItem currentItem = c.getCurrentMediaItem();
+        String currentId = currentItem != null ? currentItem.mediaId : null;
 
         boolean handledInPlace = false;
         if (this.reorderCurrent && currentId != null && currentId.equals(this.itemId) && index >= 0) {
             // Keeps the playing item and rebuilds the queue around it.
             handledInPlace = true;
-            int currentIndex = c.s();
-            if (currentIndex + 1 < c.H()) {
-                c.M(currentIndex + 1, c.H());
+            int currentIndex = c.getCurrentMediaItemIndex();
+            if (currentIndex + 1 < c.getMediaItemCount()) {
+                c.removeMediaItems(currentIndex + 1, c.getMediaItemCount());
             }
             if (currentIndex > 0) {
-                c.M(0, currentIndex);
+                c.removeMediaItems(0, currentIndex);
             }
 
             // For items [A, B, C] with itemId B, index is 1, so beforeCurrent is [A] and
@@ -74,29 +74,29 @@ public final class QueueMoveLambda extends k_2 implements c_2 {
             List afterCurrent = list.subList(count + 1, list.size());
 
             if (!afterCurrent.isEmpty()) {
-                c.v(1, afterCurrent);
+                c.addMediaItems(1, afterCurrent);
             }
             if (!beforeCurrent.isEmpty()) {
-                c.v(0, beforeCurrent);
+                c.addMediaItems(0, beforeCurrent);
             }
         }
 
         if (!handledInPlace) {
             if (list.isEmpty()) {
-                c.x();
+                c.clearMediaItems();
             } else {
-                // An itemId not found in items starts at the first item; an empty list goes to x
+                // An itemId not found in items starts at the first item; an empty list clears the queue
                 // instead of loading.
                 int startIndex = index >= 0 ? index : 0;
-                c.d(list, startIndex, this.startMs);
-                c.c();
-                if (this.pauseAfter) {
-                    c.p();
+                c.setMediaItems(list, startIndex, this.startMs);
+                c.prepare();
+                if (this.playAfter) {
+                    c.play();
                 }
             }
         }
 
-        this.call.j();
+        this.call.resolve();
         return n_2.a;
     }
 }

@@ -5,7 +5,7 @@ import k8.n_2;
 import app.function.c_2;
 import y8.j_2;
 import y8.k_2;
-import app.preview.w_2;
+import androidx.media3.session.MediaController;
 
 /**
  * Holds a seek target and its plugin call; b clamps a negative target to 0, so -500 becomes 0
@@ -23,12 +23,12 @@ public final class SeekPositionLambda extends k_2 implements c_2 {
 
     @Override
     public final Object b(Object obj) {
-        w_2 playback = (w_2) obj;
+        MediaController playback = (MediaController) obj;
         j_2.e(playback, "it");
         long safePos = this.positionMs;
         // Negative positions seek to the start.
-        playback.A(safePos < 0 ? 0L : safePos);
-        this.call.j();
+        playback.seekTo(safePos < 0 ? 0L : safePos);
+        this.call.resolve();
         return n_2.a;
     }
 }

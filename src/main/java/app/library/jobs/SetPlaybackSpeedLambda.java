@@ -2,12 +2,10 @@ package app.library.jobs;
 
 import com.getcapacitor.PluginCall;
 import k8.n_2;
-import u3.d_2;
 import app.function.c_2;
 import y8.j_2;
 import y8.k_2;
-import app.preview.v_2;
-import app.preview.w_2;
+import androidx.media3.session.MediaController;
 
 /**
  * j on the call runs whether or not the controller is connected; a disconnected controller only
@@ -25,19 +23,13 @@ public final class SetPlaybackSpeedLambda extends k_2 implements c_2 {
 
     @Override
     public final Object b(Object obj) {
-        w_2 it = (w_2) obj;
+        MediaController it = (MediaController) obj;
         j_2.e(it, "it");
 
-        it.S();
+        // A controller that is not connected logs and ignores the call.
+        it.setPlaybackSpeed(this.speed);
 
-        v_2 mediaController = it.j;
-        if (!mediaController.G()) {
-            d_2.m("MediaController", "The controller is not connected. Ignoring setPlaybackSpeed().");
-        } else {
-            mediaController.F(this.speed);
-        }
-
-        this.call.j();
+        this.call.resolve();
         return n_2.a;
     }
 }
