@@ -10,8 +10,8 @@ import android.view.MotionEvent
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 
-import androidx.appcompat.widget.SearchView.SearchAutoComplete
-import androidx.appcompat.widget.Toolbar
+import searchview.SearchAutoComplete
+import toolbar.Toolbar
 
 import compat.ToolbarMenuHost
 
@@ -30,8 +30,8 @@ import menu.MenuModel
 
 import net.evvenia.statocyst.plugin.StatocystPlugin
 
-import org.apache.cordova.NativeToJsMessageQueue.OnlineEventsBridgeMode
-import org.apache.cordova.engine.SystemWebViewEngine
+import webbridge.OnlineEventsBridgeMode
+import webbridge.SystemWebViewEngine
 
 import scroll.AutoScroller
 
@@ -57,7 +57,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             // The close lock is held while reading, and the finally still unlocks on the early
             // return.
             2 -> {
-                val tracker = target as androidx.room.InvalidationTracker
+                val tracker = target as InvalidationTracker
                 val closeLock = tracker.a.`getCloseLock$room_runtime_release`()
                 closeLock.lock()
                 val tablesToSync: Set<Int> = try {
@@ -289,7 +289,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
      * Must run inside the caller's transaction, and g is run only when at least one id was read.
      */
     fun getInvalidatedTableIds(): Set<Int> {
-        val tracker = target as androidx.room.InvalidationTracker
+        val tracker = target as InvalidationTracker
         val invalidatedTableIds = buildSet {
             tracker.a.query(SqlQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;")).use { cursor ->
                 while (cursor.moveToNext()) {
