@@ -85,7 +85,7 @@ class c0_2 : q8.i_2, x8.e_2 {
      * Kind 22 keeps the block in secondArg and the receiver in firstArg. It runs the body after
      * the kind switch.
      */
-    constructor(block: x8.e_2, receiver: Candidate, completion: o8.d_2?) : super(2, completion) {
+    constructor(block: x8.e_2, receiver: Candidate?, completion: o8.d_2?) : super(2, completion) {
         this.kind = 22
         this.secondArg = block
         this.firstArg = receiver

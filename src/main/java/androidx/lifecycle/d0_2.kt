@@ -2,7 +2,7 @@ package androidx.lifecycle
 
 import android.util.Log
 import androidx.room.RoomDatabase
-import androidx.room.TransactionElement
+import transaction.TransactionElement
 import androidx.room.q_2
 import channels.BufferOverflow
 import checks.Checks
@@ -35,6 +35,7 @@ import futures.SettableFuture
 import intrinsics.CoroutineSingletons
 import java.io.Serializable
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import coroutines.ArityLambda
 import lang.UnitValue
 import lang.ValuePair
@@ -54,7 +55,7 @@ import tasks.CoroutineScope
 import tasks.Dispatchers
 
 /** Suspend lambda whose body is selected by [kind]. */
-class d0_2 : ArityLambda, BinaryFunction {
+class d0_2 : q8.i_2, BinaryFunction, x8.e_2 {
     /**
      * Selects which of the eight bodies in invokeSuspend and create runs. The nullable fields
      * below are reused per kind, both as captured arguments and as slots that keep values across
@@ -113,7 +114,7 @@ class d0_2 : ArityLambda, BinaryFunction {
     constructor(
         first: Any?,
         second: Any?,
-        serializable: Serializable?,
+        serializable: Any?,
         completion: Continuation?,
         markerTag: Int
     ) : super(2, completion) {
@@ -151,7 +152,7 @@ class d0_2 : ArityLambda, BinaryFunction {
      * keep the invocation argument in pending, because their bodies read the scope or command from
      * there.
      */
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         when (kind) {
             0 -> return d0_2(input as MutexImpl?, owner as q_2?, completion)
             1 -> {
@@ -172,16 +173,19 @@ class d0_2 : ArityLambda, BinaryFunction {
             4 -> return d0_2(pending as SharingStarted?, stash as Flow?, owner as SharedStateFlow?, input as Float?, completion, 4)
             5 -> return d0_2(input as PlaybackService?, completion)
             6 -> return d0_2(stash as SettableFuture?, (owner as ArityLambda?) as UnaryFunction?, input as String?, completion)
-            else -> return d0_2(pending as Candidate?, stash as Provider<*>?, owner as CompletableDeferred?, input as BinaryFunction?, completion, 7)
+            else -> return d0_2(pending as Candidate?, stash as Provider?, owner as CompletableDeferred?, input as BinaryFunction?, completion, 7)
         }
     }
+
+    /** The Function2 entry (launch, withContext) is the same as apply3. */
+    override fun g(p1: Any?, p2: Any?): Any? = apply3(p1, p2)
 
     override fun apply3(arg1: Any?, arg2: Any?): Any? {
         return when (kind) {
             // Kind 3 is invoked with a SharingCommand, while every other kind receives a
             // CoroutineScope.
-            3 -> (create(arg1 as SharingCommand?, arg2 as Continuation?) as d0_2).invokeSuspend(UnitValue.INSTANCE)
-            else -> (create(arg1 as CoroutineScope?, arg2 as Continuation?) as d0_2).invokeSuspend(UnitValue.INSTANCE)
+            3 -> (create(arg1 as SharingCommand?, arg2 as Continuation) as d0_2).invokeSuspend(UnitValue.INSTANCE)
+            else -> (create(arg1 as CoroutineScope?, arg2 as Continuation) as d0_2).invokeSuspend(UnitValue.INSTANCE)
         }
     }
 
@@ -228,7 +232,7 @@ class d0_2 : ArityLambda, BinaryFunction {
                     label = 1
                     // Block and lock are saved before suspending, so a resume at label 1 can find
                     // them.
-                    if (lock.lock(this) === suspended) {
+                    if (suspend { lock.lock(null) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                     mutex = lock
@@ -289,7 +293,7 @@ class d0_2 : ArityLambda, BinaryFunction {
                     Results.throwOnFailure(result)
                     // The scope must carry a continuation interceptor. It becomes part of the
                     // transaction context, and a missing one fails at checkNotNull.
-                    val element = (pending as CoroutineScope).context().get(ContinuationInterceptors.KEY)
+                    val element = (pending as CoroutineScope).coroutineContext.get(ContinuationInterceptors.KEY)
                     Checks.checkNotNull(element)
                     val interceptor = element as ContinuationInterceptor
                     val database = stash as RoomDatabase
@@ -315,7 +319,7 @@ class d0_2 : ArityLambda, BinaryFunction {
                 // The block's outcome, normal or thrown, goes to the waiting continuation captured
                 // in owner rather than back to this coroutine's caller. It is non-null because it
                 // is set before suspending and restored on resume.
-                continuation!!.resumeWith(outcome)
+                continuation!!.resumeWith(Result.success(outcome))
                 return unit
             }
             3 -> {
@@ -337,12 +341,12 @@ class d0_2 : ArityLambda, BinaryFunction {
                             if ((initial as Any?) === FlowOps.NO_VALUE) {
                                 throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                             }
-                            shared!!.updateState(null, initial)
+                            shared!!.value = initial
                         }
                     } else {
                         val upstream = stash as Flow
                         label = 1
-                        if (upstream.collect(shared, this) === suspended) {
+                        if (suspend { upstream.collect(shared!!) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -371,7 +375,7 @@ class d0_2 : ArityLambda, BinaryFunction {
                     val started = pending as SharingStarted?
                     if (started === SharingStrategies.EAGERLY) {
                         label = 1
-                        if (upstream!!.collect(shared, this) === suspended) {
+                        if (suspend { upstream!!.collect(shared!!) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                         return unit
@@ -380,7 +384,7 @@ class d0_2 : ArityLambda, BinaryFunction {
                     // The commands are deduplicated, and each one is handled by a kind-3 instance.
                     // This path suspends at label 4.
                     if (started !== SharingStrategies.LAZILY) {
-                        val subscriptions = shared!!.subscriptionCount()
+                        val subscriptions = shared!!.subscriptionCount
                         val command = CommandLambda(started, null)
                         val concurrency = FlowConstants.DEFAULT_CONCURRENCY
                         val context = EmptyContext.INSTANCE
@@ -402,7 +406,7 @@ class d0_2 : ArityLambda, BinaryFunction {
                     }
                     // Lazy start: wait at label 2 until the predicate over the subscription count
                     // first holds. Then fall through to collect at label 3.
-                    val subscriptions = shared!!.subscriptionCount()
+                    val subscriptions = shared!!.subscriptionCount
                     val predicate = CountPredicate(2, null)
                     label = 2
                     if (FlowOps.first(subscriptions, predicate, this) === suspended) {
@@ -411,14 +415,14 @@ class d0_2 : ArityLambda, BinaryFunction {
                 }
                 // Reached both directly after the lazy wait and when resuming at label 2.
                 label = 3
-                if (upstream!!.collect(shared, this) !== suspended) {
+                if (suspend { upstream!!.collect(shared!!) }.startCoroutineUninterceptedOrReturn(this) !== suspended) {
                     return unit
                 }
                 return suspended
             }
             5 -> {
                 // All four queries go through the same lazily resolved UserDao.
-                val c = (input as PlaybackService).lazyUnused
+                val c = lazyOf((input as PlaybackService).libraryDao)
                 val state = label
                 val favorites: Any?
                 var recents: Any? = null
@@ -432,7 +436,7 @@ class d0_2 : ArityLambda, BinaryFunction {
                         Results.throwOnFailure(result)
                         val dao = (c.value as UserDao)
                         label = 1
-                        favorites = dao.favorites(this)
+                        favorites = suspend { dao.favorites() }.startCoroutineUninterceptedOrReturn(this)
                         if (favorites === suspended) return suspended
                     }
                     1 -> {
@@ -465,7 +469,7 @@ class d0_2 : ArityLambda, BinaryFunction {
                     val dao = (c.value as UserDao)
                     pending = favorites
                     label = 2
-                    recents = dao.recents(100, this)
+                    recents = suspend { dao.recents(100) }.startCoroutineUninterceptedOrReturn(this)
                     if (recents === suspended) return suspended
                 }
                 if (state < 3) {
@@ -473,7 +477,7 @@ class d0_2 : ArityLambda, BinaryFunction {
                     pending = favorites
                     stash = recents
                     label = 3
-                    playlists = dao.playlists(this)
+                    playlists = suspend { dao.playlists() }.startCoroutineUninterceptedOrReturn(this)
                     if (playlists === suspended) return suspended
                 }
                 if (state < 4) {
@@ -482,7 +486,7 @@ class d0_2 : ArityLambda, BinaryFunction {
                     stash = recents
                     owner = playlists
                     label = 4
-                    tracks = dao.playlistTracks(this)
+                    tracks = suspend { dao.playlistTracks() }.startCoroutineUninterceptedOrReturn(this)
                     if (tracks === suspended) return suspended
                 }
                 // The result has the shape Triple(favorites, recents, Pair(playlists, tracks)).
@@ -553,13 +557,13 @@ class d0_2 : ArityLambda, BinaryFunction {
                 }
                 // Only a literal true outcome accepts the candidate. Null or false rejects it.
                 val accepted = Checks.areEqual(outcome, true)
-                val probeResults = StreamFailover.results
+                val probeResults = StreamFailover.probeCache
                 val key = inputCandidate!!.track.key
                 val flag: Boolean? = accepted
-                val recorded = (stash as Provider<*>).get()
+                val recorded = (stash as Provider).get()
                 // Every probe is recorded in StreamFailover.results under the track key, accepted
                 // or not, together with the value from the Provider.
-                probeResults.put(key, ValuePair(flag, recorded))
+                probeResults.put(key, ValuePair(flag, recorded) as Pair<Boolean, Long>)
                 // Only an accepted candidate completes the deferred.
                 if (accepted) (owner as CompletableDeferred).complete(inputCandidate)
                 return unit

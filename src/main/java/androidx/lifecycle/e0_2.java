@@ -1,15 +1,15 @@
 package androidx.lifecycle;
 
-import coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 
 import intrinsics.ObjectHolder;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class e0_2 implements s_2 {
     public final n_2 h;
