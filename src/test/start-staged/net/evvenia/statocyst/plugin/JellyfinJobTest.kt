@@ -1,0 +1,213 @@
+package net.evvenia.statocyst.plugin
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.os.Looper
+import androidx.media3.session.MediaLibraryService
+import app.imagecache.JellyfinApi
+import com.getcapacitor.Bridge
+import com.getcapacitor.JSObject
+import com.getcapacitor.MessageHandler
+import com.getcapacitor.PluginCall
+import com.getcapacitor.PluginResult
+import java.io.File
+import java.net.ServerSocket
+import java.nio.file.Files
+import java.time.Duration
+import net.evvenia.statocyst.MainActivity
+import net.evvenia.statocyst.db.StatocystDatabase
+import net.evvenia.statocyst.media.PlaybackService
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowWebView
+import standin.JellyfinServer
+import testing.JellyfinFixture
+import testing.MediaFixture
+
+/**
+ * Jobs 7 and 8 and the radio through the start path: MainActivity's bridge invokes the Statocyst plugin's methods as
+ * the web layer does, against the Jellyfin stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JellyfinJobTest {
+    private lateinit var activity: ActivityController<MainActivity>
+    private lateinit var bridge: Bridge
+    private lateinit var root: File
+    private lateinit var server: JellyfinServer
+    private lateinit var url: String
+    private val answers = HashMap<String, JSONObject>()
+    private var n = 0
+
+    /** The answer of one call: {"resolve": {...}} or {"reject": {...}}. */
+    private inner class Answers(bridge: Bridge) : MessageHandler(bridge, bridge.webView, null) {
+        override fun sendResponseMessage(call: PluginCall, successResult: PluginResult?, errorResult: PluginResult?) {
+            val line = if (errorResult != null) JSONObject().put("reject", JSONObject(errorResult.toString()))
+            else JSONObject().put("resolve", successResult?.let { JSONObject(it.toString()) } ?: JSONObject())
+            synchronized(answers) { answers[call.callbackId] = line }
+        }
+    }
+
+    private lateinit var handler: Answers
+
+    @Before
+    fun start() {
+        MediaFixture.reset()
+        val app = RuntimeEnvironment.getApplication()
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview"; versionName = "120.0.0.0" })
+        val service = Robolectric.buildService(PlaybackService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, PlaybackService::class.java), service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)),
+        )
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        bridge = activity.get().bridge
+        handler = Answers(bridge)
+        root = Files.createTempDirectory("jellyfin").toFile()
+        server = JellyfinFixture.server(root, "Home")
+        url = server.baseUrl()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        activity.pause().stop().destroy()
+        StatocystDatabase.get(RuntimeEnvironment.getApplication()).close()
+        StatocystDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Invokes Statocyst.[method] with [args] and waits for its answer. */
+    private fun call(method: String, args: JSONObject = JSONObject()): JSONObject {
+        val id = (++n).toString()
+        bridge.getPlugin("Statocyst").invoke(method, PluginCall(handler, "Statocyst", id, method, JSObject(args.toString())))
+        val deadline = System.currentTimeMillis() + 20_000
+        while (synchronized(answers) { id !in answers } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+        return synchronized(answers) { answers[id] } ?: error("$method did not answer")
+    }
+
+    private fun resolved(method: String, args: JSONObject = JSONObject()): JSONObject =
+        call(method, args).let { it.optJSONObject("resolve") ?: error("$method rejected: ${it.optJSONObject("reject")}") }
+
+    private fun rejection(method: String, args: JSONObject): String =
+        call(method, args).getJSONObject("reject").getString("message")
+
+    private fun login(): JSONObject =
+        resolved("login", JSONObject().put("url", url).put("username", "alice").put("password", "secret"))
+
+    private fun save(auth: JSONObject) = resolved(
+        "saveSession",
+        JSONObject().put("url", url).put("userId", auth.getString("userId")).put("token", auth.getString("accessToken"))
+            .put("serverId", auth.getString("serverId")),
+    )
+
+    private fun sessions() = resolved("listSessions").getJSONArray("sessions")
+
+    private fun sync(auth: JSONObject, base: String = url) = resolved(
+        "syncCatalog",
+        JSONObject().put("url", base).put("serverId", auth.getString("serverId")).put("userId", auth.getString("userId"))
+            .put("token", auth.getString("accessToken")).put("serverName", "Home"),
+    )
+
+    @Test
+    fun signInAndSessions() {
+        val found = resolved("discoverServer", JSONObject().put("url", "$url/"))
+        assertEquals(server.serverId, found.getString("id"))
+        val auth = login()
+        assertEquals(listOf(server.serverId, JellyfinServer.userId("alice"), "alice"),
+            listOf(auth.getString("serverId"), auth.getString("userId"), auth.getString("userName")))
+
+        save(auth)
+        assertEquals(1, sessions().length())
+        assertTrue(sessions().getJSONObject(0).getBoolean("hasToken"))
+        resolved("removeSession", JSONObject().put("serverId", server.serverId))
+        assertEquals(0, sessions().length())
+        save(auth)
+        resolved("clearSession")
+        assertEquals(0, sessions().length())
+    }
+
+    @Test
+    fun quickConnectSignsInTheUserWhoAuthorized() {
+        val started = resolved("initiateQuickConnect", JSONObject().put("url", url))
+        val poll = JSONObject().put("url", url).put("secret", started.getString("secret"))
+        assertFalse(resolved("pollQuickConnect", poll).getBoolean("authenticated"))
+
+        val (status, _) = JellyfinApi.sendRequest("POST", "$url/QuickConnect/Authorize?code=" + started.getString("code"),
+            login().getString("accessToken"), null)
+        assertEquals(200, status)
+        assertTrue(resolved("pollQuickConnect", poll).getBoolean("authenticated"))
+        assertEquals("alice", resolved("loginWithQuickConnect", poll).getString("userName"))
+    }
+
+    @Test
+    fun catalogSyncPagesPrunesAndFeedsTheRadio() {
+        for (i in 1..250) JellyfinFixture.wav(root, "Artist ${i % 5}/Album ${i % 10}/%03d Song $i.wav".format(i))
+        val auth = login()
+        save(auth)
+        assertEquals(listOf(250, 250, 0), sync(auth).let { listOf(it.getInt("imported"), it.getInt("total"), it.getInt("removed")) })
+        val tracks = resolved("listTracks").getJSONArray("tracks")
+        assertEquals(250, tracks.length())
+
+        File(root, "Artist 1/Album 1/001 Song 1.wav").delete()
+        assertEquals(1, sync(auth).getInt("removed"))
+        val left = resolved("listTracks").getJSONArray("tracks")
+        assertEquals(249, left.length())
+
+        val seed = left.getJSONObject(0).getString("id")
+        val radio = resolved("radio", JSONObject().put("trackId", seed).put("limit", 10))
+        assertEquals("jellyfin", radio.getString("source"))
+        assertEquals(seed, radio.getJSONArray("trackIds").getString(0))
+        assertEquals(11, radio.getJSONArray("trackIds").length())
+        assertEquals("Track not found", rejection("radio", JSONObject().put("trackId", "nope")))
+
+        assertEquals(true, resolved("validateSession", JSONObject().put("serverId", server.serverId)).getBoolean("valid"))
+        assertEquals(false, resolved("validateSession", JSONObject().put("serverId", server.serverId).put("token", "another")).getBoolean("valid"))
+    }
+
+    @Test
+    fun twoServersWithTheSameItemIdsKeepBothRows() {
+        JellyfinFixture.wav(root, "Artist/Album/01 One.wav")
+        sync(login().also { save(it) })
+        val other = JellyfinFixture.server(root, "Other")
+        try {
+            val otherAuth = JellyfinFixture.signIn(RuntimeEnvironment.getApplication(), other)
+            sync(JSONObject().put("serverId", other.serverId).put("userId", otherAuth.userId).put("accessToken", otherAuth.token), other.baseUrl())
+            val tracks = resolved("listTracks").getJSONArray("tracks")
+            assertEquals(2, tracks.length())
+            assertEquals(setOf(server.serverId, other.serverId), (0 until 2).map { tracks.getJSONObject(it).getString("jellyfinServerId") }.toSet())
+        } finally {
+            other.stop()
+        }
+    }
+
+    @Test
+    fun userStateAndTheRules() {
+        assertFalse(resolved("validateSession", JSONObject().put("url", url).put("token", "t")).has("valid"))
+        resolved("syncUserState", JSONObject().put("favorites", JSONArray().put("jf-a").put("jf-b")).put("playlists", JSONArray()))
+        val state = resolved("getUserState")
+        assertTrue(state.getBoolean("seeded"))
+        assertEquals(listOf("jf-a", "jf-b"), state.getJSONArray("favorites").let { a -> (0 until a.length()).map { a.getString(it) } })
+
+        assertEquals("Check the URL and credentials",
+            rejection("login", JSONObject().put("url", url).put("username", "alice").put("password", "wrong")))
+        val port = ServerSocket(0).use { it.localPort }
+        assertEquals("UNREACHABLE", call("discoverServer", JSONObject().put("url", "http://127.0.0.1:$port")).getJSONObject("reject").getString("code"))
+        assertEquals("Quick Connect code expired. Start again for a new code.",
+            rejection("pollQuickConnect", JSONObject().put("url", url).put("secret", "unknown")))
+        assertTrue(rejection("loginWithQuickConnect", JSONObject().put("url", url).put("secret", "unknown")).isNotEmpty())
+    }
+}
