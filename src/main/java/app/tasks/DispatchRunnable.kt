@@ -10,6 +10,9 @@ import android.view.MotionEvent
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 
+import app.download.DownloadQueue
+import app.download.DownloadWorker
+
 import searchview.SearchAutoComplete
 import toolbar.Toolbar
 
@@ -45,7 +48,8 @@ import webbridge.EngineDelegate
 
 import widget.DropDownList
 
-class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
+/** [id] is set only by the download queue (kind 1 with an id runs its download worker on that track). */
+class DispatchRunnable @JvmOverloads constructor(val kind: Int, val target: Any?, val id: String? = null) : Runnable {
 
     override fun run() {
         when (kind) {
@@ -53,7 +57,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 // The connection is keyed by the messenger's binder.
                 it.service.connections.remove((it.callbacks.messenger as Messenger).binder)
             }
-            1 -> (target as androidx.fragment.app.y_2).h(true)
+            1 -> if (id != null) DownloadWorker.runQueued(target as DownloadQueue, id) else (target as androidx.fragment.app.y_2).h(true)
             // The close lock is held while reading, and the finally still unlocks on the early
             // return.
             2 -> {
