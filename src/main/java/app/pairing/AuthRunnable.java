@@ -1,6 +1,6 @@
 package app.pairing;
 
-import com.getcapacitor.d0_2;
+import com.getcapacitor.PluginCall;
 
 import net.evvenia.statocyst.relay.StatocystAuthPlugin;
 
@@ -9,10 +9,10 @@ import net.evvenia.statocyst.relay.StatocystAuthPlugin;
  */
 public final class AuthRunnable implements Runnable {
   public final int kind;
-  public final d0_2 call;
+  public final PluginCall call;
   public final StatocystAuthPlugin plugin;
 
-  public AuthRunnable(d0_2 call, StatocystAuthPlugin plugin, int kind) {
+  public AuthRunnable(PluginCall call, StatocystAuthPlugin plugin, int kind) {
     this.kind = kind;
     this.call = call;
     this.plugin = plugin;
@@ -21,10 +21,10 @@ public final class AuthRunnable implements Runnable {
   @Override public void run() {
     switch (kind) {
       case 0:
-        StatocystAuthPlugin.executeCallTask(call, plugin);
+        StatocystAuthPlugin.runGetRefreshToken(call, plugin);
         return;
       default:
-        StatocystAuthPlugin.completeCallTask(call, plugin);
+        StatocystAuthPlugin.runAvailable(call, plugin);
         return;
     }
   }

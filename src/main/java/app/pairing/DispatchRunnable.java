@@ -10,7 +10,14 @@ import android.util.Log;
 
 import app.bridge.s0_2;
 
-import com.getcapacitor.d0_2;
+import com.getcapacitor.PluginCall;
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.session.MediaController;
+
+import app.playback.MediaIds;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Collections;
 import java.util.List;
@@ -20,16 +27,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import net.evvenia.statocyst.relay.StatocystRelayPlugin;
 
-import p7.i0_2;
-import p7.o1_2;
-import p7.t0_2;
 
-import r3.c0_2;
-import r3.e0_2;
-import r3.f0_2;
-import r3.h0_2;
-import r3.l0_2;
-import r3.o0_2;
 
 import app.preview.a1_2;
 import app.preview.b1_2;
@@ -70,31 +68,29 @@ public final class DispatchRunnable implements Runnable {
   @Override public void run() {
     switch (variant) {
       case 0:
-        StatocystRelayPlugin.executeRequestTask((String) callbackId, (String) pluginId,
-            (String) methodName, (String) data, (d0_2) bridge);
+        StatocystRelayPlugin.runPairOt((String) callbackId, (String) pluginId,
+            (String) methodName, (String) data, (PluginCall) bridge);
         return;
       case 1: {
-        t7.p_2 controllerFuture = (z5.x_2) methodName;
+        ListenableFuture controllerFuture = (ListenableFuture) methodName;
         String firstId = (String) callbackId;
         String secondId = (String) pluginId;
         Handler handler = (Handler) data;
         BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult) bridge;
         try {
           // Variant 1 blocks on the controller future.
-          z5.w_2 controller = (z5.w_2) controllerFuture.get();
-          r3.a0_2 clippingBuilder = new r3.a0_2();
-          i0_2 defaultList = t0_2.i;
-          o1_2 defaultMap = o1_2.l;
-          List defaultEntries = Collections.EMPTY_LIST;
-          e0_2 liveBuilder = new e0_2();
-          h0_2 requestMetadata = h0_2.d;
-          String mediaId = x9.e_2.b(firstId, secondId);
+          MediaController controller = (MediaController) controllerFuture.get();
+          MediaItem.ClippingConfiguration.Builder clippingBuilder = new MediaItem.ClippingConfiguration.Builder();
+          MediaItem.LiveConfiguration.Builder liveBuilder = new MediaItem.LiveConfiguration.Builder();
+          MediaItem.RequestMetadata requestMetadata = MediaItem.RequestMetadata.EMPTY;
+          String mediaId = MediaIds.trackMediaId(firstId, secondId);
           // A null media id throws here. The catch below logs it and finishes the broadcast.
           Objects.requireNonNull(mediaId);
-          controller.R(new l0_2(mediaId, new c0_2(clippingBuilder), null, new f0_2(liveBuilder),
-              o0_2.K, requestMetadata));
-          controller.c();
-          controller.p();
+          controller.setMediaItem(new MediaItem.Builder().setMediaId(mediaId)
+              .setClippingConfiguration(clippingBuilder.build()).setLiveConfiguration(liveBuilder.build())
+              .setRequestMetadata(requestMetadata).build());
+          controller.prepare();
+          controller.play();
           // On success the pending result is not finished here. It goes to the task posted 1500 ms
           // later.
           handler.postDelayed(new g0(13, controller, pendingResult), 1500L);
@@ -229,7 +225,7 @@ public final class DispatchRunnable implements Runnable {
   /**
    * Sets up variant 1, the widget play path.
    */
-  public DispatchRunnable(z5.x_2 methodName, String callbackId, String pluginId, Handler data,
+  public DispatchRunnable(ListenableFuture methodName, String callbackId, String pluginId, Handler data,
       BroadcastReceiver.PendingResult bridge) {
     this.variant = 1;
     this.methodName = methodName;

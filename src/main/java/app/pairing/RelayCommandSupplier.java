@@ -2,7 +2,7 @@ package app.pairing;
 
 import android.content.Context;
 
-import com.getcapacitor.d0_2;
+import com.getcapacitor.PluginCall;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,12 +13,12 @@ import net.evvenia.statocyst.relay.StatocystRelayPlugin;
  * Deferred share request chosen by caseIndex: 0 create, 1 delete, 2 info, and any other value
  * list. Every case sends "serverId".
  */
-public final class RelayCommandSupplier extends Lambda<Object> implements Function0<Object> {
+public final class RelayCommandSupplier extends Lambda implements app.function.Provider {
     public final int caseIndex;
     public final StatocystRelayPlugin plugin;
-    public final d0_2 pluginCall;
+    public final PluginCall pluginCall;
 
-    public RelayCommandSupplier(final StatocystRelayPlugin p, final d0_2 call, final int index) {
+    public RelayCommandSupplier(final StatocystRelayPlugin p, final PluginCall call, final int index) {
         super(0);
         this.caseIndex = index;
         this.plugin = p;
@@ -34,21 +34,21 @@ public final class RelayCommandSupplier extends Lambda<Object> implements Functi
                 itemIdPattern = RelayShareClient.itemIdPattern;
                 context = this.plugin.getContext();
                 // Create sends "itemId" and the hours value. The id slot stays null.
-                return RelayShareClient.sendShareRequest(context, "create", this.pluginCall.h("serverId", null), this.pluginCall.h("itemId", null), this.plugin.hours(this.pluginCall), null, this.plugin.isDirect(this.pluginCall), 32);
+                return RelayShareClient.sendShareRequest(context, "create", this.pluginCall.getString("serverId", null), this.pluginCall.getString("itemId", null), this.plugin.hours(this.pluginCall), null, this.plugin.isDirect(this.pluginCall), 32);
             case 1:
                 itemIdPattern = RelayShareClient.itemIdPattern;
                 context = this.plugin.getContext();
                 // Delete is keyed by "id", not "itemId". The item and hours slots stay null.
-                return RelayShareClient.sendShareRequest(context, "delete", this.pluginCall.h("serverId", null), null, null, this.pluginCall.h("id", null), this.plugin.isDirect(this.pluginCall), 24);
+                return RelayShareClient.sendShareRequest(context, "delete", this.pluginCall.getString("serverId", null), null, null, this.pluginCall.getString("id", null), this.plugin.isDirect(this.pluginCall), 24);
             case 2:
                 itemIdPattern = RelayShareClient.itemIdPattern;
                 context = this.plugin.getContext();
                 // Info always passes true where the other cases pass isDirect.
-                return RelayShareClient.sendShareRequest(context, "info", this.pluginCall.h("serverId", null), null, null, null, true, 56);
+                return RelayShareClient.sendShareRequest(context, "info", this.pluginCall.getString("serverId", null), null, null, null, true, 56);
             default:
                 itemIdPattern = RelayShareClient.itemIdPattern;
                 context = this.plugin.getContext();
-                return RelayShareClient.sendShareRequest(context, "list", this.pluginCall.h("serverId", null), null, null, null, this.plugin.isDirect(this.pluginCall), 56);
+                return RelayShareClient.sendShareRequest(context, "list", this.pluginCall.getString("serverId", null), null, null, null, this.plugin.isDirect(this.pluginCall), 56);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.pairing;
 
-import com.getcapacitor.d0_2;
+import com.getcapacitor.PluginCall;
 
 import net.evvenia.statocyst.relay.StatocystRelayPlugin;
 
@@ -9,9 +9,9 @@ import net.evvenia.statocyst.relay.StatocystRelayPlugin;
  */
 public final class RelayRunnable implements Runnable {
   public final int kind;
-  public final d0_2 call;
+  public final PluginCall call;
 
-  public RelayRunnable(d0_2 call, int kind) {
+  public RelayRunnable(PluginCall call, int kind) {
     this.kind = kind;
     this.call = call;
   }
@@ -19,10 +19,10 @@ public final class RelayRunnable implements Runnable {
   @Override public void run() {
     switch (kind) {
       case 0:
-        StatocystRelayPlugin.executeCallTask(call);
+        StatocystRelayPlugin.runUnpair(call);
         return;
       default:
-        StatocystRelayPlugin.completeCallTask(call);
+        StatocystRelayPlugin.runStatus(call);
         return;
     }
   }

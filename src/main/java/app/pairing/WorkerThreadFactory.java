@@ -20,7 +20,7 @@ public final class WorkerThreadFactory implements ThreadFactory {
   @Override public Thread newThread(Runnable r) {
     switch (kind) {
       case 0:
-        return StatocystRelayPlugin.newRelayThread(r);
+        return StatocystRelayPlugin.createIoThread(r);
       case 1: {
         Thread thread = new Thread(r, "widget-render");
         // Daemon threads do not keep the VM alive at exit.
@@ -33,7 +33,7 @@ public final class WorkerThreadFactory implements ThreadFactory {
         return thread;
       }
       case 3:
-        return LocalMediaServer.newServerThread(r);
+        return LocalMediaServer.newDaemonThread(r);
       case 4:
         return StatocystPlugin.newPluginThread(r);
       default:

@@ -2,7 +2,7 @@ package net.evvenia.statocyst.relay;
 
 import dispatch.StoreFactory;
 
-import runnables.PluginRunnable;
+import app.tasks.PluginRunnable;
 
 import android.content.SharedPreferences;
 
@@ -16,7 +16,7 @@ import com.getcapacitor.JSObject;
 
 import prefs.PrefsImpl;
 
-import j7.b_2;
+import com.getcapacitor.annotation.CapacitorPlugin;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -25,14 +25,14 @@ import lazy.LazyValue;
 
 import org.json.JSONObject;
 
-@b_2(name = "StatocystAuth")
+@CapacitorPlugin(name = "StatocystAuth")
 public final class StatocystAuthPlugin extends Plugin {
     /**
      * One worker thread runs every store call in the order it was queued, so a set followed by a
      * get sees the write, and preference work stays off the calling thread.
      */
     private final ExecutorService io = Executors.newSingleThreadExecutor();
-    private final LazyValue storeDelegate = android.support.v4.media.session.b_2.e0(new StoreFactory(6, this));
+    private final LazyValue storeDelegate = new lazy.SynchronizedLazy(new StoreFactory(6, this));
 
     private final AuthStore getStore() {
         return (AuthStore)this.storeDelegate.getValue();
@@ -63,7 +63,7 @@ public final class StatocystAuthPlugin extends Plugin {
     }
 
     public static void runGetRefreshToken(final PluginCall pluginCall, final StatocystAuthPlugin statocystAuthPlugin) {
-        final JSObject jsObject = new JSObject();
+        final com.getcapacitor.w_2 jsObject = new com.getcapacitor.w_2();
         final SharedPreferences openStore = statocystAuthPlugin.getStore().openStore();
         String token;
         if (openStore == null) {

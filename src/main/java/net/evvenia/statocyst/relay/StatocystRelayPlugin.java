@@ -33,7 +33,7 @@ import prefs.PrefsImpl;
 import text.StringUtils;
 import text.TextUtils2;
 
-import j7.b_2;
+import com.getcapacitor.annotation.CapacitorPlugin;
 
 import java.security.KeyStore;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
-@b_2(name = "StatocystRelay")
+@CapacitorPlugin(name = "StatocystRelay")
 public final class StatocystRelayPlugin extends Plugin {
     public static final PairingResponsesKt Companion = new PairingResponsesKt();
     /**
@@ -100,7 +100,7 @@ public final class StatocystRelayPlugin extends Plugin {
                 throw (PairingInputException) null;
             }
             PairingStore.pair(host, code, deviceName);
-            final JSObject jsObject = new JSObject();
+            final com.getcapacitor.w_2 jsObject = new com.getcapacitor.w_2();
             jsObject.put("ok", true);
             jsObject.c(PairingResponsesKt.hostsResponse(PairingStore.loadIdentities()), "value");
             pluginCall.resolve(jsObject);
@@ -128,10 +128,10 @@ public final class StatocystRelayPlugin extends Plugin {
                 throw (WrappedPairingException) null;
             }
             final TrackDatabaseHelper ot = PairingStore.pairOt(host, connectorId, refreshToken, deviceName);
-            final JSObject jsObject = new JSObject();
+            final com.getcapacitor.w_2 jsObject = new com.getcapacitor.w_2();
             jsObject.put("ok", true);
             jsObject.c(PairingResponsesKt.hostsResponse(PairingStore.loadIdentities()), "value");
-            jsObject.put("refreshToken", (String)ot.refreshToken);
+            jsObject.put("refreshToken", (String)ot.second);
             pluginCall.resolve(jsObject);
         }
         catch (final WrappedPairingException ex) {
@@ -204,7 +204,7 @@ public final class StatocystRelayPlugin extends Plugin {
             final Iterator iterator = identities.iterator();
             while (iterator.hasNext()) {
                 final RelayIdentity relayIdentity = (RelayIdentity)iterator.next();
-                if (relayIdentity.host.equalsIgnoreCase(StringUtils.trim(requestedHost).toString())) {
+                if (relayIdentity.relayHost.equalsIgnoreCase(StringUtils.trim(requestedHost).toString())) {
                     list.add(relayIdentity);
                 }
             }
@@ -267,7 +267,7 @@ public final class StatocystRelayPlugin extends Plugin {
                     if (!remaining.isEmpty()) {
                         final Iterator iterator2 = remaining.iterator();
                         while (iterator2.hasNext()) {
-                            final String lowerHost = ((RelayIdentity)iterator2.next()).host.toLowerCase(Locale.ROOT);
+                            final String lowerHost = ((RelayIdentity)iterator2.next()).relayHost.toLowerCase(Locale.ROOT);
                             if (lowerHost.equals(key)) {
                                 linkedHashMap.put(entry.getKey(), entry.getValue());
                                 break;
@@ -283,7 +283,7 @@ public final class StatocystRelayPlugin extends Plugin {
             // Delete the keystore entry of each removed identity
             final Iterator iterator3 = removed.iterator();
             while (iterator3.hasNext()) {
-                final String alias = ((RelayIdentity)iterator3.next()).alias;
+                final String alias = ((RelayIdentity)iterator3.next()).keyAlias;
                 try {
                     final KeyStore instance = KeyStore.getInstance("AndroidKeyStore");
                     instance.load(null);
@@ -322,7 +322,7 @@ public final class StatocystRelayPlugin extends Plugin {
         final Object lock = PairingStore.lock;
         final Context context = this.getContext();
         // Binds the pairing store to the plugin context once, when the plugin loads.
-        PairingStore.init(context);
+        PairingStore.initialize(context);
     }
 
     @PluginMethod
