@@ -32,7 +32,7 @@ public abstract class AutomotiveTheme {
         final l1_2 scope = composer.s();
         if (scope != null) {
             final r0_2 update = new r0_2(content, changed, 1);
-            scope.d = update;
+            scope.updateScope(update);
         }
     }
 }

@@ -45,7 +45,7 @@ public final class BoxWithConstraintsContent extends y8.k_2 implements x8.f_2 {
     @Override
     public final Object f(final Object p1, final Object p2, final Object p3) {
         final y.s_2 $this$BoxWithConstraints = (y.s_2) p1;
-        final k0.p_2 $composer = (k0.p_2) p2;
+        final k0.p_2 $composer = k0.p_2.of(p2);
         int $dirty = ((Number) p3).intValue();
         w0.c_2 verticalAlignment = w0.a_2.l;
         Integer zero = 0;
@@ -123,13 +123,13 @@ public final class BoxWithConstraintsContent extends y8.k_2 implements x8.f_2 {
                 androidx.fragment.app.p_2.s($composer, rowContent, $composer, zero, 2058660585);
                 // Narrow artwork uses h(140) with true and flags 3456. The wide branch uses h(168)
                 // with false and flags 384, 8.
-                android.support.v4.media.session.b_2.u(this.state.artwork, this.titleStyle, androidx.compose.foundation.layout.a_2.h(140).e(fill),
+                android.support.v4.media.session.AppUiUtils.showDrawerContent(this.state.section, this.titleStyle, androidx.compose.foundation.layout.a_2.h(140).e(fill),
                         true, $composer, 3456, 0);
-                android.support.v4.media.session.b_2.q(this.state, this.artistStyle, this.playButtonContent, this.previousButtonContent, this.nextButtonContent, this.shuffleButtonContent, y.h0_2.a().e(fill), $composer, 8);
+                android.support.v4.media.session.b_2.showStatus(this.state, this.artistStyle, this.playButtonContent, this.previousButtonContent, this.nextButtonContent, this.shuffleButtonContent, y.h0_2.a().e(fill), $composer, 8);
                 // This closes the inner row, and the call after the controls closes the column.
                 // Moving the controls above this line would place them inside the row.
                 org.conscrypt.a_2.u($composer, false, true, false, false);
-                android.support.v4.media.session.b_2.p(this.state, this.headerModifier, this.artworkModifier, this.progressModifier, this.controlsModifier, $composer, 8);
+                android.support.v4.media.session.b_2.NowPlaying(this.state, this.headerModifier, this.artworkModifier, this.progressModifier, this.controlsModifier, $composer, 8);
                 org.conscrypt.a_2.u($composer, false, true, false, false);
                 $composer.q(false);
             }
@@ -160,10 +160,10 @@ public final class BoxWithConstraintsContent extends y8.k_2 implements x8.f_2 {
                     org.conscrypt.a_2.n(rowHash, $composer, rowHash, setHash);
                 }
                 androidx.fragment.app.p_2.s($composer, rowContent, $composer, zero, 2058660585);
-                android.support.v4.media.session.b_2.u(this.state.artwork, this.titleStyle, androidx.compose.foundation.layout.a_2.h(168).e(fill),
+                android.support.v4.media.session.AppUiUtils.showDrawerContent(this.state.section, this.titleStyle, androidx.compose.foundation.layout.a_2.h(168).e(fill),
                         false, $composer, 384, 8);
-                android.support.v4.media.session.b_2.q(this.state, this.artistStyle, this.playButtonContent, this.previousButtonContent, this.nextButtonContent, this.shuffleButtonContent, y.h0_2.a().e(fill), $composer, 8);
-                android.support.v4.media.session.b_2.s(this.state, this.headerModifier, this.artworkModifier, this.progressModifier, this.controlsModifier,
+                android.support.v4.media.session.b_2.showStatus(this.state, this.artistStyle, this.playButtonContent, this.previousButtonContent, this.nextButtonContent, this.shuffleButtonContent, y.h0_2.a().e(fill), $composer, 8);
+                android.support.v4.media.session.b_2.nowPlayingScreen(this.state, this.headerModifier, this.artworkModifier, this.progressModifier, this.controlsModifier,
                         androidx.compose.foundation.layout.a_2.h(300).e(fill), $composer, 196616);
                 org.conscrypt.a_2.u($composer, false, true, false, false);
                 $composer.q(false);

@@ -24,12 +24,12 @@ public final class ControlsContent extends y8.k_2 implements x8.e_2 {
 
     @Override
     public final Object g(final Object p1, final Object p2) {
-        final k0.p_2 $composer = (k0.p_2) p1;
+        final k0.p_2 $composer = k0.p_2.of(p1);
         ((Number) p2).intValue();
         final int $changed = 1;
         // Bit 1 is always forced on. Example: changedBits 8 gives L(9).
         int i = k0.d_2.L($changed | this.changedBits);
-        android.support.v4.media.session.b_2.p(this.state, this.playModifier, this.skipModifier, this.repeatModifier, this.shuffleModifier, $composer, i);
+        android.support.v4.media.session.b_2.NowPlaying(this.state, this.playModifier, this.skipModifier, this.repeatModifier, this.shuffleModifier, $composer, i);
         return k8.n_2.a;
     }
 

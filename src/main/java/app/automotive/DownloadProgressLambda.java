@@ -32,7 +32,7 @@ public final class DownloadProgressLambda extends y8.k_2 implements x8.g_2 {
             case 0: {
                 final z.c_2 $this$items = (z.c_2) p1;
                 final int index = ((Number)p2).intValue();
-                final k0.p_2 $composer = (k0.p_2) p3;
+                final k0.p_2 $composer = k0.p_2.of(p3);
                 final int $changed = ((Number)p4).intValue();
                 final e1_2 onSelect = (e1_2) this.trackLabel;
                 int $dirty;
@@ -60,7 +60,7 @@ public final class DownloadProgressLambda extends y8.k_2 implements x8.g_2 {
                     }
                     final x8.a_2 onClick = (x8.a_2)rememberedValue;
                     $composer.q(false);
-                    android.support.v4.media.session.b_2.t(t, onClick, $composer, 0);
+                    android.support.v4.media.session.AppUiUtils.showMediaItem(t, onClick, $composer, 0);
                     $composer.q(false);
                 }
                 return k8.n_2.a;

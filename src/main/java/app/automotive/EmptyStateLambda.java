@@ -21,7 +21,7 @@ public final class EmptyStateLambda extends y8.k_2 implements x8.f_2 {
         switch (this.variant) {
             case 0: {
                 z.c_2 itemScope = (z.c_2) $this$item;
-                k0.p_2 composer = (k0.p_2) $composer;
+                k0.p_2 composer = k0.p_2.of($composer);
                 int intValue = ((java.lang.Number) $changed).intValue();
                 y8.j_2.e(itemScope, "$this$item");
                 // Mask 81 keeps the item-scope and marker bits. Only 16 with z() true goes to N();
@@ -29,7 +29,7 @@ public final class EmptyStateLambda extends y8.k_2 implements x8.f_2 {
                 if ((intValue & 81) != 16 || !composer.z()) {
                     // Three fixed strings are passed with flags 438. The two-line messages below
                     // pass flags 54 to b_2.c.
-                    android.support.v4.media.session.b_2.k("For you", "Made from your listening", "Built on this car. Nothing leaves the device.", composer, 438);
+                    android.support.v4.media.session.b_2.labeledCard("For you", "Made from your listening", "Built on this car. Nothing leaves the device.", composer, 438);
                 } else {
                     composer.N();
                 }
@@ -37,11 +37,11 @@ public final class EmptyStateLambda extends y8.k_2 implements x8.f_2 {
             }
             case 1: {
                 z.c_2 itemScope = (z.c_2) $this$item;
-                k0.p_2 composer = (k0.p_2) $composer;
+                k0.p_2 composer = k0.p_2.of($composer);
                 int intValue = ((java.lang.Number) $changed).intValue();
                 y8.j_2.e(itemScope, "$this$item");
                 if ((intValue & 81) != 16 || !composer.z()) {
-                    android.support.v4.media.session.b_2.c("No mixes yet", "Play a few songs or open Statocyst on your phone to build your first mix.", composer, 54);
+                    android.support.v4.media.session.b_2.messageCard("No mixes yet", "Play a few songs or open Statocyst on your phone to build your first mix.", composer, 54);
                 } else {
                     composer.N();
                 }
@@ -49,11 +49,11 @@ public final class EmptyStateLambda extends y8.k_2 implements x8.f_2 {
             }
             case 2: {
                 z.c_2 itemScope = (z.c_2) $this$item;
-                k0.p_2 composer = (k0.p_2) $composer;
+                k0.p_2 composer = k0.p_2.of($composer);
                 int intValue = ((java.lang.Number) $changed).intValue();
                 y8.j_2.e(itemScope, "$this$item");
                 if ((intValue & 81) != 16 || !composer.z()) {
-                    android.support.v4.media.session.b_2.c("Nothing played yet", "Start a mix or pick a song from the library.", composer, 54);
+                    android.support.v4.media.session.b_2.messageCard("Nothing played yet", "Start a mix or pick a song from the library.", composer, 54);
                 } else {
                     composer.N();
                 }
@@ -61,7 +61,7 @@ public final class EmptyStateLambda extends y8.k_2 implements x8.f_2 {
             }
             default: {
                 z.c_2 itemScope = (z.c_2) $this$item;
-                k0.p_2 composer = (k0.p_2) $composer;
+                k0.p_2 composer = k0.p_2.of($composer);
                 int intValue = ((java.lang.Number) $changed).intValue();
                 y8.j_2.e(itemScope, "$this$item");
                 if ((intValue & 81) != 16 || !composer.z()) {
@@ -70,7 +70,7 @@ public final class EmptyStateLambda extends y8.k_2 implements x8.f_2 {
                     x1.s_2 textStyle = ((i0.y_2) composer.k(i0.z_2.a)).m;
                     // Only text, muted color and style are set, with flags 390 and mask 65530.
                     // Every other argument is 0, false or null.
-                    i0.x_2.b("Park to see the rest of your history.", null, AutomotiveColors.mutedTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, textStyle, composer, 390, 0, 65530);
+                    i0.x_2.b("Park to see the rest of your history.", null, Palette.textTertiary, 0L, null, 0L, 0L, 0, false, 0, 0, textStyle, composer, 390, 0, 65530);
                 } else {
                     composer.N();
                 }

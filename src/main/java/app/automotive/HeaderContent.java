@@ -19,10 +19,10 @@ public final class HeaderContent extends y8.k_2 implements x8.e_2 {
 
     @Override
     public final Object g(Object object, Object object2) {
-        k0.p_2 composer = (k0.p_2) object;
+        k0.p_2 composer = k0.p_2.of(object);
         // The flags come from the constant 7, not from a captured value.
         int updatedChanged = k0.d_2.L(7);
-        android.support.v4.media.session.b_2.h(label, icon, selected, onClick, composer, updatedChanged);
+        android.support.v4.media.session.b_2.iconLabel(label, icon, selected, onClick, composer, updatedChanged);
         return k8.n_2.a;
     }
 }

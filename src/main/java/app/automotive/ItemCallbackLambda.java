@@ -25,7 +25,7 @@ public final class ItemCallbackLambda extends y8.k_2 implements x8.c_2 {
                 // A wrong element type here throws ClassCastException before the id is read.
                 final AutomotiveRecent it = (AutomotiveRecent) items.get(index);
                 y8.j_2.e(it, "it");
-                return it.track.id;
+                return it.track.trackId;
             }
             case 1: {
                 final int index2 = ((Number)p1).intValue();
@@ -37,7 +37,7 @@ public final class ItemCallbackLambda extends y8.k_2 implements x8.c_2 {
                 final int index3 = ((Number)p1).intValue();
                 final AutomotiveTrack it2 = (AutomotiveTrack) items.get(index3);
                 y8.j_2.e(it2, "it");
-                return it2.id;
+                return it2.trackId;
             }
             case 3: {
                 final int index4 = ((Number)p1).intValue();

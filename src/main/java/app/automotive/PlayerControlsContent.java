@@ -40,7 +40,7 @@ public final class PlayerControlsContent extends y8.k_2 implements x8.e_2 {
 
     @Override
     public final Object g(final Object p1, final Object p2) {
-        final k0.p_2 $composer = (k0.p_2) p1;
+        final k0.p_2 $composer = k0.p_2.of(p1);
         ((Number) p2).intValue();
         final int $changed = 1;
         // Bit 1 is always forced onto changedBits before L. Example: changedBits 0x30 gives
@@ -49,7 +49,7 @@ public final class PlayerControlsContent extends y8.k_2 implements x8.e_2 {
         int i2 = k0.d_2.L(this.defaultBits);
         // Argument order must match b_2.o, which takes previous before play.
         // BoxWithConstraintsContent passes play before previous to b_2.q.
-        android.support.v4.media.session.b_2.o(this.state, this.previousButtonContent, this.playButtonContent, this.nextButtonContent, this.shuffleButtonContent, this.repeatButtonContent, this.favoriteButtonContent, this.titleModifier, this.artistModifier, this.artworkModifier, this.progressModifier, $composer, i, i2);
+        android.support.v4.media.session.b_2.PlaybackPanel(this.state, this.previousButtonContent, this.playButtonContent, this.nextButtonContent, this.shuffleButtonContent, this.repeatButtonContent, this.favoriteButtonContent, this.titleModifier, this.artistModifier, this.artworkModifier, this.progressModifier, $composer, i, i2);
         return k8.n_2.a;
     }
 

@@ -25,11 +25,11 @@ public final class PlayerControlsContent2 extends y8.k_2 implements x8.e_2 {
 
     @Override
     public final Object g(Object object, Object object2) {
-        k0.p_2 composer = (k0.p_2) object;
+        k0.p_2 composer = k0.p_2.of(object);
         // Bit 0 is forced on in the captured flags before k0.d_2.L, so that bit reaches b_2.s set
         // every time.
         int updatedChanged = k0.d_2.L(changed | 1);
-        android.support.v4.media.session.b_2.s(nowPlayingState, first, second, third, fourth, modifier, composer, updatedChanged);
+        android.support.v4.media.session.b_2.nowPlayingScreen(nowPlayingState, first, second, third, fourth, modifier, composer, updatedChanged);
         return k8.n_2.a;
     }
 }

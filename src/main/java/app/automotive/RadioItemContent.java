@@ -18,7 +18,7 @@ public final class RadioItemContent extends y8.k_2 implements x8.g_2 {
     public final Object h(Object object, Object object2, Object object3, Object object4) {
         z.c_2 itemScope = (z.c_2) object;
         int index = ((Number) object2).intValue();
-        k0.p_2 composer = (k0.p_2) object3;
+        k0.p_2 composer = k0.p_2.of(object3);
         int changed = ((Number) object4).intValue();
         // When the caller sent no flags for the scope (bits 0xe clear), composer.f picks 4 or 2.
         // Bits 0x70 and the values 32 or 16 do the same for index.
@@ -40,7 +40,7 @@ public final class RadioItemContent extends y8.k_2 implements x8.g_2 {
             }
             composer.q(false);
             // The label is "Radio" only when radio is true, and null otherwise.
-            android.support.v4.media.session.b_2.v(track, (x8.a_2) onClick, radio ? "Radio" : null, composer, 0);
+            android.support.v4.media.session.AppUiUtils.showItemDetails(track, (x8.a_2) onClick, radio ? "Radio" : null, composer, 0);
             composer.q(false);
         } else {
             composer.N();

@@ -30,11 +30,11 @@ public final class ScreenContent extends y8.k_2 implements x8.e_2 {
 
     @Override
     public final Object g(Object object, Object object2) {
-        k0.p_2 composer = (k0.p_2) object;
+        k0.p_2 composer = k0.p_2.of(object);
         // Bit 0 is forced on in the captured flags before they go through k0.d_2.L, whatever
         // changed holds.
         int updatedChanged = k0.d_2.L(changed | 1);
-        android.support.v4.media.session.b_2.q(nowPlayingState, firstState, secondState, thirdState, fourthState, fifthState, modifier, composer, updatedChanged);
+        android.support.v4.media.session.b_2.showStatus(nowPlayingState, firstState, secondState, thirdState, fourthState, fifthState, modifier, composer, updatedChanged);
         return k8.n_2.a;
     }
 }

@@ -48,15 +48,15 @@ public final class SectionContent extends y8.k_2 implements x8.e_2 {
         // by the matching constructor.
         switch (kind) {
             case 0: {
-                k0.p_2 composer = (k0.p_2) object;
+                k0.p_2 composer = k0.p_2.of(object);
                 int updatedChanged = k0.d_2.L(changed | 1);
-                android.support.v4.media.session.b_2.u((HomeTab) content, (e1_2) action, modifier, flag, composer, updatedChanged, defaultFlags);
+                android.support.v4.media.session.AppUiUtils.showDrawerContent((HomeTab) content, (e1_2) action, modifier, flag, composer, updatedChanged, defaultFlags);
                 return k8.n_2.a;
             }
             default: {
-                k0.p_2 composer = (k0.p_2) object;
+                k0.p_2 composer = k0.p_2.of(object);
                 int updatedChanged = k0.d_2.L(changed | 1);
-                android.support.v4.media.session.b_2.n((List) content, (x8.c_2) action, modifier, flag, composer, updatedChanged, defaultFlags);
+                android.support.v4.media.session.b_2.MixList((List) content, (x8.c_2) action, modifier, flag, composer, updatedChanged, defaultFlags);
                 return k8.n_2.a;
             }
         }

@@ -15,10 +15,10 @@ public final class TimeRangeContent extends y8.k_2 implements x8.e_2 {
 
     @Override
     public final Object g(Object object, Object object2) {
-        k0.p_2 composer = (k0.p_2) object;
+        k0.p_2 composer = k0.p_2.of(object);
         // The flags come from the constant 1.
         int updatedChanged = k0.d_2.L(1);
-        android.support.v4.media.session.b_2.i(rangeStart, rangeEnd, composer, updatedChanged);
+        android.support.v4.media.session.b_2.progressBar(rangeStart, rangeEnd, composer, updatedChanged);
         return k8.n_2.a;
     }
 }

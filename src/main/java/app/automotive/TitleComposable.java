@@ -19,10 +19,10 @@ public final class TitleComposable extends y8.k_2 implements x8.e_2 {
 
     @Override
     public final Object g(final Object p1, final Object p2) {
-        final k0.p_2 $composer = (k0.p_2) p1;
+        final k0.p_2 $composer = k0.p_2.of(p1);
         ((Number) p2).intValue();
         int i = k0.d_2.L(433);
-        android.support.v4.media.session.b_2.a(this.title, this.width, this.height, $composer, i);
+        android.support.v4.media.session.b_2.drawTitleBar(this.title, this.width, this.height, $composer, i);
         return k8.n_2.a;
     }
 

@@ -7,8 +7,8 @@ import android.text.format.DateUtils;
 import android.util.Log;
 import androidx.fragment.app.p_2;
 
-import automotive.AutoColors;
-import automotive.AutomotiveItem;
+import app.automotive.AutomotiveTrack;
+import app.automotive.Palette;
 import app.automotive.AutomotiveRecent;
 import automotive.DrawerContentRestart;
 import app.automotive.HomeTab;
@@ -103,8 +103,8 @@ public abstract class AppUiUtils {
                 org.conscrypt.a_2.n(rowHash, composer, rowHash, setHash);
             }
             p_2.s(composer, rowContent, composer, zero, 2058660585);
-            AutomotiveItem item = recent.item;
-            sectionTitle(item.artwork, 44, spacing, composer, 432);
+            AutomotiveTrack item = recent.track;
+            drawTitleBar(item.artUri, 44, spacing, composer, 432);
             l columnModifier = h0_2.a();
             composer.T(-483455358);
             b0_2 columnPolicy = y.t_2.a(y.i_2.b, composer);
@@ -127,10 +127,10 @@ public abstract class AppUiUtils {
             String title = item.title;
             j2_2 typographyKey = z_2.a;
             s_2 titleStyle = ((i0.y_2) composer.k(typographyKey)).h;
-            i0.x_2.b(title, null, AutoColors.textPrimary, 0L, null, 0L, 0L, 2, false, 1, 0, titleStyle, composer, 384, 3120, 55290);
-            String subtitle = item.subtitle;
+            i0.x_2.b(title, null, Palette.textPrimary, 0L, null, 0L, 0L, 2, false, 1, 0, titleStyle, composer, 384, 3120, 55290);
+            String subtitle = item.artist;
             s_2 subtitleStyle = ((i0.y_2) composer.k(typographyKey)).k;
-            i0.x_2.b(subtitle, null, AutoColors.textSecondary, 0L, null, 0L, 0L, 2, false, 1, 0, subtitleStyle, composer, 384, 3120, 55290);
+            i0.x_2.b(subtitle, null, Palette.textSecondary, 0L, null, 0L, 0L, 2, false, 1, 0, subtitleStyle, composer, 384, 3120, 55290);
             org.conscrypt.a_2.u(composer, false, true, false, false);
             // playedAt is compared with System.currentTimeMillis(), so it must be epoch
             // milliseconds. The minimum resolution of 60000 ms means the span is counted in
@@ -138,10 +138,10 @@ public abstract class AppUiUtils {
             // A playedAt in the future gives the "in ..." form instead of "... ago".
             String playedAgo = DateUtils.getRelativeTimeSpanString(recent.playedAt, System.currentTimeMillis(), 60000L, 262144).toString();
             s_2 captionStyle = ((i0.y_2) composer.k(typographyKey)).m;
-            i0.x_2.b(playedAgo, null, AutoColors.textTertiary, 0L, null, 0L, 0L, 0, false, 0, 0, captionStyle, composer, 384, 0, 65530);
+            i0.x_2.b(playedAgo, null, Palette.textTertiary, 0L, null, 0L, 0L, 0, false, 0, 0, captionStyle, composer, 384, 0, 65530);
             e_2 playIcon = n6.a_2.D();
             String playDescription = p_2.v("Play ", item.title);
-            long accent = AutoColors.accent;
+            long accent = Palette.accent;
             i0.j_2.b(playIcon, playDescription, androidx.compose.foundation.layout.a_2.g(modifierCompanion, 22), accent, composer, 3456);
             org.conscrypt.a_2.u(composer, false, true, false, false);
         }
@@ -149,7 +149,7 @@ public abstract class AppUiUtils {
         if (scope != null) {
             // The saved object gets the original changed, not dirty, so a rerun works out the
             // parameter bits again instead of reusing this pass's result.
-            scope.d = new k0.u_2(recent, onClick, changed, 6);
+            scope.updateScope(new k0.u_2(recent, onClick, changed, 6));
         }
     }
 
@@ -208,7 +208,7 @@ public abstract class AppUiUtils {
             // would make the two corners disagree.
             float cornerRadius = 22;
             l drawerModifier = androidx.compose.foundation.layout.a_2.d(s3.c_2.g(androidx.compose.foundation.a_2.b(z0.d_2.a(modifier,
-                    c0.e_2.a(cornerRadius)), AutoColors.surface, c1.m_2.a), 1, AutoColors.outline, c0.e_2.a(cornerRadius)), 14);
+                    c0.e_2.a(cornerRadius)), Palette.panelBackground, c1.m_2.a), 1, Palette.cardBorder, c0.e_2.a(cornerRadius)), 14);
             y.f_2 defaultArrangement = y.i_2.a;
             y.e_2 columnArrangement = new y.e_2(6);
             composer.T(-483455358);
@@ -257,11 +257,11 @@ public abstract class AppUiUtils {
             p_2.s(composer, rowContent, composer, zero, 2058660585);
             l badgeShape = z0.d_2.a(androidx.compose.foundation.layout.a_2.g(modifierCompanion, 34), c0.e_2.a);
             c1.p_2[] gradientColors = new c1.p_2[3];
-            long gradientStart = AutoColors.gradientStart;
+            long gradientStart = Palette.accent;
             gradientColors[0] = new c1.p_2(gradientStart);
-            long gradientMiddle = AutoColors.gradientMiddle;
+            long gradientMiddle = Palette.accentMiddle;
             gradientColors[1] = new c1.p_2(gradientMiddle);
-            long gradientEnd = AutoColors.gradientEnd;
+            long gradientEnd = Palette.accentEnd;
             gradientColors[2] = new c1.p_2(gradientEnd);
             List colorList = n_2.o0(gradientColors);
             long gradientOrigin = b1.c_2.d;
@@ -287,7 +287,7 @@ public abstract class AppUiUtils {
             p_2.s(composer, boxContent, composer, zero, 2058660585);
             long badgeFontSize = d_2.v(15);
             c2.k_2 badgeWeight = c2.k_2.m;
-            i0.x_2.b("S", null, AutoColors.badgeText, badgeFontSize, badgeWeight, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+            i0.x_2.b("S", null, Palette.badgeText, badgeFontSize, badgeWeight, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
             org.conscrypt.a_2.u(composer, false, true, false, false);
             composer.T(-483455358);
             b0_2 titlePolicy = y.t_2.a(y.i_2.b, composer);
@@ -309,13 +309,13 @@ public abstract class AppUiUtils {
             p_2.s(composer, titleContent, composer, zero, 2058660585);
             j2_2 typographyKey = z_2.a;
             s_2 titleStyle = ((i0.y_2) composer.k(typographyKey)).h;
-            i0.x_2.b("Statocyst", null, AutoColors.textPrimary, 0L, null, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 390, 0, 65530);
+            i0.x_2.b("Statocyst", null, Palette.textPrimary, 0L, null, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 390, 0, 65530);
             composer.S(2113029028);
             // The tagline is shown only when compact is false. In compact mode the header shows
             // just the name.
             if (!compact) {
                 s_2 taglineStyle = ((i0.y_2) composer.k(typographyKey)).m;
-                i0.x_2.b("Bathypelagic audio", null, AutoColors.textTertiary, 0L, null, 0L, 0L, 0, false, 0, 0, taglineStyle, composer, 390, 0, 65530);
+                i0.x_2.b("Bathypelagic audio", null, Palette.textTertiary, 0L, null, 0L, 0L, 0, false, 0, 0, taglineStyle, composer, 390, 0, 65530);
             }
             org.conscrypt.a_2.u(composer, false, false, true, false);
             org.conscrypt.a_2.u(composer, false, false, true, false);
@@ -364,7 +364,7 @@ public abstract class AppUiUtils {
             }
             x8.a_2 onForYou = (x8.a_2) forYouAction;
             composer.q(false);
-            iconLabel("For you", homeIcon, forYouSelected, onForYou, composer, 6);
+            b_2.iconLabel("For you", homeIcon, forYouSelected, onForYou, composer, 6);
             e_2 menuIcon = d_2.a;
             // The icon is built only while d_2.a is null. The result is stored back into d_2.a, so
             // later calls skip the path and reuse it.
@@ -405,7 +405,7 @@ public abstract class AppUiUtils {
             }
             x8.a_2 onLibrary = (x8.a_2) libraryAction;
             composer.q(false);
-            iconLabel("Library", menuIcon, librarySelected, onLibrary, composer, 6);
+            b_2.iconLabel("Library", menuIcon, librarySelected, onLibrary, composer, 6);
             e_2 favoriteIcon = a9.a_2.J();
             boolean favoritesSelected = selectedTab == HomeTab.FAVORITES;
             composer.S(-1262895168);
@@ -417,7 +417,7 @@ public abstract class AppUiUtils {
             }
             x8.a_2 onFavorites = (x8.a_2) favoritesAction;
             composer.q(false);
-            iconLabel("Favorites", favoriteIcon, favoritesSelected, onFavorites, composer, 6);
+            b_2.iconLabel("Favorites", favoriteIcon, favoritesSelected, onFavorites, composer, 6);
             // The Radio entry uses the same n6.a_2.D() icon as the play buttons in the item rows.
             e_2 radioIcon = n6.a_2.D();
             boolean radioSelected = selectedTab == HomeTab.RADIO;
@@ -430,10 +430,10 @@ public abstract class AppUiUtils {
             }
             x8.a_2 onRadio = (x8.a_2) radioAction;
             composer.q(false);
-            iconLabel("Radio", radioIcon, radioSelected, onRadio, composer, 6);
+            b_2.iconLabel("Radio", radioIcon, radioSelected, onRadio, composer, 6);
             j0_2.a(composer, y.u_2.a());
             s_2 footerStyle = ((i0.y_2) composer.k(typographyKey)).m;
-            i0.x_2.b("Local catalog \u00b7 on this car", null, AutoColors.textTertiary, 0L, null, 0L, 0L, 0, false, 0, 0, footerStyle, composer, 390,
+            i0.x_2.b("Local catalog \u00b7 on this car", null, Palette.textTertiary, 0L, null, 0L, 0L, 0, false, 0, 0, footerStyle, composer, 390,
                     0, 65530);
             org.conscrypt.a_2.u(composer, false, true, false, false);
         }
@@ -441,7 +441,7 @@ public abstract class AppUiUtils {
         if (scope != null) {
             // compact may already have been reset to false here, but defaults is passed along
             // unchanged, so a rerun applies the same default again.
-            scope.d = new DrawerContentRestart(selectedTab, tabState, modifier, compact, changed, defaults);
+            scope.updateScope(new DrawerContentRestart(selectedTab, tabState, modifier, compact, changed, defaults));
         }
     }
 
@@ -457,7 +457,7 @@ public abstract class AppUiUtils {
     }
 
     // Row with artwork, title and joined subtitle; shows trailingText if given, else a play icon.
-    public static final void showItemDetails(AutomotiveItem item, x8.a_2 onClick, String trailingText, k0.p_2 composer, int changed) {
+    public static final void showItemDetails(AutomotiveTrack item, x8.a_2 onClick, String trailingText, k0.p_2 composer, int changed) {
         Integer zero = 0;
         composer.U(-692935727);
         int dirty;
@@ -506,7 +506,7 @@ public abstract class AppUiUtils {
                 org.conscrypt.a_2.n(rowHash, composer, rowHash, setHash);
             }
             p_2.s(composer, rowContent, composer, zero, 2058660585);
-            sectionTitle(item.artwork, 44, spacing, composer, 432);
+            drawTitleBar(item.artUri, 44, spacing, composer, 432);
             l columnModifier = h0_2.a();
             composer.T(-483455358);
             b0_2 columnPolicy = y.t_2.a(y.i_2.b, composer);
@@ -528,8 +528,8 @@ public abstract class AppUiUtils {
             p_2.s(composer, columnContent, composer, zero, 2058660585);
             String title = item.title;
             s_2 titleStyle = ((i0.y_2) composer.k(z_2.a)).h;
-            i0.x_2.b(title, null, AutoColors.textPrimary, 0L, null, 0L, 0L, 2, false, 1, 0, titleStyle, composer, 384, 3120, 55290);
-            Iterable parts = n_2.o0(new String[]{item.subtitle, item.detail});
+            i0.x_2.b(title, null, Palette.textPrimary, 0L, null, 0L, 0L, 2, false, 1, 0, titleStyle, composer, 384, 3120, 55290);
+            Iterable parts = n_2.o0(new String[]{item.artist, item.album});
             ArrayList list = new ArrayList<>();
             for (Object part : parts) {
                 if (!g9.m_2.j0((String) part)) {
@@ -539,7 +539,7 @@ public abstract class AppUiUtils {
             String joined = l8.m_2.F0(list, " \u00b7 ", null, null, null, 62);
             j2_2 typographyKey = z_2.a;
             s_2 subtitleStyle = ((i0.y_2) composer.k(typographyKey)).k;
-            i0.x_2.b(joined, null, AutoColors.textSecondary, 0L, null, 0L, 0L, 2, false, 1, 0, subtitleStyle, composer, 384, 3120, 55290);
+            i0.x_2.b(joined, null, Palette.textSecondary, 0L, null, 0L, 0L, 2, false, 1, 0, subtitleStyle, composer, 384, 3120, 55290);
             org.conscrypt.a_2.u(composer, false, true, false, false);
             // Only null picks the play icon. An empty string still takes the text branch.
             if (trailingText != null) {
@@ -548,13 +548,13 @@ public abstract class AppUiUtils {
                 // This moves the trailingText slot (0x380) down into the first-parameter slot
                 // (0xe) for this call. For example, 256 >> 6 gives 4 and 128 >> 6 gives 2. 0x180
                 // (384) is the same constant the other text calls pass.
-                i0.x_2.b(trailingText, null, AutoColors.accent, 0L, null, 0L, 0L, 0, false, 0, 0, captionStyle, composer, dirty >> 6 & 0xe | 0x180, 0, 65530);
+                i0.x_2.b(trailingText, null, Palette.accent, 0L, null, 0L, 0L, 0, false, 0, 0, captionStyle, composer, dirty >> 6 & 0xe | 0x180, 0, 65530);
                 composer.q(false);
             } else {
                 composer.S(-748150638);
                 e_2 playIcon = n6.a_2.D();
                 String playDescription = p_2.v("Play ", item.title);
-                long accent = AutoColors.accent;
+                long accent = Palette.accent;
                 i0.j_2.b(playIcon, playDescription, androidx.compose.foundation.layout.a_2.g(modifierCompanion, 22), accent, composer, 3456);
                 composer.q(false);
             }
@@ -562,7 +562,7 @@ public abstract class AppUiUtils {
         }
         l1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new p0_2(changed, 4, item, onClick, trailingText);
+            scope.updateScope(new p0_2(changed, 4, item, onClick, trailingText));
         }
     }
 

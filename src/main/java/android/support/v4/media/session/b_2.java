@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.p_2;
 
 import app.automotive.Colors;
+import app.automotive.Palette;
 import app.automotive.TitleComposable;
 
 import b3.r0_2;
@@ -82,7 +83,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.y0_2;
-import app.AppColors;
 import app.automotive.HomeViewModel;
 import app.automotive.NowPlayingState;
 import app.Theme;
@@ -177,7 +177,6 @@ import playback.QueueSnapshotListener;
 import q1.f1_2;
 import q1.t0_2;
 import ui.IconLabelRecompose;
-import ui.Palette;
 import ui.ProgressBarRecompose;
 import x1.s_2;
 import media.g0;
@@ -190,13 +189,12 @@ import java.nio.ByteOrder;
 import java.util.Collection;
 import java.util.TreeMap;
 import app.automotive.ControlsContent;
-import app.automotive.NowPlayingItem;
+import app.automotive.AutomotiveTrack;
 import app.automotive.PlayerComposableCache;
 import media.h0_2;
 
 import androidx.compose.foundation.layout.FillElement;
 import app.automotive.AutomotiveMix;
-import automotive.CarColors;
 import automotive.ShowStatusRestart;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
@@ -207,8 +205,6 @@ import k0.f0_2;
 import k0.j1_2;
 import player.NowPlayingContentLambda;
 import player.NowPlayingScreenRestart;
-import player.PlayerColors;
-import player.TrackInfo;
 
 /**
  * Static helpers only: precondition checks, focus clearing, file copying, Base64 decoding,
@@ -266,7 +262,7 @@ public abstract class b_2 {
 
     public static void checkPositionIndex(int i, int i2) {
         if (i < 0 || i > i2) {
-            throw new IndexOutOfBoundsException(checkIndex(i, i2, "index"));
+            throw new IndexOutOfBoundsException(AppUiUtils.checkIndex(i, i2, "index"));
         }
     }
 
@@ -285,10 +281,10 @@ public abstract class b_2 {
                 if (i2 >= 0 && i2 <= i3) {
                     message = d_2.B("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i));
                 } else {
-                    message = checkIndex(i2, i3, "end index");
+                    message = AppUiUtils.checkIndex(i2, i3, "end index");
                 }
             } else {
-                message = checkIndex(i, i3, "start index");
+                message = AppUiUtils.checkIndex(i, i3, "start index");
             }
             throw new IndexOutOfBoundsException(message);
         }
@@ -930,7 +926,7 @@ public abstract class b_2 {
         }
         l1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new TitleComposable(str, f, f2, i);
+            scope.updateScope(new TitleComposable(str, f, f2, i));
         }
     }
 
@@ -1100,7 +1096,7 @@ public abstract class b_2 {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposition reruns this function with the same arguments and change bits.
-            scope.block = new RestartLambda(changed, 7, viewModel);
+            scope.updateScope(new RestartLambda(changed, 7, viewModel));
         }
     }
 
@@ -1126,8 +1122,8 @@ public abstract class b_2 {
             // corners line up.
             float cornerRadius = 14;
             UiModifier cardModifier = androidx.compose.foundation.layout.a_2.d(Borders.border(androidx.compose.foundation.a_2.b(
-                    Clipping.clip(fullWidth, CornerShapes.rounded(cornerRadius)), AppColors.cardBackground,
-                    DefaultShapes.rectangle), 1, AppColors.cardBorder, CornerShapes.rounded(cornerRadius)), 16);
+                    Clipping.clip(fullWidth, CornerShapes.rounded(cornerRadius)), Palette.cardBackground,
+                    DefaultShapes.rectangle), 1, Palette.cardBorder, CornerShapes.rounded(cornerRadius)), 16);
             VerticalAlign verticalAlignment = Alignments.verticalCenter;
             HorizontalArrangement start = Arrangements.start;
             SpacedArrangement spacing = new SpacedArrangement(12);
@@ -1159,7 +1155,7 @@ public abstract class b_2 {
             // The row holds the icon followed by a column with the title over the message, 12
             // units apart.
             VectorImage icon = AppIcons.emptyStateIcon();
-            long iconTint = AppColors.iconTint;
+            long iconTint = Palette.iconTint;
             IconComposables.Icon(icon, null, androidx.compose.foundation.layout.a_2.g(modifierRoot, 28), iconTint, composer, 3504);
             composer.startReplaceableGroup(-483455358);
             LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, composer);
@@ -1181,15 +1177,15 @@ public abstract class b_2 {
             p_2.s(composer, columnContent, composer, zero, 2058660585);
             StaticLocal typographyLocal = TypographyLocals.localTypography;
             TextStyling titleStyle = ((TypeScale) composer.consume(typographyLocal)).titleStyle;
-            TextViews.Text(title, null, AppColors.titleText, 0L, null, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 390, 0, 65530);
+            TextViews.Text(title, null, Palette.textPrimary, 0L, null, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 390, 0, 65530);
             TextStyling bodyStyle = ((TypeScale) composer.consume(typographyLocal)).bodyStyle;
-            TextViews.Text(message, null, AppColors.subtitleText, 0L, null, 0L, 0L, 0, false, 0, 0, bodyStyle, composer, 390, 0, 65530);
+            TextViews.Text(message, null, Palette.textSecondary, 0L, null, 0L, 0L, 0, false, 0, 0, bodyStyle, composer, 390, 0, 65530);
             org.conscrypt.a_2.u(composer, false, true, false, false);
             org.conscrypt.a_2.u(composer, false, true, false, false);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenLambda(title, message, changed, 8);
+            scope.updateScope(new ScreenLambda(title, message, changed, 8));
         }
     }
 
@@ -1217,9 +1213,9 @@ public abstract class b_2 {
         }
         // In driving mode the header count comes from the shortened list, so it never exceeds 6.
         // Otherwise it shows the full favorites count.
-        sectionHeader("Favorites", "The ones you keep",
+        labeledCard("Favorites", "The ones you keep",
                 state.drivingMode ? p_2.f(list.size(), "Showing first ", " while driving") : favorites.size() + " tracks",
-                composer, 54);
+                (k0.p_2) composer, 54);
         // An empty list shows a message card instead of an empty track list.
         if (list.isEmpty()) {
             composer.startReplaceGroup(1863359437);
@@ -1227,12 +1223,12 @@ public abstract class b_2 {
             composer.end(false);
         } else {
             composer.startReplaceGroup(1863462884);
-            trackList(list, sink, LayoutModifiers.defaultModifier(), false, composer, changed >> 3 & 0x70 | 8, 8);
+            MixList(list, sink, LayoutModifiers.defaultModifier(), false, (k0.p_2) composer, changed >> 3 & 0x70 | 8, 8);
             composer.end(false);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionLambda(state, sink, changed, 3);
+            scope.updateScope(new SectionLambda(state, sink, changed, 3));
         }
     }
 
@@ -1254,7 +1250,7 @@ public abstract class b_2 {
                 composer, 24582);
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentRestartLambda(changed, 2, state, sink, secondarySink);
+            scope.updateScope(new ContentRestartLambda(changed, 2, state, sink, secondarySink));
         }
     }
 
@@ -1291,7 +1287,7 @@ public abstract class b_2 {
     public static final void librarySection(NowPlayingState state, EventSink sink, GroupComposer composer, int changed) {
         composer.startRestartGroup(2026883506);
         boolean driving = state.drivingMode;
-        List tracks = state.tracks;
+        List tracks = state.songs;
         List list;
         if (driving) {
             // Same driving-mode cap of 6 as in the favorites section.
@@ -1299,15 +1295,15 @@ public abstract class b_2 {
         } else {
             list = tracks;
         }
-        sectionHeader("Library", "All tracks",
+        labeledCard("Library", "All tracks",
                 state.drivingMode ? p_2.f(list.size(), "Showing first ", " while driving") : tracks.size() + " songs on this device",
-                composer, 54);
+                (k0.p_2) composer, 54);
         // Unlike favorites, an empty library still renders the header and an empty track list,
         // with no message card.
-        trackList(list, sink, LayoutModifiers.defaultModifier(), false, composer, changed >> 3 & 0x70 | 8, 8);
+        MixList(list, sink, LayoutModifiers.defaultModifier(), false, (k0.p_2) composer, changed >> 3 & 0x70 | 8, 8);
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionLambda(state, sink, changed, 4);
+            scope.updateScope(new SectionLambda(state, sink, changed, 4));
         }
     }
 
@@ -1497,7 +1493,7 @@ public abstract class b_2 {
             }
             materializerOf$iv.f(new w1_2($composer), $composer, 0);
             $composer.T(2058660585);
-            long tint = selected ? Palette.accent : Palette.textMuted;
+            long tint = selected ? Palette.accent : Palette.textTertiary;
             // (($dirty >> 3) & 14) moves icon's bits into the first-argument position: 32 >> 3 is
             // 4.
             i0.j_2.b(icon, null, androidx.compose.foundation.layout.a_2.g(companion, 20), tint, $composer, (($dirty >> 3) & 14) | 432);
@@ -1508,14 +1504,14 @@ public abstract class b_2 {
         l1_2 endRestartGroup = $composer.s();
         if (endRestartGroup != null) {
             // The original $changed is stored here, not $dirty.
-            endRestartGroup.d = new IconLabelRecompose(label, icon, selected, _onClick, $changed);
+            endRestartGroup.updateScope(new IconLabelRecompose(label, icon, selected, _onClick, $changed));
         }
     }
 
     public static final void radioScreen(NowPlayingState state, QueueSnapshotListener onAction, k0.p_2 $composer, int $changed) {
         $composer.U(376379762);
         boolean drivingMode = state.drivingMode;
-        List seeds = state.seeds;
+        List seeds = state.shuffle;
         // In driving mode the list is N0(seeds, 6), and the card text reports actions.size(). The
         // number shown is therefore that of the cut list, not of all seeds.
         List actions = drivingMode ? l8.m_2.N0(seeds, 6) : seeds;
@@ -1524,7 +1520,7 @@ public abstract class b_2 {
         // in S and closes with q(false).
         if (actions.isEmpty()) {
             $composer.S(563361982);
-            emptyState("No seeds yet", "Play or favorite a song to start a radio.", $composer, 54);
+            messageCard("No seeds yet", "Play or favorite a song to start a radio.", $composer, 54);
             $composer.q(false);
         } else {
             $composer.S(563453246);
@@ -1533,7 +1529,7 @@ public abstract class b_2 {
         }
         l1_2 endRestartGroup = $composer.s();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new k0.u_2(state, onAction, $changed, 5);
+            endRestartGroup.updateScope(new k0.u_2(state, onAction, $changed, 5));
         }
     }
 
@@ -1589,7 +1585,7 @@ public abstract class b_2 {
         }
         l1_2 endRestartGroup = $composer.s();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new p0_2($changed, 3, title, subtitle, body);
+            endRestartGroup.updateScope(new p0_2($changed, 3, title, subtitle, body));
         }
     }
 
@@ -1688,18 +1684,18 @@ public abstract class b_2 {
                 org.conscrypt.a_2.n(currentCompositeKeyHash3, $composer, currentCompositeKeyHash3, setCompositeKeyHash);
             }
             p_2.s($composer, materializer3, $composer, zero, 2058660585);
-            String positionText = formatDuration(position);
+            String positionText = formatElapsedTime(position);
             j2_2 localTypography = z_2.a;
             s_2 timeStyle = ((i0.y_2) $composer.k(localTypography)).m;
-            long timeColor = Palette.textMuted;
+            long timeColor = Palette.textTertiary;
             i0.x_2.b(positionText, null, timeColor, 0L, null, 0L, 0L, 0, false, 0, 0, timeStyle, $composer, 384, 0, 65530);
-            i0.x_2.b(formatDuration(duration), null, timeColor, 0L, null, 0L, 0L, 0, false, 0, 0, ((i0.y_2) $composer.k(localTypography)).m, $composer, 384, 0, 65530);
+            i0.x_2.b(formatElapsedTime(duration), null, timeColor, 0L, null, 0L, 0L, 0, false, 0, 0, ((i0.y_2) $composer.k(localTypography)).m, $composer, 384, 0, 65530);
             org.conscrypt.a_2.u($composer, false, true, false, false);
             org.conscrypt.a_2.u($composer, false, true, false, false);
         }
         l1_2 endRestartGroup = $composer.s();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ProgressBarRecompose($changed, position, duration);
+            endRestartGroup.updateScope(new ProgressBarRecompose($changed, position, duration));
         }
     }
 
@@ -1964,7 +1960,7 @@ public abstract class b_2 {
                     m_2 parent = (m_2) found;
                     if (parent != null) {
                         k_2 previousState = parent.r0();
-                        z = requestChildFocus(parent, fn);
+                        z = requestFocusForChild(parent, fn);
                         // a0(parent) runs only when requestChildFocus succeeded and the parent's
                         // r0() state changed. fn itself gets a0 further down whenever z is true.
                         if (z && previousState != parent.r0()) {
@@ -1981,7 +1977,7 @@ public abstract class b_2 {
                             throw new IllegalStateException("Owner not initialized.");
                         }
                         if (owner.requestFocus()) {
-                            applyFocus(fn);
+                            activateFocus(fn);
                         } else {
                             z = false;
                         }
@@ -1991,8 +1987,8 @@ public abstract class b_2 {
                 m_2 child = d_2.q(fn);
                 // With ordinal 1 and no focused child, focus is applied at once. With a child,
                 // canTakeFocus(child, false, true) must return true first.
-                if (child != null ? canTakeFocus(child, false, true) : true) {
-                    applyFocus(fn);
+                if (child != null ? clearFocus(child, false, true) : true) {
+                    activateFocus(fn);
                 } else {
                     z = false;
                 }
@@ -2049,12 +2045,12 @@ public abstract class b_2 {
             s_2 labelStyle = ((i0.y_2) $composer.k(localTypography)).m;
             i0.x_2.b(upperCase, null, Palette.textSecondary, 0L, null, 0L, 0L, 0, false, 0, 0, labelStyle, $composer, 384, 0, 65530);
             s_2 subStyle = ((i0.y_2) $composer.k(localTypography)).m;
-            i0.x_2.b(sub, null, Palette.textMuted, 0L, null, 0L, 0L, 0, false, 0, 0, subStyle, $composer, (($dirty >> 3) & 14) | 384, 0, 65530);
+            i0.x_2.b(sub, null, Palette.textTertiary, 0L, null, 0L, 0L, 0, false, 0, 0, subStyle, $composer, (($dirty >> 3) & 14) | 384, 0, 65530);
             org.conscrypt.a_2.u($composer, false, true, false, false);
         }
         l1_2 endRestartGroup = $composer.s();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new k0.u_2(label, sub, $changed, 7);
+            endRestartGroup.updateScope(new k0.u_2(label, sub, $changed, 7));
         }
     }
 
@@ -2079,7 +2075,7 @@ public abstract class b_2 {
             l modifier = androidx.compose.foundation.layout.a_2.b(companion, 1.0F);
             float cornerRadius = 12;
             l modifier2 = androidx.compose.foundation.layout.a_2.e(s3.c_2.g(androidx.compose.foundation.a_2.b(z0.d_2.a(modifier,
-                    c0.e_2.a(cornerRadius)), c1.m_2.b(439935487), c1.m_2.a), 1, Colors.cardBorder, c0.e_2.a(cornerRadius)),
+                    c0.e_2.a(cornerRadius)), c1.m_2.b(439935487), c1.m_2.a), 1, Palette.cardBorder, c0.e_2.a(cornerRadius)),
                     cornerRadius, 8);
             w0.c_2 alignment = w0.a_2.m;
             y.f_2 arrangement = y.i_2.a;
@@ -2106,16 +2102,16 @@ public abstract class b_2 {
             }
             measureBlocks.f(new w1_2(composer), composer, 0);
             composer.T(2058660585);
-            long tint = Colors.accent;
+            long tint = Palette.accent;
             i0.j_2.b(item, null, androidx.compose.foundation.layout.a_2.g(companion, 20), tint, composer, dirty & 0xe | 0xdb0);
             String text = p_2.w(source, " \u00b7 ", subtitle);
             s_2 style = ((i0.y_2) composer.k(z_2.a)).k;
-            i0.x_2.b(text, null, Colors.textSecondary, 0L, null, 0L, 0L, 2, false, 1, 0, style, composer, 384, 3120, 55290);
+            i0.x_2.b(text, null, Palette.textSecondary, 0L, null, 0L, 0L, 2, false, 1, 0, style, composer, 384, 3120, 55290);
             org.conscrypt.a_2.u(composer, false, true, false, false);
         }
         l1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new a0.e0_2(changed, 3, item, source, subtitle);
+            scope.updateScope(new a0.e0_2(changed, 3, item, source, subtitle));
         }
     }
 
@@ -2220,7 +2216,7 @@ public abstract class b_2 {
                 24576);
         l1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new app.automotive.SectionContent(mixes, onTrack, modifier, timed, changed, defaults);
+            scope.updateScope(new app.automotive.SectionContent(mixes, onTrack, modifier, timed, changed, defaults));
         }
     }
 
@@ -2234,11 +2230,11 @@ public abstract class b_2 {
             d.u_2 previousAction, d.u_2 favoriteAction, k0.p_2 composer, int changed, int defaults) {
         composer.U(1568915156);
         c1.p_2[] colors = new c1.p_2[3];
-        long backgroundTop = Colors.backgroundTop;
+        long backgroundTop = Palette.backgroundTop;
         colors[0] = new c1.p_2(backgroundTop);
-        long backgroundMiddle = Colors.backgroundMiddle;
+        long backgroundMiddle = Palette.backgroundMiddle;
         colors[1] = new c1.p_2(backgroundMiddle);
-        long backgroundBottom = Colors.backgroundBottom;
+        long backgroundBottom = Palette.backgroundBottom;
         colors[2] = new c1.p_2(backgroundBottom);
         List colorList = n_2.o0(colors);
         long start = b1.c_2.b;
@@ -2252,9 +2248,9 @@ public abstract class b_2 {
                 composer, 3078);
         l1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new app.automotive.PlayerControlsContent(state, firstHandler, secondHandler, thirdHandler, fourthHandler,
+            scope.updateScope(new app.automotive.PlayerControlsContent(state, firstHandler, secondHandler, thirdHandler, fourthHandler,
                     fifthHandler, sixthHandler, playPauseAction, nextAction, previousAction, favoriteAction, changed,
-                    defaults);
+                    defaults));
         }
     }
 
@@ -2270,10 +2266,10 @@ public abstract class b_2 {
         l fillWidth = androidx.compose.foundation.layout.a_2.b(companion, 1.0F);
         float cornerRadius = 18;
         l clipped = z0.d_2.a(fillWidth, c0.e_2.a(cornerRadius));
-        long panelBackground = Colors.panelBackground;
+        long panelBackground = Palette.panelBackground;
         a4.p_2 rectangleShape = c1.m_2.a;
         l panelModifier = androidx.compose.foundation.layout.a_2.e(s3.c_2.g(androidx.compose.foundation.a_2.b(clipped,
-                panelBackground, rectangleShape), 1, Colors.panelBorder, c0.e_2.a(cornerRadius)), 12, 8);
+                panelBackground, rectangleShape), 1, Palette.panelBorder, c0.e_2.a(cornerRadius)), 12, 8);
         y.f_2 arrangement = y.i_2.a;
         y.e_2 columnSpacing = new y.e_2(6);
         composer.T(-483455358);
@@ -2323,10 +2319,10 @@ public abstract class b_2 {
             org.conscrypt.a_2.n(rowKeyHash, composer, rowKeyHash, setKeyHash);
         }
         p_2.s(composer, rowContent, composer, zero, 2058660585);
-        NowPlayingItem track = state.track;
-        boolean playing = state.playing;
+        AutomotiveTrack track = state.currentTrack;
+        boolean playing = state.isPlaying;
         String subtitle = null;
-        sectionHeader(track != null ? track.artwork : null, 48, rowSpacing, composer, 432);
+        drawTitleBar(track != null ? track.artUri : null, 48, rowSpacing, composer, 432);
         l textModifier = h0_2.a();
         composer.T(-483455358);
         b0_2 textPolicy = y.t_2.a(y.i_2.b, composer);
@@ -2353,11 +2349,11 @@ public abstract class b_2 {
         }
         j2_2 typographyLocal = z_2.a;
         s_2 titleStyle = ((i0.y_2) composer.k(typographyLocal)).h;
-        i0.x_2.b(title, null, Colors.textPrimary, 0L, null, 0L, 0L, 2, false, 1, 0, titleStyle, composer, 384, 3120, 55290);
+        i0.x_2.b(title, null, Palette.textPrimary, 0L, null, 0L, 0L, 2, false, 1, 0, titleStyle, composer, 384, 3120, 55290);
         // The track subtitle is used only when g9.m_2.j0 returns false for it. No track, a null
         // subtitle or a rejected one all show "Pick a mix to start".
         if (track != null) {
-            String trackSubtitle = track.subtitle;
+            String trackSubtitle = track.artist;
             if (trackSubtitle != null) {
                 if (!g9.m_2.j0(trackSubtitle)) {
                     subtitle = trackSubtitle;
@@ -2372,7 +2368,7 @@ public abstract class b_2 {
             subtitle = "Pick a mix to start";
         }
         s_2 subtitleStyle = ((i0.y_2) composer.k(typographyLocal)).m;
-        i0.x_2.b(subtitle, null, Colors.textSecondary, 0L, null, 0L, 0L, 2, false, 1, 0, subtitleStyle, composer, 384, 3120,
+        i0.x_2.b(subtitle, null, Palette.textSecondary, 0L, null, 0L, 0L, 2, false, 1, 0, subtitleStyle, composer, 384, 3120,
                 55290);
         org.conscrypt.a_2.u(composer, false, true, false, false);
         // changed holds three bits per parameter above bit 0. Shifting by three times the
@@ -2385,11 +2381,11 @@ public abstract class b_2 {
         // round play/pause button
         l buttonModifier = z0.d_2.a(androidx.compose.foundation.layout.a_2.g(companion, 44), c0.e_2.a);
         c1.p_2[] buttonColors = new c1.p_2[3];
-        long accent = Colors.accent;
+        long accent = Palette.accent;
         buttonColors[0] = new c1.p_2(accent);
-        long accentMiddle = Colors.accentMiddle;
+        long accentMiddle = Palette.accentMiddle;
         buttonColors[1] = new c1.p_2(accentMiddle);
-        long accentEnd = Colors.accentEnd;
+        long accentEnd = Palette.accentEnd;
         buttonColors[2] = new c1.p_2(accentEnd);
         List buttonColorList = n_2.o0(buttonColors);
         long gradientStart = b1.c_2.b;
@@ -2419,7 +2415,7 @@ public abstract class b_2 {
         // "Pause" while playing.
         e_2 playIcon = playing ? la.l.v() : n6.a_2.D();
         String description = playing ? "Pause" : "Play";
-        long iconTint = Colors.backgroundBottom;
+        long iconTint = Palette.backgroundBottom;
         i0.j_2.b(playIcon, description, androidx.compose.foundation.layout.a_2.g(companion, 26), iconTint, composer, 3456);
         org.conscrypt.a_2.u(composer, false, true, false, false);
         i0.e_2.a(nextAction, null, false, null, null, PlayerComposableCache.nextIcon, composer,
@@ -2462,7 +2458,7 @@ public abstract class b_2 {
         l fillModifier = androidx.compose.foundation.layout.a_2.b(companion, progress).e(androidx.compose.foundation.layout.a_2.b);
         c1.p_2[] progressColors = new c1.p_2[2];
         progressColors[0] = new c1.p_2(accent);
-        long progressEnd = Colors.progressEnd;
+        long progressEnd = Palette.progressEnd;
         progressColors[1] = new c1.p_2(progressEnd);
         o_2.a(androidx.compose.foundation.a_2.a(fillModifier, a4.p_2.A(n_2.o0(progressColors))), composer, 0);
         composer.q(false);
@@ -2473,7 +2469,7 @@ public abstract class b_2 {
         l1_2 scope = composer.s();
         if (scope != null) {
             // Receives the same arguments and the original changed flags.
-            scope.d = new ControlsContent(state, playPauseAction, nextAction, previousAction, favoriteAction, changed);
+            scope.updateScope(new ControlsContent(state, playPauseAction, nextAction, previousAction, favoriteAction, changed));
         }
     }
 
@@ -2491,7 +2487,7 @@ public abstract class b_2 {
             }
             result = true;
             transaction.i = true;
-            int mode = u.e_2.a(findFocusedParentState(node));
+            int mode = u.e_2.a(requestFocusStatus(node));
             if (mode != 0) {
                 if (mode != 1) {
                     if (mode == 2) {
@@ -2783,21 +2779,21 @@ public abstract class b_2 {
                         composer.S(1253150087);
                         // Bits 16 to 18 of changed (mask 0x70000) are moved down by nine into
                         // 0x380, and 0x46 is always set. For example, 0x70000 >> 9 gives 0x380.
-                        stationsSection(nowPlaying, selectStation, composer, changed >> 9 & 0x380 | 0x46);
+                        radioScreen(nowPlaying, selectStation, composer, changed >> 9 & 0x380 | 0x46);
                         composer.q(false);
                     }
                 } else {
                     composer.S(1253147822);
                     // Bits 10 to 12 of changed (0x1C00) are moved into 0x380, because 0x1C00 >> 3
                     // is 0x380.
-                    playlistsSection(nowPlaying, selectPlaylist, composer, changed >> 3 & 0x380 | 0x46);
+                    favoritesSection(nowPlaying, selectPlaylist, composer, changed >> 3 & 0x380 | 0x46);
                     composer.q(false);
                 }
             } else {
                 composer.S(1253145577);
                 // Bits 13 to 15 of changed (0xE000) are moved into 0x380, because 0xE000 >> 6 is
                 // 0x380.
-                albumsSection(nowPlaying, selectAlbum, composer, changed >> 6 & 0x380 | 0x46);
+                librarySection(nowPlaying, selectAlbum, composer, changed >> 6 & 0x380 | 0x46);
                 composer.q(false);
             }
         } else {
@@ -2805,7 +2801,7 @@ public abstract class b_2 {
             // After the shift left by three, bits 4 to 6 of changed land in 0x380 and bits 7 to 9
             // land in 0x1C00. For example, 0x70 << 3 is 0x380 and 0x380 << 3 is 0x1C00.
             int shifted = changed << 3;
-            mixesSection(nowPlaying, selectCategory, playAllFromMix, composer, shifted & 0x1c00 | (0x46 | shifted & 0x380));
+            mediaContentSlot(nowPlaying, selectCategory, playAllFromMix, composer, shifted & 0x1c00 | (0x46 | shifted & 0x380));
             composer.q(false);
         }
         // These calls close, innermost first, the groups and the node opened at the top of the
@@ -2818,7 +2814,7 @@ public abstract class b_2 {
         // argument so this call can be run again with the same values.
         l1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ShowStatusRestart(nowPlaying, selectCategory, playAllFromMix, selectPlaylist, selectAlbum, selectStation, modifier, changed);
+            scope.updateScope(new ShowStatusRestart(nowPlaying, selectCategory, playAllFromMix, selectPlaylist, selectAlbum, selectStation, modifier, changed));
         }
     }
 
@@ -3009,7 +3005,7 @@ public abstract class b_2 {
                 }
                 m_2 activeChild = d_2.q(focusTargetNode);
                 if (activeChild != null ? clearFocus(activeChild, false, true) : true) {
-                    grantFocus(focusTargetNode2);
+                    activateFocus(focusTargetNode2);
                     return true;
                 }
             }
@@ -3017,7 +3013,7 @@ public abstract class b_2 {
         }
         // From this state the child gets focus directly and the parent becomes ActiveParent. No
         // other node has to give up focus.
-        grantFocus(focusTargetNode2);
+        activateFocus(focusTargetNode2);
         focusTargetNode.u0(activeParent);
         return true;
     }
@@ -3070,7 +3066,7 @@ public abstract class b_2 {
         long gradientStart = b1.c_2.b;
         long gradientEnd = b1.c_2.c;
         l cardModifier = androidx.compose.foundation.a_2.d(s3.c_2.g(androidx.compose.foundation.a_2.a(clipped, new x_2(gradientStart, gradientEnd, colors)),
-                1, CarColors.cardBorder, c0.e_2.a(cornerRadius)), focusRequester);
+                1, Palette.cardBorder, c0.e_2.a(cornerRadius)), focusRequester);
         composer.T(733328855);
         b0_2 boxPolicy = o_2.c(w0.a_2.h, false, composer);
         composer.T(-1323940314);
@@ -3130,10 +3126,10 @@ public abstract class b_2 {
         String title = mix.title;
         j2_2 typography = z_2.a;
         s_2 titleStyle = ((i0.y_2) composer.k(typography)).g;
-        i0.x_2.b(title, null, CarColors.titleText, 0L, null, 0L, 0L, 2, false, 1, 0, titleStyle, composer, 384, 3120, 55290);
+        i0.x_2.b(title, null, Palette.textPrimary, 0L, null, 0L, 0L, 2, false, 1, 0, titleStyle, composer, 384, 3120, 55290);
         String subtitle = mix.subtitle;
         s_2 subtitleStyle = ((i0.y_2) composer.k(typography)).k;
-        i0.x_2.b(subtitle, null, CarColors.subtitleText, 0L, null, 0L, 0L, 2, false, 1, 0, subtitleStyle, composer, 384, 3120, 55290);
+        i0.x_2.b(subtitle, null, Palette.textSecondary, 0L, null, 0L, 0L, 2, false, 1, 0, subtitleStyle, composer, 384, 3120, 55290);
         org.conscrypt.a_2.u(composer, false, true, false, false);
         // The play button is a circle 38 across, set 12 in from its corner, with the icon 22
         // across centred inside it.
@@ -3163,7 +3159,7 @@ public abstract class b_2 {
         // The description includes the mix title, so each card's button reads differently when
         // spoken.
         String description = "Play ".concat(mix.title);
-        long tint = CarColors.playTint;
+        long tint = Palette.accent;
         i0.j_2.b(playIcon, description, androidx.compose.foundation.layout.a_2.g(w0.i_2.a, 22), tint, composer, 3456);
         org.conscrypt.a_2.u(composer, false, true, false, false);
         composer.q(false);
@@ -3173,7 +3169,7 @@ public abstract class b_2 {
         l1_2 scope = composer.s();
         if (scope != null) {
             // As above, the scope keeps every argument so the card can be drawn again alone.
-            scope.d = new a0.t_2(mix, index, focusRequester, modifier, changed);
+            scope.updateScope(new a0.t_2(mix, index, focusRequester, modifier, changed));
         }
     }
 
@@ -3317,9 +3313,9 @@ public abstract class b_2 {
         composer.U(1819461954);
         float cardRadius = 24;
         l cardBackground = androidx.compose.foundation.a_2.b(z0.d_2.a(modifier, c0.e_2.a(cardRadius)),
-                PlayerColors.cardBackground, c1.m_2.a);
+                Palette.cardBackground, c1.m_2.a);
         float borderWidth = 1;
-        long borderColor = PlayerColors.cardBorder;
+        long borderColor = Palette.cardBorder;
         l cardModifier = s3.c_2.g(cardBackground, borderWidth, borderColor, c0.e_2.a(cardRadius));
         composer.T(-1464256199);
         Object[] saveInputs = new Object[0];
@@ -3369,7 +3365,7 @@ public abstract class b_2 {
         p_2.s(composer, columnContent, composer, zero, 2058660585);
         j2_2 localTypography = z_2.a;
         s_2 headerStyle = ((i0.y_2) composer.k(localTypography)).m;
-        long accent = PlayerColors.accent;
+        long accent = Palette.accent;
         i0.x_2.b("NOW PLAYING", null, accent, 0L, null, 0L, 0L, 0, false, 0, 0, headerStyle, composer, 390, 0, 65530);
         w0.i_2 baseModifier = w0.i_2.a;
         l artworkWidth = androidx.compose.foundation.layout.a_2.a(androidx.compose.foundation.layout.a_2.b(baseModifier, 0.82F))
@@ -3377,11 +3373,11 @@ public abstract class b_2 {
         float artworkRadius = 18;
         l artworkClip = z0.d_2.a(artworkWidth, c0.e_2.a(artworkRadius));
         c1.p_2[] gradientColors = new c1.p_2[3];
-        long gradientStart = PlayerColors.gradientStart;
+        long gradientStart = Palette.accent;
         gradientColors[0] = new c1.p_2(gradientStart);
-        long gradientMiddle = PlayerColors.gradientMiddle;
+        long gradientMiddle = Palette.accentMiddle;
         gradientColors[1] = new c1.p_2(gradientMiddle);
-        long gradientEnd = PlayerColors.gradientEnd;
+        long gradientEnd = Palette.accentEnd;
         gradientColors[2] = new c1.p_2(gradientEnd);
         List gradientList = n_2.o0(gradientColors);
         long gradientFrom = b1.c_2.b;
@@ -3408,13 +3404,13 @@ public abstract class b_2 {
         p_2.s(composer, artworkContent, composer, zero, 2058660585);
         // currentTrack and track read the same field. One supplies the artwork URL and the other
         // decides between the placeholder and the title block.
-        TrackInfo currentTrack = nowPlayingState.current;
-        List queue = nowPlayingState.queue;
+        AutomotiveTrack currentTrack = nowPlayingState.currentTrack;
+        List queue = nowPlayingState.upcoming;
         boolean isFavorite = nowPlayingState.isFavorite;
-        TrackInfo track = nowPlayingState.current;
+        AutomotiveTrack track = nowPlayingState.currentTrack;
         String artworkUrl;
         if (currentTrack != null) {
-            artworkUrl = currentTrack.artworkUrl;
+            artworkUrl = currentTrack.artUri;
         } else {
             artworkUrl = null;
         }
@@ -3450,7 +3446,7 @@ public abstract class b_2 {
             }
             p_2.s(composer, placeholderContent, composer, zero, 2058660585);
             s_2 placeholderStyle = ((i0.y_2) composer.k(localTypography)).h;
-            i0.x_2.b("Nothing playing", null, PlayerColors.textSecondary, 0L, null, 0L, 0L, 0, false, 0, 0,
+            i0.x_2.b("Nothing playing", null, Palette.textSecondary, 0L, null, 0L, 0L, 0, false, 0, 0,
                     placeholderStyle, composer, 390, 0, 65530);
             org.conscrypt.a_2.u(composer, false, true, false, false);
         }
@@ -3480,11 +3476,11 @@ public abstract class b_2 {
             p_2.s(composer, titleContent, composer, zero, 2058660585);
             String title = track.title;
             s_2 titleStyle = ((i0.y_2) composer.k(localTypography)).e;
-            i0.x_2.b(title, null, PlayerColors.textPrimary, 0L, null, 0L, 0L, 2, false, 1, 0, titleStyle, composer, 384,
+            i0.x_2.b(title, null, Palette.textPrimary, 0L, null, 0L, 0L, 2, false, 1, 0, titleStyle, composer, 384,
                     3120, 55290);
             String artist = track.artist;
             s_2 artistStyle = ((i0.y_2) composer.k(localTypography)).j;
-            i0.x_2.b(artist, null, PlayerColors.textSecondary, 0L, null, 0L, 0L, 2, false, 1, 0, artistStyle, composer, 384,
+            i0.x_2.b(artist, null, Palette.textSecondary, 0L, null, 0L, 0L, 2, false, 1, 0, artistStyle, composer, 384,
                     3120, 55290);
             org.conscrypt.a_2.u(composer, false, true, false, false);
         }
@@ -3601,14 +3597,14 @@ public abstract class b_2 {
         // otherwise "Add favorite" in the secondary text colour.
         String favoriteLabel = isFavorite ? "Favorite" : "Add favorite";
         s_2 favoriteStyle = ((i0.y_2) composer.k(localTypography)).m;
-        i0.x_2.b(favoriteLabel, null, isFavorite ? accent : PlayerColors.textSecondary, 0L, null, 0L, 0L, 0, false, 0, 0,
+        i0.x_2.b(favoriteLabel, null, isFavorite ? accent : Palette.textSecondary, 0L, null, 0L, 0L, 0, false, 0, 0,
                 favoriteStyle, composer, 0, 0, 65530);
         org.conscrypt.a_2.u(composer, false, true, false, false);
         composer.S(345699895);
         // queue must not be null, because isEmpty is called on it without a check. An empty queue
         // emits neither the "Up next" header nor the item column.
         if (!queue.isEmpty()) {
-            sectionHeader("Up next", "Queue", composer, 54);
+            uppercaseLabel("Up next", "Queue", composer, 54);
             y.e_2 queueSpacing = new y.e_2(2);
             composer.T(-483455358);
             b0_2 queuePolicy = y.t_2.a(queueSpacing, composer);
@@ -3632,7 +3628,7 @@ public abstract class b_2 {
             // Each queue item becomes a row holding a thumbnail and a column with title and
             // artist. The two closing calls after the artist end the column first and then the
             // row.
-            for (TrackInfo item : (List<TrackInfo>) queue) {
+            for (AutomotiveTrack item : (List<AutomotiveTrack>) queue) {
                 l itemModifier = androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.a_2.b(baseModifier, 1.0F),
                         zeroDp, 3);
                 y.f_2 itemDefaultArrangement = y.i_2.a;
@@ -3659,7 +3655,7 @@ public abstract class b_2 {
                     org.conscrypt.a_2.n(itemHash, composer, itemHash, itemSetCompositeHash);
                 }
                 p_2.s(composer, itemContent, composer, zero, 2058660585);
-                artworkThumbnail(item.artworkUrl, 30, 7, composer, 432);
+                drawTitleBar(item.artUri, 30, 7, composer, 432);
                 l textColumnModifier = h0_2.a();
                 composer.T(-483455358);
                 b0_2 textColumnPolicy = y.t_2.a(y.i_2.b, composer);
@@ -3682,11 +3678,11 @@ public abstract class b_2 {
                 String itemTitle = item.title;
                 j2_2 itemTypography = z_2.a;
                 s_2 itemTitleStyle = ((i0.y_2) composer.k(itemTypography)).k;
-                i0.x_2.b(itemTitle, null, PlayerColors.textPrimary, 0L, null, 0L, 0L, 2, false, 1, 0, itemTitleStyle,
+                i0.x_2.b(itemTitle, null, Palette.textPrimary, 0L, null, 0L, 0L, 2, false, 1, 0, itemTitleStyle,
                         composer, 384, 3120, 55290);
                 String itemArtist = item.artist;
                 s_2 itemArtistStyle = ((i0.y_2) composer.k(itemTypography)).m;
-                i0.x_2.b(itemArtist, null, PlayerColors.textTertiary, 0L, null, 0L, 0L, 2, false, 1, 0, itemArtistStyle,
+                i0.x_2.b(itemArtist, null, Palette.textTertiary, 0L, null, 0L, 0L, 2, false, 1, 0, itemArtistStyle,
                         composer, 384, 3120, 55290);
                 org.conscrypt.a_2.u(composer, false, true, false, false);
                 org.conscrypt.a_2.u(composer, false, true, false, false);
@@ -3701,7 +3697,7 @@ public abstract class b_2 {
         // node.
         if (statusMessage != null) {
             s_2 statusStyle = ((i0.y_2) composer.k(z_2.a)).m;
-            i0.x_2.b(statusMessage, null, PlayerColors.statusText, 0L, null, 0L, 0L, 2, false, 2, 0, statusStyle, composer,
+            i0.x_2.b(statusMessage, null, Palette.textTertiary, 0L, null, 0L, 0L, 2, false, 2, 0, statusStyle, composer,
                     384, 3120, 55290);
         }
         org.conscrypt.a_2.u(composer, false, false, true, false);
@@ -3711,8 +3707,8 @@ public abstract class b_2 {
         // same inputs.
         l1_2 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new NowPlayingScreenRestart(nowPlayingState, composableFn, composableFn2, composableFn3,
-                    composableFn4, modifier, i);
+            restartScope.updateScope(new NowPlayingScreenRestart(nowPlayingState, composableFn, composableFn2, composableFn3,
+                    composableFn4, modifier, i));
         }
     }
 

@@ -1,0 +1,13 @@
+// Bridge: androidx.compose.runtime.PersistentCompositionLocalMap (as getCurrentCompositionLocalMap returns it) under
+// its R8 name; holds the runtime's map.
+package k0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+public class g1_2 {
+    public final CompositionLocalMap map;
+
+    public g1_2(CompositionLocalMap map) {
+        this.map = map;
+    }
+}
