@@ -91,7 +91,6 @@ import composable.ComposableBlock;
 import composable.ComposableLambdas;
 import coroutinecontext.EmptyContext;
 import coroutinecontext.TaskContext;
-import coroutines.EventSink;
 import draw.Clipping;
 import factory.DefaultModelFactory;
 import flow.ReadonlyFlow;
@@ -173,7 +172,6 @@ import com.getcapacitor.v_2;
 import i0.z_2;
 import java.util.Locale;
 import k0.j2_2;
-import playback.QueueSnapshotListener;
 import q1.f1_2;
 import q1.t0_2;
 import ui.IconLabelRecompose;
@@ -1200,7 +1198,7 @@ public abstract class b_2 {
         node.setFocusStatus(FocusStatus.Active);
     }
 
-    public static final void favoritesSection(NowPlayingState state, EventSink sink, GroupComposer composer, int changed) {
+    public static final void favoritesSection(NowPlayingState state, e1_2 sink, GroupComposer composer, int changed) {
         composer.startRestartGroup(-1714075954);
         boolean driving = state.drivingMode;
         List favorites = state.favorites;
@@ -1239,7 +1237,7 @@ public abstract class b_2 {
         return lazy;
     }
 
-    public static final void mediaContentSlot(NowPlayingState state, EventSink sink, EventSink secondarySink,
+    public static final void mediaContentSlot(NowPlayingState state, e1_2 sink, e1_2 secondarySink,
             GroupComposer composer, int changed) {
         composer.startRestartGroup(429547420);
         HorizontalArrangement start = Arrangements.start;
@@ -1284,7 +1282,7 @@ public abstract class b_2 {
         }
     }
 
-    public static final void librarySection(NowPlayingState state, EventSink sink, GroupComposer composer, int changed) {
+    public static final void librarySection(NowPlayingState state, e1_2 sink, GroupComposer composer, int changed) {
         composer.startRestartGroup(2026883506);
         boolean driving = state.drivingMode;
         List tracks = state.songs;
@@ -1508,7 +1506,7 @@ public abstract class b_2 {
         }
     }
 
-    public static final void radioScreen(NowPlayingState state, QueueSnapshotListener onAction, k0.p_2 $composer, int $changed) {
+    public static final void radioScreen(NowPlayingState state, e1_2 onAction, k0.p_2 $composer, int $changed) {
         $composer.U(376379762);
         boolean drivingMode = state.drivingMode;
         List seeds = state.shuffle;
@@ -3305,9 +3303,9 @@ public abstract class b_2 {
      * and an optional status message. composableFn3, composableFn and composableFn2 feed the
      * leading, centre and trailing controls. composableFn4 feeds the favourite button.
      */
-    public static final void nowPlayingScreen(NowPlayingState nowPlayingState, callbacks.ComposableFn composableFn,
-            callbacks.ComposableFn composableFn2, callbacks.ComposableFn composableFn3,
-            callbacks.ComposableFn composableFn4, l modifier, k0.p_2 composer, int i) {
+    public static final void nowPlayingScreen(NowPlayingState nowPlayingState, d.u_2 composableFn,
+            d.u_2 composableFn2, d.u_2 composableFn3,
+            d.u_2 composableFn4, l modifier, k0.p_2 composer, int i) {
         w0.c_2 centerVertically = w0.a_2.m;
         Integer zero = 0;
         composer.U(1819461954);
