@@ -9,10 +9,11 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * One Function0 whose body is picked by kind. Kind 12 opens the document behind a content uri for
- * an import (DispatchLambda cases 19 and 20); the other kinds built under this name are not in
- * this class.
+ * an import (DispatchLambda cases 19 and 20); kind 9 and the two-value form are the Automotive
+ * screen's row clicks, which hand the row's value (a recent's track) to the list's handler; the
+ * other kinds built under this name are not in this class.
  */
-public final class l extends Lambda implements Function0 {
+public final class l extends Lambda implements Function0, x8.a_2 {
 
     public final int kind;
     public final Object receiver;
@@ -25,6 +26,16 @@ public final class l extends Lambda implements Function0 {
         this.captured = captured;
     }
 
+    /** A row click handing value to handler. */
+    public l(x8.c_2 handler, Object value) {
+        this(-1, handler, value);
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
+    }
+
     /** The FileNotFoundException of a missing document reaches the caller unwrapped. */
     @Override
     public final Object invoke() {
@@ -33,6 +44,12 @@ public final class l extends Lambda implements Function0 {
             case 12:
                 // Returns a new open stream, or null when the provider has none; the caller closes it.
                 return ((LocalMediaImporter) receiver).context.getContentResolver().openInputStream((Uri) captured);
+            case 9:
+                ((x8.c_2) receiver).b(((app.automotive.AutomotiveRecent) captured).track);
+                return k8.n_2.a;
+            case -1:
+                ((x8.c_2) receiver).b(captured);
+                return k8.n_2.a;
             default:
                 throw new IllegalStateException("No body for kind " + kind);
             }

@@ -30,7 +30,7 @@ public final class DrivingStateMonitor {
      * Start observing UX restrictions, invoking [onChanged] whenever distraction
      * optimization toggles; the current state is checked once right away. A no-op off AAOS.
      */
-    public final void start(a0.o_2 onChanged) {
+    public final void start(app.dispatch.SwitchLambda1 onChanged) {
         // Without the automotive system feature this returns before any android.car class is
         // touched, so phones and tablets never reach the Car API.
         if (!appContext.getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE)) {
@@ -76,7 +76,7 @@ public final class DrivingStateMonitor {
         car = null;
     }
 
-    public final void dispatchRestrictions(CarUxRestrictions restrictions, a0.o_2 onChanged) {
+    public final void dispatchRestrictions(CarUxRestrictions restrictions, app.dispatch.SwitchLambda1 onChanged) {
         boolean optimized = restrictions.isRequiresDistractionOptimization();
         // onChanged fires only on a toggle. distractionOptimized starts false, so an initial
         // non-optimized state is never reported.

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,10 +13,13 @@ import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.session.MediaController
+import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionToken
 import androidx.preference.PreferenceManager
+import app.dispatch.SwitchLambda1
 import app.media.importer.DuplicateDetector
 import app.playback.BrowseStore
+import app.playback.CarMix
 import app.playback.CarSnapshot
 import app.playback.MediaIds
 import app.playback.MixBuilder
@@ -49,7 +53,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     private val userDao by lazy { database.userDao() }
     private val preferences by lazy { PreferenceManager.getDefaultSharedPreferences(application) }
 
-    private val PlaybackController_uiState = MutableStateFlow(
+    @JvmField val uiState = MutableStateFlow(
         NowPlayingState(
             true,
             HomeTab.FOR_YOU,
@@ -74,7 +78,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * Single source of truth for all Automotive UI state.
      */
-    val uiStateFlow: StateFlow<NowPlayingState> = PlaybackController_uiState.asStateFlow()
+    val uiStateFlow: StateFlow<NowPlayingState> = uiState.asStateFlow()
 
     /**
      * Exposed so the UI can forward hardware key events to the player.
@@ -88,7 +92,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         // Index by id. Only music items are considered.
         val allTracksAll = mediaItemDao.getAll().filter { it.mediaKind == "music" }
         // Collapse identical recordings split across sources so they present and play as one.
-        val duplicateMap = DuplicateDetector.findDuplicates(allTracksAll)
+        val duplicateMap = DuplicateDetector.findDuplicates(ArrayList(allTracksAll))
         // Keys of the duplicate map are the absorbed copies, so only surviving tracks stay;
         // lookups through trackById therefore never return an absorbed id.
         val allTracks = allTracksAll.filter { it.id !in duplicateMap }
@@ -98,7 +102,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         // absorbed copy still matches its surviving twin; recents pointing at the same surviving
         // track collapse, newest play wins.
         val favoriteIds: Set<String> = userDao.favorites()
-            .sortedWith(MediaComparator.value)
+            .sortedWith(MediaComparator(3))
             .map { duplicateMap[it.trackId] ?: it.trackId }
             .distinct()
             .toSet()
@@ -115,36 +119,36 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 latestRecents[winnerId] = recent.copy(trackId = winnerId)
             }
         }
-        val resolvedRecents = latestRecents.values.sortedWith(MediaComparator.recency)
+        val resolvedRecents = latestRecents.values.sortedWith(MediaComparator(4))
         val recents = resolvedRecents.mapNotNull { recent ->
             trackById[recent.trackId]?.let { AutomotiveRecent(it.toTrackItem(), recent.playedAt) }
         }
 
         // Mixes come from the cached snapshot; when it has none or has to be rebuilt, they are
         // built on-device via MixBuilder instead.
-        val cachedSnapshot = BrowseStore.parse(preferences.getString("car_recommendations", null))
+        val cachedSnapshot = BrowseStore.parseMixes(preferences.getString("car_recommendations", null))
         val mixesFromCache = cachedSnapshot.mixes
-        val needsRebuild = BrowseStore.needsRebuild(cachedSnapshot)
+        val needsRebuild = BrowseStore.isStale(cachedSnapshot)
         // A null snapshot means the cached mixes are still valid and are used as they are.
         val deviceSnapshot: CarSnapshot? =
             if (mixesFromCache.isNotEmpty() && !needsRebuild) {
                 null
             } else {
-                MixBuilder.build(allTracks, favoriteIds, resolvedRecents)
+                MixBuilder.buildMix(allTracks, favoriteIds, resolvedRecents)
             }
 
         // Only build mixes whose tracks still exist in the library.
-        val mixes = (deviceSnapshot?.mixes ?: mixesFromCache).mapNotNull { mix ->
-            val existingTracks = mix.trackIds.mapNotNull { trackById[it] }
+        val mixes = ((deviceSnapshot?.mixes ?: mixesFromCache) as List<CarMix>).mapNotNull { mix ->
+            val existingTracks = (mix.trackIds as List<String>).mapNotNull { trackById[it] }
             // A mix whose tracks have all left the library is dropped rather than shown empty.
             if (existingTracks.isEmpty()) null
-            else AutomotiveMix(mix.id, mix.title, mix.subtitle, existingTracks.map { it.toTrackItem() })
+            else AutomotiveMix(mix.id, mix.title, mix.subtitle, ArrayList(existingTracks.map { it.toTrackItem() }))
         }
 
         // favoriteIds keeps the MediaComparator.value order because toSet preserves insertion
         // order.
         val favorites = favoriteIds.mapNotNull { trackById[it]?.toTrackItem() }
-        val songs = allTracks.sortedWith(MediaComparator.alphaArtist).map { it.toTrackItem() }
+        val songs = allTracks.sortedWith(MediaComparator(2)).map { it.toTrackItem() }
         // Recents come before favourites, so recent plays take the 12 slots first and a track in
         // both lists appears once.
         val pool = (recents.map { it.track.trackId } + favorites.map { it.trackId })
@@ -153,7 +157,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         // The on-device build was required and produced no mixes: the UI shows an empty-state prompt.
         val mixUnavailable = needsRebuild && (deviceSnapshot == null || deviceSnapshot.mixes.isEmpty())
 
-        return LoadedLibrary(mixes, recents, favorites, songs, shuffle, favoriteIds, mixUnavailable)
+        return LoadedLibrary(ArrayList(mixes), ArrayList(recents), ArrayList(favorites), ArrayList(songs), ArrayList(shuffle), favoriteIds, mixUnavailable)
     }
 
     private val connection: DrivingStateMonitor = DrivingStateMonitor(application)
@@ -172,11 +176,11 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
     init {
         // Re-syncs playback state whenever the driving state monitor calls back.
-        connection.start { syncPlaybackState() }
+        connection.start(SwitchLambda1(23, this))
         // Sets the initial offline flag now, because the callback may not fire until the network
         // changes.
         connectivityManager?.let { cm ->
-            PlaybackController_uiState.update { it.copy(isOffline = !isOnline()) }
+            uiState.update { it.copy(isOffline = !isOnline()) }
             // If registration throws, it is ignored; the offline flag is still refreshed on every
             // syncPlaybackState.
             runCatching { cm.registerDefaultNetworkCallback(networkCallback) }
@@ -185,16 +189,16 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         // Load all home sections from Room in one coroutine.
         viewModelScope.launch {
             val loaded = buildHomeState()
-            favoriteIds = loaded.favoriteIds
-            PlaybackController_uiState.update { s ->
+            favoriteIds = loaded.favoriteIds as Set<String>
+            uiState.update { s ->
                 s.copy(
                     isLoading = false,
-                    mixes = loaded.mixes,
-                    recents = loaded.recents,
-                    favorites = loaded.favorites,
-                    songs = loaded.songs,
-                    shuffle = loaded.shuffle,
-                    mixUnavailable = loaded.mixUnavailable
+                    mixes = loaded.mixes as List<AutomotiveMix>,
+                    recents = loaded.recent as List<AutomotiveRecent>,
+                    favorites = loaded.favorites as List<AutomotiveTrack>,
+                    songs = loaded.tracks as List<AutomotiveTrack>,
+                    shuffle = loaded.radioSeeds as List<AutomotiveTrack>,
+                    mixUnavailable = loaded.recommendationsStale
                 )
             }
         }
@@ -262,13 +266,58 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     fun playTrack(track: AutomotiveTrack, sourceKind: String) {
         val c = controller ?: return
         val mediaItem = MediaItem.Builder()
-            .setMediaId(MediaIds.mediaIdFor(track.trackId, sourceKind))
+            .setMediaId(MediaIds.trackMediaId(track.trackId, sourceKind))
             .setMediaMetadata(toMediaMetadata(track))
             .build()
         // Replaces the whole queue with this single item before starting playback.
         c.setMediaItem(mediaItem)
         c.prepare()
         c.play()
+    }
+
+    /** The drawer's tab selection. */
+    fun selectTab(tab: HomeTab) {
+        uiState.update { it.copy(section = tab) }
+    }
+
+    /** A mix card's play button: the mix's tracks replace the queue and play from the first. */
+    fun playMix(mix: AutomotiveMix) {
+        val c = controller ?: return
+        val tracks = mix.tracks as List<AutomotiveTrack>
+        if (tracks.isEmpty()) return
+        c.setMediaItems(tracks.map { track ->
+            MediaItem.Builder()
+                .setMediaId(MediaIds.trackMediaId(track.trackId, null))
+                .setMediaMetadata(toMediaMetadata(track))
+                .build()
+        })
+        c.prepare()
+        c.play()
+    }
+
+    fun playPause() {
+        val c = controller ?: return
+        if (c.isPlaying) c.pause() else c.play()
+        syncPlaybackState()
+    }
+
+    fun next() {
+        controller?.seekToNext()
+        syncPlaybackState()
+    }
+
+    fun previous() {
+        controller?.seekToPrevious()
+        syncPlaybackState()
+    }
+
+    /** Toggles the current track's favourite through the playback service's own command. */
+    fun toggleFavorite() {
+        val c = controller ?: return
+        val trackId = uiState.value.currentTrack?.trackId ?: return
+        c.sendCustomCommand(SessionCommand("statocyst.favorite", Bundle.EMPTY), Bundle.EMPTY)
+        favoriteIds = if (trackId in favoriteIds) favoriteIds - trackId else favoriteIds + trackId
+        syncPlaybackState()
     }
 
     /** Re-sync UI state from the controller (every listener callback + manual). */
@@ -279,12 +328,12 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         // falls back to the raw media id.
         val currentTrack = current?.let {
             AutomotiveTrack(
-                trackId = it.mediaMetadata.extras?.getString("trackId")
+                it.mediaMetadata.extras?.getString("trackId")
                     ?: MediaIds.trackIdFromMediaId(it.mediaId) ?: it.mediaId,
-                title = it.mediaMetadata.title?.toString() ?: "Nothing playing",
-                artist = it.mediaMetadata.artist?.toString() ?: "",
-                album = it.mediaMetadata.albumTitle?.toString() ?: "",
-                artUri = it.mediaMetadata.artworkUri?.toString()
+                it.mediaMetadata.title?.toString() ?: "Nothing playing",
+                it.mediaMetadata.artist?.toString() ?: "",
+                it.mediaMetadata.albumTitle?.toString() ?: "",
+                it.mediaMetadata.artworkUri?.toString()
             )
         }
 
@@ -298,12 +347,12 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
             (queue + 1 until histSize).map {
                 val item = c.getMediaItemAt(it)
                 AutomotiveTrack(
-                    trackId = item.mediaMetadata.extras?.getString("trackId")
+                    item.mediaMetadata.extras?.getString("trackId")
                         ?: MediaIds.trackIdFromMediaId(item.mediaId) ?: item.mediaId,
-                    title = item.mediaMetadata.title?.toString() ?: "Track",
-                    artist = item.mediaMetadata.artist?.toString() ?: "",
-                    album = item.mediaMetadata.albumTitle?.toString() ?: "",
-                    artUri = item.mediaMetadata.artworkUri?.toString()
+                    item.mediaMetadata.title?.toString() ?: "Track",
+                    item.mediaMetadata.artist?.toString() ?: "",
+                    item.mediaMetadata.albumTitle?.toString() ?: "",
+                    item.mediaMetadata.artworkUri?.toString()
                 )
             }
         } else emptyList()
@@ -311,7 +360,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         // The player reports C.TIME_UNSET until the duration is known, so it is shown as 0 rather
         // than as that sentinel value.
         val duration = if (c.duration == C.TIME_UNSET) 0L else c.duration
-        PlaybackController_uiState.update { s ->
+        uiState.update { s ->
             s.copy(
                 currentTrack = currentTrack,
                 isPlaying = c.isPlaying,

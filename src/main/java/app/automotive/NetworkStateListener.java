@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities;
 import common.NoValue;
 import connectivity.ConnectivityMonitor;
 import net.evvenia.statocyst.media.PlaybackService;
-import state.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import util.Checks;
 
 /**
@@ -30,7 +30,7 @@ public final class NetworkStateListener extends ConnectivityManager.NetworkCallb
             case 0:
                 Checks.checkNotNull(network, "network");
                 Checks.checkNotNull(capabilities, "capabilities");
-                StateHolder uiState = ((HomeViewModel) this.owner).uiState;
+                MutableStateFlow uiState = ((HomeViewModel) this.owner).uiState;
                 Object value;
                 NowPlayingState nowPlayingState;
                 // Retries until compareAndSet succeeds, so an update made by another thread
@@ -52,7 +52,7 @@ public final class NetworkStateListener extends ConnectivityManager.NetworkCallb
             case 0:
                 Checks.checkNotNull(network, "network");
                 HomeViewModel homeViewModel = (HomeViewModel) this.owner;
-                StateHolder uiState = homeViewModel.uiState;
+                MutableStateFlow uiState = homeViewModel.uiState;
                 Object value;
                 do {
                     value = uiState.getValue();
@@ -72,7 +72,7 @@ public final class NetworkStateListener extends ConnectivityManager.NetworkCallb
         switch (callbackType) {
             case 0:
                 Checks.checkNotNull(network, "network");
-                StateHolder uiState = ((HomeViewModel) this.owner).uiState;
+                MutableStateFlow uiState = ((HomeViewModel) this.owner).uiState;
                 Object value;
                 NowPlayingState nowPlayingState;
                 do {

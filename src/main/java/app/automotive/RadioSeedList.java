@@ -16,19 +16,19 @@ public final class RadioSeedList extends y8.k_2 implements x8.c_2 {
 
     @Override
     public final Object b(Object object) {
-        z.f_2 scope = (z.f_2) object;
+        androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) object;
         y8.j_2.e(scope, "$this$LazyColumn");
         List tracks = this.tracks;
         // The size is read once. Each row later calls tracks.get(index), so the list must not
         // shrink after this call.
         int size = tracks.size();
-        // Variants 2 and 3 of ListItemLambda over the same list supply each row's key and content
+        // Variants 2 and 3 of ItemCallbackLambda over the same list supply each row's key and content
         // type.
-        ListItemLambda keys = new ListItemLambda(2, tracks);
-        ListItemLambda contentTypes = new ListItemLambda(3, tracks);
+        ItemCallbackLambda keys = new ItemCallbackLambda(2, tracks);
+        ItemCallbackLambda contentTypes = new ItemCallbackLambda(3, tracks);
         RadioItemContent itemContent = new RadioItemContent(tracks, (x8.c_2) onTrackClick, radio);
         s0.a_2 composableContent = new s0.a_2(-632812321, itemContent, true);
-        scope.a.b(size, new u5.j_2(keys, contentTypes, composableContent));
+        scope.items(size, keys, contentTypes, composableContent.impl);
         return k8.n_2.a;
     }
 }

@@ -9,9 +9,9 @@ import android.car.drivingstate.CarUxRestrictionsManager;
  */
 public final class UxRestrictionsListener implements CarUxRestrictionsManager.OnUxRestrictionsChangedListener {
     public final DrivingStateMonitor handler;
-    public final a0.o_2 callback;
+    public final app.dispatch.SwitchLambda1 callback;
 
-    public UxRestrictionsListener(final DrivingStateMonitor handler, final a0.o_2 callback) {
+    public UxRestrictionsListener(final DrivingStateMonitor handler, final app.dispatch.SwitchLambda1 callback) {
         this.handler = handler;
         this.callback = callback;
     }
@@ -19,7 +19,7 @@ public final class UxRestrictionsListener implements CarUxRestrictionsManager.On
     @Override
     public final void onUxRestrictionsChanged(final CarUxRestrictions carUxRestrictions) {
         DrivingStateMonitor handler = this.handler;
-        a0.o_2 callback = this.callback;
+        app.dispatch.SwitchLambda1 callback = this.callback;
         y8.j_2.b(carUxRestrictions);
         // Dispatch happens on whatever thread the manager calls this listener from.
         handler.dispatchRestrictions(carUxRestrictions, callback);

@@ -296,13 +296,13 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
             case 23:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 HomeViewModel homeViewModel = (HomeViewModel) this.captured;
-                k9.d0_2 uiState = homeViewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = homeViewModel.uiState;
                 // Compare-and-set retry loop. If another writer changed uiState between the read
                 // and i(), the copy is rebuilt from the newer value, so no update is lost.
                 while (true) {
                     Object value = uiState.getValue();
                     NowPlayingState nowPlayingState = (NowPlayingState) value;
-                    if (uiState.i(value, NowPlayingState.copy$default(nowPlayingState, false, null, null, null, null, null, null, null, false, 0L, 0L, null, false, booleanValue, false, false, null, 122879))) {
+                    if (uiState.compareAndSet(value, NowPlayingState.copyWith(nowPlayingState, false, null, null, null, null, null, null, null, false, 0L, 0L, null, false, booleanValue, false, false, null, 122879))) {
                         return k8.n_2.a;
                     }
                 }

@@ -4,10 +4,8 @@ package k0;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-public class g1_2 {
-    public final CompositionLocalMap map;
-
+public class g1_2 extends runtime.LocalValues {
     public g1_2(CompositionLocalMap map) {
-        this.map = map;
+        super(map);
     }
 }

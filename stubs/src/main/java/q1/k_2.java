@@ -3,10 +3,8 @@ package q1;
 
 import kotlin.jvm.functions.Function0;
 
-public class k_2 {
-    public final Function0 factory;
-
+public class k_2 extends node.NodeFactory {
     public k_2(Function0 factory) {
-        this.factory = factory;
+        super(factory);
     }
 }

@@ -125,7 +125,7 @@ public class GroupComposer {
     }
 
     public void createNode(Object factory) {
-        composer.createNode((Function0) (factory instanceof q1.k_2 ? ((q1.k_2) factory).factory : factory));
+        composer.createNode((Function0) (factory instanceof node.NodeFactory ? ((node.NodeFactory) factory).factory : factory));
         sync();
     }
 

@@ -1,5 +1,6 @@
 // Stand-in: an R8-merged suspend lambda under this name (library kinds 9 and 10 are compose foundation internals
-// that are not here); the constructor takes (first, second, completion, kind).
+// that are not here; kind 5 is produceState's effect block: first the producer, second the state); the constructor
+// takes (first, second, completion, kind).
 package androidx.room;
 
 import kotlin.jvm.functions.Function2;
@@ -17,6 +18,10 @@ public class q_2 implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
+        if (kind == 5) {
+            return runtime.ComposeCalls.produceStateBlock((Function2) first,
+                    (androidx.compose.runtime.MutableState) second).invoke(scope, continuation);
+        }
         throw new UnsupportedOperationException("suspend lambda kind " + kind);
     }
 }

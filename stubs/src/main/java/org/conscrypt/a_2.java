@@ -1,4 +1,5 @@
-// Bridge: R8-outlined helpers merged under this name (concatenation, the data-class hash step) and Tink's FIPS checks.
+// Bridge: R8-outlined helpers merged under this name (concatenation, the data-class hash step, the Compose node
+// key-hash write and group/node ends) and Tink's FIPS checks.
 package org.conscrypt;
 
 import com.google.crypto.tink.config.internal.TinkFipsUtil;
@@ -38,5 +39,20 @@ public final class a_2 {
         builder.append(second);
         builder.append(third);
         builder.append(fourth);
+    }
+
+    /** A node's composite key hash: remembered, then set on the node (setter is q1.f_2.f). */
+    public static void n(int keyHash, runtime.GroupComposer composer, int value, Object setter) {
+        composer.composer.updateRememberedValue(Integer.valueOf(keyHash));
+        composer.composer.apply(Integer.valueOf(value),
+                (kotlin.jvm.functions.Function2) (setter instanceof node.NodeSetter ? ((node.NodeSetter) setter).block : setter));
+    }
+
+    /** Four group ends in a row: each true ends a node, each false a replaceable group. */
+    public static void u(runtime.GroupComposer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        composer.end(first);
+        composer.end(second);
+        composer.end(third);
+        composer.end(fourth);
     }
 }

@@ -1,5 +1,5 @@
 package android.support.v4.media.session;
-import app.dispatch.p0_2;
+import app.dispatch.SwitchLambda2;
 
 import android.os.BadParcelableException;
 import android.os.Bundle;
@@ -9,10 +9,11 @@ import androidx.fragment.app.p_2;
 
 import app.automotive.AutomotiveTrack;
 import app.automotive.Palette;
+import runtime.SectionLambda;
 import app.automotive.AutomotiveRecent;
-import automotive.DrawerContentRestart;
+import app.automotive.SectionContent;
 import app.automotive.HomeTab;
-import automotive.SelectTabAction;
+import app.automotive.TabSelectAction;
 
 import g1.e_2;
 
@@ -149,7 +150,7 @@ public abstract class AppUiUtils {
         if (scope != null) {
             // The saved object gets the original changed, not dirty, so a rerun works out the
             // parameter bits again instead of reusing this pass's result.
-            scope.updateScope(new k0.u_2(recent, onClick, changed, 6));
+            scope.updateScope(new SectionLambda(recent, onClick, changed, 6));
         }
     }
 
@@ -349,7 +350,7 @@ public abstract class AppUiUtils {
             boolean forYouSelected = selectedTab == HomeTab.FOR_YOU;
             composer.S(-1262904194);
             // The tabState slot of dirty. The value 32 means composer.h(tabState) was true, or the
-            // caller passed 32. Only then are the four cached SelectTabAction objects rebuilt with
+            // caller passed 32. Only then are the four cached TabSelectAction objects rebuilt with
             // the current tabState. Otherwise each one is built only when its slot holds
             // emptySlot.
             int stateChanged = dirty & 0x70;
@@ -359,7 +360,7 @@ public abstract class AppUiUtils {
             if (forYouInvalid != 0 || forYouAction == emptySlot) {
                 // The indices 0 to 3 follow the order of the entries: For you, Library, Favorites,
                 // Radio. Changing the order or the count means renumbering all four.
-                forYouAction = new SelectTabAction(tabState, 0);
+                forYouAction = new TabSelectAction(tabState, 0);
                 composer.c0(forYouAction);
             }
             x8.a_2 onForYou = (x8.a_2) forYouAction;
@@ -400,7 +401,7 @@ public abstract class AppUiUtils {
             int libraryInvalid = stateChanged == 32 ? 1 : 0;
             Object libraryAction = composer.I();
             if (libraryInvalid != 0 || libraryAction == emptySlot) {
-                libraryAction = new SelectTabAction(tabState, 1);
+                libraryAction = new TabSelectAction(tabState, 1);
                 composer.c0(libraryAction);
             }
             x8.a_2 onLibrary = (x8.a_2) libraryAction;
@@ -412,7 +413,7 @@ public abstract class AppUiUtils {
             int favoritesInvalid = stateChanged == 32 ? 1 : 0;
             Object favoritesAction = composer.I();
             if (favoritesInvalid != 0 || favoritesAction == emptySlot) {
-                favoritesAction = new SelectTabAction(tabState, 2);
+                favoritesAction = new TabSelectAction(tabState, 2);
                 composer.c0(favoritesAction);
             }
             x8.a_2 onFavorites = (x8.a_2) favoritesAction;
@@ -425,7 +426,7 @@ public abstract class AppUiUtils {
             int radioInvalid = stateChanged == 32 ? 1 : 0;
             Object radioAction = composer.I();
             if (radioInvalid != 0 || radioAction == emptySlot) {
-                radioAction = new SelectTabAction(tabState, 3);
+                radioAction = new TabSelectAction(tabState, 3);
                 composer.c0(radioAction);
             }
             x8.a_2 onRadio = (x8.a_2) radioAction;
@@ -441,7 +442,7 @@ public abstract class AppUiUtils {
         if (scope != null) {
             // compact may already have been reset to false here, but defaults is passed along
             // unchanged, so a rerun applies the same default again.
-            scope.updateScope(new DrawerContentRestart(selectedTab, tabState, modifier, compact, changed, defaults));
+            scope.updateScope(new SectionContent(selectedTab, tabState, modifier, compact, changed, defaults));
         }
     }
 
@@ -562,7 +563,7 @@ public abstract class AppUiUtils {
         }
         l1_2 scope = composer.s();
         if (scope != null) {
-            scope.updateScope(new p0_2(changed, 4, item, onClick, trailingText));
+            scope.updateScope(new SwitchLambda2(changed, 4, item, onClick, trailingText));
         }
     }
 

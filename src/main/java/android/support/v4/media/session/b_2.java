@@ -85,16 +85,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.y0_2;
 import app.automotive.HomeViewModel;
 import app.automotive.NowPlayingState;
-import app.Theme;
+import app.automotive.AutomotiveTheme;
 import collections.ListOps;
 import composable.ComposableBlock;
 import composable.ComposableLambdas;
 import coroutinecontext.EmptyContext;
-import coroutinecontext.TaskContext;
 import draw.Clipping;
 import factory.DefaultModelFactory;
-import flow.ReadonlyFlow;
-import flow.ValueFlow;
 import focus.FocusStatus;
 import focus.FocusableNode;
 import functions.Block0;
@@ -105,12 +102,11 @@ import http.HeaderList;
 import httputil.HttpUtil;
 import icons.AppIcons;
 import internal.Checks;
-import internal.ClassRef;
 import internal.Reflections;
 import java.io.FileInputStream;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
-import lambdas.ContentRestartLambda;
+import app.dispatch.SwitchLambda2;
 import lambdas.FocusVisitLambda;
 import lambdas.ListContentLambda;
 import lambdas.ScreenLambda;
@@ -145,7 +141,6 @@ import runtime.FlowCollectLambda;
 import runtime.GroupComposer;
 import runtime.LocalValues;
 import runtime.Marker;
-import runtime.MutableValue;
 import runtime.ProvidableLocal;
 import runtime.RestartScope;
 import runtime.SectionLambda;
@@ -164,18 +159,16 @@ import ui.UiModifier;
 import ui.VerticalAlign;
 import vector.VectorImage;
 import viewmodel.EmptyExtras;
-import viewmodel.ViewModelExtras;
 import viewmodelcompose.ViewModelStoreOwnerLocals;
 
-import app.dispatch.p0_2;
 import com.getcapacitor.v_2;
 import i0.z_2;
 import java.util.Locale;
 import k0.j2_2;
 import q1.f1_2;
 import q1.t0_2;
-import ui.IconLabelRecompose;
-import ui.ProgressBarRecompose;
+import app.automotive.HeaderContent;
+import app.automotive.TimeRangeContent;
 import x1.s_2;
 import media.g0;
 
@@ -193,7 +186,7 @@ import media.h0_2;
 
 import androidx.compose.foundation.layout.FillElement;
 import app.automotive.AutomotiveMix;
-import automotive.ShowStatusRestart;
+import app.automotive.ScreenContent;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import java.util.Collections;
@@ -201,8 +194,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import k0.f0_2;
 import k0.j1_2;
-import player.NowPlayingContentLambda;
-import player.NowPlayingScreenRestart;
+import app.automotive.FavoriteButtonLambda;
+import app.automotive.PlayerControlsContent2;
 
 /**
  * Static helpers only: precondition checks, focus clearing, file copying, Base64 decoding,
@@ -988,13 +981,13 @@ public abstract class b_2 {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
-                ViewModelExtras extras;
+                androidx.lifecycle.viewmodel.CreationExtras extras;
                 if (hasDefaults) {
                     extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
                     extras = EmptyExtras.instance;
                 }
-                ClassRef modelClass = Reflections.classOf(HomeViewModel.class);
+                kotlin.reflect.KClass modelClass = Reflections.classOf(HomeViewModel.class);
                 composer.startReplaceableGroup(1673618944);
                 ModelProvider provider;
                 if (hasDefaults) {
@@ -1012,7 +1005,7 @@ public abstract class b_2 {
                     } else {
                         factory = DefaultModelFactory.instance;
                     }
-                    ViewModelExtras fallbackExtras;
+                    androidx.lifecycle.viewmodel.CreationExtras fallbackExtras;
                     if (hasDefaults) {
                         fallbackExtras = ((HasDefaultViewModelProviderFactory) owner)
                                 .getDefaultViewModelCreationExtras();
@@ -1030,10 +1023,10 @@ public abstract class b_2 {
             // Order of keys: flow, lifecycle, minimum state, context. A change to any of them
             // relaunches the collecting effect below.
             Object[] keys = new Object[4];
-            ReadonlyFlow uiState = viewModel.uiState;
+            kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
             composer.startReplaceableGroup(743249048);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocals.localLifecycleOwner);
-            ValueFlow source = uiState.source;
+            kotlinx.coroutines.flow.StateFlow source = uiState;
             keys[0] = uiState;
             // The flow's current value seeds the state, so the first frame has data before
             // collection begins.
@@ -1044,13 +1037,13 @@ public abstract class b_2 {
             // Collection runs only while the lifecycle is at least STARTED.
             Lifecycle.State minActiveState = Lifecycle.State.STARTED;
             keys[2] = minActiveState;
-            EmptyContext context = EmptyContext.instance;
+            kotlin.coroutines.CoroutineContext context = EmptyContext.instance;
             keys[3] = context;
             composer.startReplaceableGroup(710004817);
             boolean collectChanged = composer.changedInstance(lifecycle) | composer.changed(minActiveState)
                     | composer.changedInstance(context) | composer.changedInstance(uiState);
             Object collector = composer.rememberedValue();
-            Marker empty = Composers.empty;
+            Object empty = Composers.empty;
             if (collectChanged || collector == empty) {
                 FlowCollectLambda collectLambda = new FlowCollectLambda(lifecycle, minActiveState, context, uiState, null, 1);
                 composer.updateRememberedValue(collectLambda);
@@ -1065,7 +1058,7 @@ public abstract class b_2 {
                 stateHolder = StateHelpers.mutableStateOf(initialValue, Marker.defaultPolicy);
                 composer.updateRememberedValue(stateHolder);
             }
-            MutableValue state = (MutableValue) stateHolder;
+            androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) stateHolder;
             Object[] effectKeys = Arrays.copyOf(keys, 4);
             boolean blockChanged = composer.changedInstance(collectBlock);
             Object producer = composer.rememberedValue();
@@ -1074,7 +1067,7 @@ public abstract class b_2 {
                 composer.updateRememberedValue(producer);
             }
             Block2 produceBlock = (Block2) producer;
-            TaskContext effectContext = composer.parentContext.effectContext();
+            kotlin.coroutines.CoroutineContext effectContext = composer.parentContext.effectContext();
             Object[] allKeys = Arrays.copyOf(effectKeys, effectKeys.length);
             boolean keysChanged = false;
             for (Object key : allKeys) {
@@ -1088,8 +1081,8 @@ public abstract class b_2 {
             }
             composer.end(false);
             composer.end(false);
-            Theme.AppTheme(ComposableLambdas.rememberLambda(88323299, composer, new ScreenLambda(7, viewModel, state)),
-                    composer, 6);
+            AutomotiveTheme.Theme(ComposableLambdas.rememberLambda(88323299, composer, new ScreenLambda(7, viewModel, state)),
+                    (k0.p_2) composer, 6);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1183,7 +1176,7 @@ public abstract class b_2 {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenLambda(title, message, changed, 8));
+            scope.updateScope(new SectionLambda(title, message, changed, 8));
         }
     }
 
@@ -1248,7 +1241,7 @@ public abstract class b_2 {
                 composer, 24582);
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ContentRestartLambda(changed, 2, state, sink, secondarySink));
+            scope.updateScope(new SwitchLambda2(changed, 2, state, sink, secondarySink));
         }
     }
 
@@ -1502,7 +1495,7 @@ public abstract class b_2 {
         l1_2 endRestartGroup = $composer.s();
         if (endRestartGroup != null) {
             // The original $changed is stored here, not $dirty.
-            endRestartGroup.updateScope(new IconLabelRecompose(label, icon, selected, _onClick, $changed));
+            endRestartGroup.updateScope(new HeaderContent(label, icon, selected, _onClick, $changed));
         }
     }
 
@@ -1527,7 +1520,7 @@ public abstract class b_2 {
         }
         l1_2 endRestartGroup = $composer.s();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new k0.u_2(state, onAction, $changed, 5));
+            endRestartGroup.updateScope(new SectionLambda(state, onAction, $changed, 5));
         }
     }
 
@@ -1583,7 +1576,7 @@ public abstract class b_2 {
         }
         l1_2 endRestartGroup = $composer.s();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new p0_2($changed, 3, title, subtitle, body));
+            endRestartGroup.updateScope(new SwitchLambda2($changed, 3, title, subtitle, body));
         }
     }
 
@@ -1693,7 +1686,7 @@ public abstract class b_2 {
         }
         l1_2 endRestartGroup = $composer.s();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ProgressBarRecompose($changed, position, duration));
+            endRestartGroup.updateScope(new TimeRangeContent($changed, position, duration));
         }
     }
 
@@ -2048,7 +2041,7 @@ public abstract class b_2 {
         }
         l1_2 endRestartGroup = $composer.s();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new k0.u_2(label, sub, $changed, 7));
+            endRestartGroup.updateScope(new SectionLambda(label, sub, $changed, 7));
         }
     }
 
@@ -2109,7 +2102,7 @@ public abstract class b_2 {
         }
         l1_2 scope = composer.s();
         if (scope != null) {
-            scope.updateScope(new a0.e0_2(changed, 3, item, source, subtitle));
+            scope.updateScope(new RestartLambda(changed, 3, item, source, subtitle));
         }
     }
 
@@ -2812,7 +2805,7 @@ public abstract class b_2 {
         // argument so this call can be run again with the same values.
         l1_2 scope = composer.s();
         if (scope != null) {
-            scope.updateScope(new ShowStatusRestart(nowPlaying, selectCategory, playAllFromMix, selectPlaylist, selectAlbum, selectStation, modifier, changed));
+            scope.updateScope(new ScreenContent(nowPlaying, selectCategory, playAllFromMix, selectPlaylist, selectAlbum, selectStation, modifier, changed));
         }
     }
 
@@ -3589,7 +3582,7 @@ public abstract class b_2 {
         favoriteContent.f(new w1_2(composer), composer, zero);
         composer.T(2058660585);
         i0.e_2.a(composableFn4, null, false, null, null,
-                s0.b_2.c(447949232, composer, new NowPlayingContentLambda(nowPlayingState, 1)), composer,
+                s0.b_2.c(447949232, composer, new FavoriteButtonLambda(nowPlayingState, 1)), composer,
                 i >> 12 & 0xe | 0x30000);
         // The label and its colour both follow isFavorite: "Favorite" in the accent colour,
         // otherwise "Add favorite" in the secondary text colour.
@@ -3701,11 +3694,11 @@ public abstract class b_2 {
         org.conscrypt.a_2.u(composer, false, false, true, false);
         composer.q(false);
         // When composer.s() returns null, nothing is registered. Otherwise the scope gets a
-        // NowPlayingScreenRestart holding every argument, including i, so a later run receives the
+        // PlayerControlsContent2 holding every argument, including i, so a later run receives the
         // same inputs.
         l1_2 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.updateScope(new NowPlayingScreenRestart(nowPlayingState, composableFn, composableFn2, composableFn3,
+            restartScope.updateScope(new PlayerControlsContent2(nowPlayingState, composableFn, composableFn2, composableFn3,
                     composableFn4, modifier, i));
         }
     }
