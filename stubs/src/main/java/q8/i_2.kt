@@ -10,6 +10,9 @@ abstract class i_2(val arity: Int, private val completion: Continuation<Any?>?) 
     open fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 
+    open fun create(completion: Continuation<*>?): Continuation<*> =
+        throw UnsupportedOperationException("create(Continuation) has not been overridden")
+
     /** Gets the resumed value as compiled bodies expect it: the value, or a failure that throwOnFailure rethrows. */
     abstract fun invokeSuspend(result: Any?): Any?
 

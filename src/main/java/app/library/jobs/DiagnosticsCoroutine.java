@@ -96,13 +96,13 @@ public final class DiagnosticsCoroutine extends q8.i_2 implements x8.c_2 {
                 la.d_2.L(obj);
                 // budgetBytes in the reply is read back from the stats, not taken from the
                 // request.
-                CacheStats st = this.plugin.getCache().getStats(this.budgetBytes);
+                CacheStats st = this.plugin.getCache().stats(this.budgetBytes);
                 response = new JSObject();
-                response.e("bytes", st.bytes);
-                response.e("budgetBytes", st.budgetBytes);
-                response.d("entries", st.entries);
-                response.g("pressure", st.pressure);
-                this.call.k(response);
+                response.put("bytes", st.bytes);
+                response.put("budgetBytes", st.budgetBytes);
+                response.put("entries", st.entries);
+                response.put("pressure", st.pressure);
+                this.call.resolve(response);
                 return unit;
             }
             case 1: {
@@ -111,15 +111,15 @@ public final class DiagnosticsCoroutine extends q8.i_2 implements x8.c_2 {
                 y8.j_2.d(ctx, "getContext(...)");
                 DatabaseReport report = DiagnosticsHelper.buildDatabaseReport(ctx, this.plugin.getDb(), this.plugin.getCache(), this.budgetBytes);
                 response = new JSObject();
-                response.f("databasePath", report.databasePath);
-                response.f("logPath", "");
-                response.e("databaseBytes", report.databaseBytes);
-                response.e("cacheBytes", report.cacheBytes);
-                response.d("schemaVersion", report.schemaVersion);
-                response.f("integrity", report.integrity);
-                response.d("queueEntries", 0);
-                response.d("trackCount", report.trackCount);
-                this.call.k(response);
+                response.put("databasePath", report.databasePath);
+                response.put("logPath", "");
+                response.put("databaseBytes", report.databaseBytes);
+                response.put("cacheBytes", report.cacheBytes);
+                response.put("schemaVersion", report.schemaVersion);
+                response.put("integrity", report.integrity);
+                response.put("queueEntries", 0);
+                response.put("trackCount", report.trackCount);
+                this.call.resolve(response);
                 return unit;
             }
             case 2: {
@@ -133,14 +133,14 @@ public final class DiagnosticsCoroutine extends q8.i_2 implements x8.c_2 {
                     File bundle = builder.writeBundle(this.budgetBytes);
                     this.plugin.shareSupportBundle(bundle);
                     JSObject response2 = new JSObject();
-                    response2.f("path", bundle.getAbsolutePath());
-                    response2.e("bytes", bundle.length());
-                    this.call.k(response2);
+                    response2.put("path", bundle.getAbsolutePath());
+                    response2.put("bytes", bundle.length());
+                    this.call.resolve(response2);
                 } catch (Exception e) {
                     String msg = e.getMessage();
                     // An exception with no message falls back to a fixed text, and the exception
                     // itself is passed along too.
-                    this.call.i(msg != null ? msg : "Could not write support bundle", null, e);
+                    this.call.reject(msg != null ? msg : "Could not write support bundle", null, e);
                 }
                 return unit;
             }
@@ -154,16 +154,16 @@ public final class DiagnosticsCoroutine extends q8.i_2 implements x8.c_2 {
                 ArrayList arr = new ArrayList(l8.o_2.s0(checks));
                 for (HealthCheckItem check : checks) {
                     JSObject item = new JSObject();
-                    item.f("id", check.id);
-                    item.f("label", check.label);
-                    item.f("status", check.status);
-                    item.f("detail", check.detail);
+                    item.put("id", check.id);
+                    item.put("label", check.label);
+                    item.put("status", check.status);
+                    item.put("detail", check.detail);
                     arr.add(item);
                 }
                 JSArray items = new JSArray(arr);
                 JSObject res = new JSObject();
-                res.c(items, "checks");
-                this.call.k(res);
+                res.put("checks", items);
+                this.call.resolve(res);
                 return unit;
             }
         }

@@ -6,7 +6,7 @@ import app.cache.CacheManager;
 import app.download.DownloadManager2;
 import app.media.importer.LocalMediaImporter;
 import app.podcast.PodcastRepository;
-import app.podcast.PodcastService;
+import app.download.NetworkStatusSupplier;
 import net.evvenia.statocyst.plugin.StatocystPlugin;
 import app.function.a_2;
 import y8.j_2;
@@ -30,7 +30,6 @@ public final class ServiceProvider extends k_2 implements a_2 {
     public final Object a() {
         switch (index) {
             case 0:
-                Object obj = CacheManager.Companion;
                 Context context = plugin.getContext();
                 j_2.d(context, "getContext(...)");
                 return new CacheManager(context);
@@ -41,14 +40,13 @@ public final class ServiceProvider extends k_2 implements a_2 {
                 j_2.d(downloadContext, "getContext(...)");
                 return new DownloadManager2(downloadContext);
             case 3:
-                Object obj2 = LocalMediaImporter.Companion;
                 Context importContext = plugin.getContext();
                 j_2.d(importContext, "getContext(...)");
                 return new LocalMediaImporter(importContext);
             case 4:
                 Context refreshContext = plugin.getContext();
                 j_2.d(refreshContext, "getContext(...)");
-                return new PodcastService(refreshContext);
+                return new NetworkStatusSupplier(refreshContext, 2);
             default:
                 return new PodcastRepository(plugin.getDb());
         }

@@ -67,7 +67,7 @@ public class MainActivity extends BridgeActivity {
         }
         super.load();
         if (this.bridge == null) return;
-        WebView webView = this.bridge.k;
+        WebView webView = this.bridge.getWebView();
         if (webView != null) {
             webView.getSettings().setMixedContentMode(0); // MIXED_CONTENT_ALWAYS_ALLOW
             webView.setOverScrollMode(View.OVER_SCROLL_NEVER);

@@ -37,10 +37,15 @@ import com.getcapacitor.annotation.CapacitorPlugin
 import com.google.common.util.concurrent.ListenableFuture
 import app.download.DownloadManager
 import app.download.DownloadQuality
-import downloads.DownloadStore
+import app.download.DownloadManager2
 import app.download.EntryState
 import app.download.QueueSnapshot
+import app.download.QueueEntry
+import app.download.DownloadTask
+import app.download.NetworkStatusSupplier
+import app.download.ResumableDownloader
 import app.media.importer.LocalMediaImporter
+import app.media.importer.ImportSummary
 import app.imagecache.JellyfinAuthResult
 import app.imagecache.JellyfinSession
 import app.imagecache.JellyfinSessions
@@ -58,12 +63,16 @@ import org.json.JSONObject
 import app.playback.BrowseStore
 import app.playback.MediaIds
 import app.playback.PlaybackUtils
-import playback.VideoBounds
+import app.playback.Bounds
+import app.playback.MediaResolver
+import app.playback.UserStateSyncJob
+import app.tasks.DispatchRunnable
+import media.PlaybackSetupLambda
+import android.content.SharedPreferences
 import app.playback.VideoPresentation
-import app.library.jobs.PlayerListener
+import app.library.jobs.*
 import app.podcast.EpisodeDetails
 import app.podcast.FeedSummary
-import app.podcast.PodcastCredentials
 import app.podcast.PodcastRepository
 import app.podcast.PodcastTransport
 import java.io.File
@@ -82,12 +91,12 @@ class StatocystPlugin : Plugin() {
      * writes show up in listTracks and radio without further wiring.
      */
     val dao: MediaItemDao by lazy { db.mediaItemDao() }
-    val downloads: DownloadStore by lazy { DownloadStore(context, db) }
-    val cache: CacheManager by lazy { CacheManager(context, db.downloadDao()) }
-    val importer: LocalMediaImporter by lazy { LocalMediaImporter(context, dao) }
-    val podcastRepo: PodcastRepository by lazy { PodcastRepository(db.podcastDao()) }
+    val downloads: DownloadManager2 by lazy { ServiceProvider(this, 2).invoke() as DownloadManager2 }
+    val cache: CacheManager by lazy { ServiceProvider(this, 0).invoke() as CacheManager }
+    val importer: LocalMediaImporter by lazy { ServiceProvider(this, 3).invoke() as LocalMediaImporter }
+    val podcastRepo: PodcastRepository by lazy { ServiceProvider(this, 5).invoke() as PodcastRepository }
     val podcastTransport: PodcastTransport by lazy { PodcastTransport() }
-    private val podcastCredentials: PodcastCredentials by lazy { PodcastCredentials(context) }
+    private val podcastCredentials: SharedPreferences by lazy { (ServiceProvider(this, 4).invoke() as NetworkStatusSupplier).invoke() as SharedPreferences }
     /**
      * All controller work, the ticker check and PiP requests are posted to this main-looper
      * handler. handleOnDestroy removes every message still queued on it.
@@ -264,6 +273,7 @@ class StatocystPlugin : Plugin() {
             if (finished && !wasFinished) emit("playbackEnded", JSObject().apply { put("positionMs", pos); put("durationMs", dur) })
             wasFinished = finished
         }
+        mainHandler.post(DispatchRunnable(12, this))
     }
 
     /**
@@ -280,13 +290,14 @@ class StatocystPlugin : Plugin() {
         super.load()
         // The listener is added here and removed in handleOnDestroy. Both use the same property
         // reference, so the removal matches.
-        DownloadManager.getOrCreate(context).listeners.add(downloadQueueListener)
+        DownloadManager.INSTANCE.getInstance(context).listeners.add(downloadQueueListener)
         // Connecting early means the first playback call usually finds a ready controller and
         // skips the pendingWork path.
         connectController()
         // Lets PlaybackService forward actions as "playbackAction" events. The sink is cleared on
         // destroy.
         PlaybackService.eventSink = { json: JSObject -> notifyListeners("playbackAction", json) }
+        PlaybackService.sharedPlaylistStore = EventEmitter(this, 1)
     }
 
     public override fun handleOnPause() {
@@ -296,7 +307,7 @@ class StatocystPlugin : Plugin() {
         val c = controller
         // Video is handed off the inline surface only when the app is leaving normally. That means
         // not in picture-in-picture now, and either PiP was never entered or no video is active.
-        if (a != null && !a.isInPictureInPictureMode && (!VideoPresentation.pipEntered || !VideoPresentation.isVideoActive())) {
+        if (a != null && !a.isInPictureInPictureMode && (!VideoPresentation.inPictureInPicture || !VideoPresentation.videoActive)) {
             VideoPresentation.onHostPaused(c)
             if (c != null) VideoPresentation.setHostBackgrounded(c, true)
         }
@@ -305,11 +316,11 @@ class StatocystPlugin : Plugin() {
     public override fun handleOnResume() {
         super.handleOnResume()
         // Returning to the foreground clears the PiP marker, so the next pause is judged afresh.
-        VideoPresentation.pipEntered = false
+        VideoPresentation.inPictureInPicture = false
         val c = controller
         if (c != null) {
             VideoPresentation.onHostResumed(c)
-            if (VideoPresentation.isVideoActive()) VideoPresentation.restorePresentation(activity, c)
+            if (VideoPresentation.videoActive) VideoPresentation.restorePresentation(activity, c)
             // State and queue are re-sent because events emitted while paused may have been missed
             // by the web view.
             emitState(c); emitQueue(c)
@@ -320,7 +331,7 @@ class StatocystPlugin : Plugin() {
      * Kept as a property, not an inline lambda, so handleOnDestroy can remove this exact instance
      * from the DownloadManager listeners.
      */
-    private val downloadQueueListener: (QueueSnapshot) -> Unit = { snapshot -> emit("downloadQueue", queueSnapshotJson(snapshot)) }
+    private val downloadQueueListener = EventEmitter(this, 0)
 
     public override fun handleOnDestroy() {
         // Bounded pools must stop on plugin destroy, or their threads leak.
@@ -328,8 +339,9 @@ class StatocystPlugin : Plugin() {
         prefetchPool.shutdownNow()
         // The download listener and the event sink are detached before the controller is released,
         // so no late callback reaches a destroyed plugin.
-        DownloadManager.getOrCreate(context).listeners.remove(downloadQueueListener)
+        DownloadManager.INSTANCE.getInstance(context).listeners.remove(downloadQueueListener)
         PlaybackService.eventSink = null
+        PlaybackService.sharedPlaylistStore = null
         // Passing null removes every pending post, including queued withController and ticker
         // work, before the controller is released.
         mainHandler.removeCallbacksAndMessages(null)
@@ -351,6 +363,8 @@ class StatocystPlugin : Plugin() {
      * The payload is empty; the event only tells the UI to refetch library or cache data.
      */
     fun notifyCacheChanged() = emit("cacheChanged", JSObject())
+
+    fun notifyImportProgress(progress: JSObject) = emit("importProgress", progress)
 
     // MARK: media
 
@@ -375,7 +389,7 @@ class StatocystPlugin : Plugin() {
      * the io pool, streams progress as importProgress events and resolves with the imported
      * tracks.
      */
-    private fun runImport(call: PluginCall, label: String, work: suspend ((Int, Int) -> Unit) -> List<MediaItemEntity>) {
+    private fun runImport(call: PluginCall, label: String, work: suspend ((Int, Int) -> Unit) -> ImportSummary) {
         // The flag is reset before the work is queued, so a cancelImport from an earlier run does
         // not stop this one.
         importCancelled = false
@@ -383,17 +397,16 @@ class StatocystPlugin : Plugin() {
             try {
                 // The work receives a progress callback. Each (done, total) pair, such as (3, 20),
                 // becomes one importProgress event.
-                val entities = work { done, total ->
+                val summary = work { done, total ->
                     val p = JSObject(); p.put("done", done); p.put("total", total)
-                    emit("importProgress", p)
+                    notifyImportProgress(p)
                 }
-                val tracks = JSArray(); entities.forEach { tracks.put(trackJson(it)) }
+                val entities = summary.imported
+                val tracks = JSArray(); entities.forEach { tracks.put(trackJson(it as MediaItemEntity)) }
                 val o = JSObject()
                 o.put("sourceId", null as String?); o.put("sourceLabel", label)
-                // Duplicates and missing are always reported as 0 on this path. Only the count of
-                // returned entities is real.
-                o.put("imported", entities.size); o.put("duplicates", 0); o.put("missing", 0)
-                o.put("rejected", JSArray()); o.put("tracks", tracks)
+                o.put("imported", entities.size); o.put("duplicates", summary.duplicates); o.put("missing", summary.missing)
+                o.put("rejected", JSArray(summary.rejected.map { (it as Pair<*, *>).let { (path, code) -> JSObject().apply { put("path", path); put("code", code); put("message", code) } } })); o.put("tracks", tracks)
                 // Reports whether cancelImport was called during the run. The entities imported
                 // before the stop are still returned.
                 o.put("cancelled", importCancelled)
@@ -514,7 +527,7 @@ class StatocystPlugin : Plugin() {
         if (array == null) return emptyList()
         return (0 until array.length()).map { i ->
             val e = array.getJSONObject(i)
-            PlaybackUtils.slotItem(e.getString("entryId"), e.getString("trackId"))
+            PlaybackUtils.buildEntry(e.getString("entryId"), e.getString("trackId"))
         }
     }
 
@@ -582,7 +595,7 @@ class StatocystPlugin : Plugin() {
             val mediaId = item.mediaId
             val entry = JSObject()
             entry.put("entryId", mediaId)
-            entry.put("trackId", item.mediaMetadata.extras?.getString("trackId") ?: MediaIds.trackIdOf(mediaId) ?: mediaId)
+            entry.put("trackId", item.mediaMetadata.extras?.getString("trackId") ?: MediaIds.trackIdFromMediaId(mediaId) ?: mediaId)
             entries.put(entry)
         }
         val queue = JSObject()
@@ -601,7 +614,7 @@ class StatocystPlugin : Plugin() {
         state.put("entryId", c.currentMediaItem?.mediaId)
         // The plain library trackId, not the namespaced MediaItem id.
         state.put("trackId", c.currentMediaItem?.let { item ->
-            item.mediaMetadata.extras?.getString("trackId") ?: MediaIds.trackIdOf(item.mediaId) ?: item.mediaId
+            item.mediaMetadata.extras?.getString("trackId") ?: MediaIds.trackIdFromMediaId(item.mediaId) ?: item.mediaId
         })
         // Negative positions are floored at 0 for the JS side.
         state.put("positionMs", c.currentPosition.coerceAtLeast(0L))
@@ -612,7 +625,7 @@ class StatocystPlugin : Plugin() {
         state.put("error", c.playerError?.errorCodeName)
         // Which rendition is playing and the foreground surface.
         state.put("mediaForm", PlaybackUtils.mediaFormOf(c.currentMediaItem))
-        state.put("presentation", VideoPresentation.presentation)
+        state.put("presentation", VideoPresentation.videoMode)
         // Whether the current item carries a video rendition.
         val item = c.currentMediaItem
         // Video counts as available when the extras flag says so or when the current rendition is
@@ -792,15 +805,15 @@ class StatocystPlugin : Plugin() {
     fun queueSnapshotJson(snapshot: QueueSnapshot): JSObject {
         val o = JSObject()
         o.put("total", snapshot.entries.size)
-        o.put("done", snapshot.done)
-        o.put("failed", snapshot.failed)
-        o.put("pending", snapshot.pending)
-        o.put("finished", snapshot.finished)
+        o.put("done", snapshot.countDone())
+        o.put("failed", snapshot.countFailed())
+        o.put("pending", snapshot.countPending())
+        o.put("finished", snapshot.isFinished())
         // The received byte total is summed from the entries rather than taken from the snapshot.
-        o.put("receivedBytes", snapshot.entries.sumOf { it.receivedBytes })
-        o.put("totalBytes", snapshot.totalBytes)
-        o.put("sizesKnown", snapshot.sizesKnown)
-        val entries = snapshot.entries.map { entry ->
+        o.put("receivedBytes", snapshot.entries.sumOf { (it as QueueEntry).receivedBytes })
+        o.put("totalBytes", snapshot.sumTotalBytes())
+        o.put("sizesKnown", snapshot.allKnownSizes())
+        val entries = (snapshot.entries as List<QueueEntry>).map { entry ->
             JSObject().apply {
                 put("trackId", entry.trackId)
                 // Locale.ROOT keeps the state name lowercase the same way on every device locale.
@@ -919,13 +932,13 @@ class StatocystPlugin : Plugin() {
      */
     fun presentationJson(): JSObject {
         val values = mapOf(
-            "presentation" to VideoPresentation.presentation,
-            "mediaForm" to VideoPresentation.mediaForm,
+            "presentation" to VideoPresentation.videoMode,
+            "mediaForm" to VideoPresentation.mediaType,
             "attached" to VideoPresentation.attached,
             "hostActive" to VideoPresentation.hostActive,
             "videoWidth" to VideoPresentation.videoWidth,
             "videoHeight" to VideoPresentation.videoHeight,
-            "posterUrl" to VideoPresentation.posterUrl,
+            "posterUrl" to VideoPresentation.sourceLabel,
         )
         val o = JSObject()
         o.put("presentation", values["presentation"])
@@ -947,15 +960,15 @@ class StatocystPlugin : Plugin() {
         val width = call.getInt("width", null) ?: return false
         val height = call.getInt("height", null) ?: return false
         if (width <= 0 || height <= 0) return false
-        val bounds = VideoBounds(left, top, width, height)
+        val bounds = Bounds(left, top, width, height)
         // The bounds are stored whether or not a container exists. They are applied to the
         // container and texture surface now only if those are present.
         VideoPresentation.bounds = bounds
-        val container = VideoPresentation.container
+        val container = VideoPresentation.layout
         if (container != null) {
-            VideoPresentation.applyBounds(container, bounds)
+            VideoPresentation.layoutFrame(container, bounds)
             val textureView = VideoPresentation.textureView
-            if (textureView != null) VideoPresentation.applySurfaceBounds(textureView)
+            if (textureView != null) VideoPresentation.fitTextureView(textureView)
         }
         return true
     }
@@ -964,8 +977,7 @@ class StatocystPlugin : Plugin() {
 
     @PluginMethod
     fun appInfo(call: PluginCall) = io(call) {
-        val info = context.packageManager.getPackageInfo(context.packageName, 0)
-        call.resolve(JSObject().apply { put("packageName", context.packageName); put("versionName", info.versionName) })
+        CacheCommandCoroutine(this, call, null, 0).invokeSuspend(Unit)
     }
 
     /**
@@ -973,11 +985,11 @@ class StatocystPlugin : Plugin() {
      * presentation is returned.
      */
     @PluginMethod
-    fun attachVideoSurface(call: PluginCall) = withController(call) { VideoPresentation.attach(it); call.resolve(presentationJson()) }
+    fun attachVideoSurface(call: PluginCall) = withController(call) { PresentationLambda(call, this, 0).invoke(it) }
 
     @PluginMethod
     fun cacheClear(call: PluginCall) = io(call) {
-        cache.clear(); call.resolve()
+        CacheCommandCoroutine(call, this, null).invokeSuspend(Unit)
     }
 
     @PluginMethod
@@ -988,14 +1000,13 @@ class StatocystPlugin : Plugin() {
         // the stored preference.
         val allowLocal = call.getBoolean("allowLocalNetwork", null) ?: false
         io(call) {
-            val cached = podcastTransport.fetchArtwork(url, allowLocal)?.let { LocalMediaServer.localUri(context, it) }
-            val result = JSObject(); result.put("artworkUrl", cached); call.resolve(result)
+            PodcastArtCacher(this, url, allowLocal, call).cache()
         }
     }
 
     @PluginMethod
     fun cacheReconcile(call: PluginCall) = io(call) {
-        val n = cache.pruneOrphans(); call.resolve(JSObject().apply { put("orphansRemoved", n) })
+        CacheCommandCoroutine(this, call, null, 2).invokeSuspend(Unit)
     }
 
     @PluginMethod
@@ -1003,10 +1014,7 @@ class StatocystPlugin : Plugin() {
         // A missing budgetBytes uses the 2,147,483,648-byte default.
         val budget = call.getLong("budgetBytes") ?: DEFAULT_CACHE_BUDGET
         io(call) {
-            val s = cache.stats(budget)
-            val o = JSObject(); o.put("used", s.used); o.put("pinned", s.pinned); o.put("evictable", s.evictable)
-            o.put("budget", s.budget); o.put("tracks", s.tracks); o.put("pinnedTracks", s.pinnedTracks)
-            call.resolve(o)
+            DiagnosticsCoroutine(this, budget, call, null, 0).invokeSuspend(Unit)
         }
     }
 
@@ -1016,8 +1024,8 @@ class StatocystPlugin : Plugin() {
      */
     @PluginMethod
     fun cancelDownloads(call: PluginCall) {
-        DownloadManager.getOrCreate(context).cancelAll()
-        call.resolve(queueSnapshotJson(DownloadManager.getOrCreate(context).snapshot()))
+        DownloadManager.INSTANCE.getInstance(context).clearQueued()
+        call.resolve(queueSnapshotJson(DownloadManager.INSTANCE.getInstance(context).snapshot()))
     }
 
     /**
@@ -1031,7 +1039,7 @@ class StatocystPlugin : Plugin() {
     fun clearPodcastIndexCredentials(call: PluginCall) {
         // Removes both stored keys. podcastDirectoryStatus then reports the provider as not
         // configured.
-        podcastCredentials.prefs.edit().remove("apiKey").remove("secret").apply()
+        podcastCredentials.edit().remove("apiKey").remove("secret").apply()
         call.resolve()
     }
 
@@ -1064,12 +1072,12 @@ class StatocystPlugin : Plugin() {
     }
 
     @PluginMethod
-    fun detachVideoSurface(call: PluginCall) = withController(call) { VideoPresentation.detach(it); call.resolve(presentationJson()) }
+    fun detachVideoSurface(call: PluginCall) = withController(call) { PresentationLambda(call, this, 1).invoke(it) }
 
     @PluginMethod
     fun diagnostics(call: PluginCall) {
         val budget = call.getLong("budgetBytes") ?: DEFAULT_CACHE_BUDGET
-        io(call) { call.resolve(Diagnostics.collect(context, cache, downloads, budget)) }
+        io(call) { DiagnosticsCoroutine(this, budget, call, null, 1).invokeSuspend(Unit) }
     }
 
     @PluginMethod
@@ -1079,36 +1087,25 @@ class StatocystPlugin : Plugin() {
         if (url.isEmpty()) { call.reject("url required"); return }
 
         io(call) {
-            val info = JellyfinClient.serverInfo(url)
-            val o = JSObject()
-            o.put("version", info.version); o.put("serverId", info.serverId)
-            o.put("quickConnectEnabled", info.quickConnectEnabled); o.put("serverName", info.serverName)
-            call.resolve(o)
+            ServerInfoCall(url, call, null, 0).invokeSuspend(Unit)
         }
     }
 
     @PluginMethod
     fun dismissDownloads(call: PluginCall) {
-        val dl = DownloadManager.getOrCreate(context)
+        val dl = DownloadManager.INSTANCE.getInstance(context)
         // Finished and failed tasks are removed while holding the manager's lock, so a concurrent
         // update cannot interleave. publish runs after the lock is released.
         synchronized(dl) {
-            dl.tasks.values.removeAll { !it.isActive() }
+            dl.entries.values.removeAll { !(it as DownloadTask).isActive() }
         }
-        dl.publish(true)
+        dl.notifyListeners(true)
         call.resolve(queueSnapshotJson(dl.snapshot()))
     }
 
     @PluginMethod
     fun downloadStats(call: PluginCall) = io(call) {
-        val stats = downloads.stats()
-        val o = JSObject(); o.put("count", stats.count); o.put("finished", stats.finished)
-        o.put("wifiOnly", stats.wifiOnly); o.put("quotaBytes", stats.quotaBytes)
-        o.put("pinnedBytes", stats.pinnedBytes); o.put("partialBytes", stats.partialBytes)
-        o.put("finishedBytes", stats.finishedBytes)
-        o.put("storageAvailableBytes", stats.storageAvailableBytes)
-        o.put("storageTotalBytes", stats.storageTotalBytes)
-        call.resolve(o)
+        CacheCommandCoroutine(this, call, null, 3).invokeSuspend(Unit)
     }
 
     @PluginMethod
@@ -1116,7 +1113,7 @@ class StatocystPlugin : Plugin() {
         val trackId = call.getString("trackId", null) ?: ""
         if (trackId.isEmpty()) { call.reject("trackId required"); return }
         io(call) {
-            call.resolve(downloadJson(downloads.download(trackId), null))
+            DownloadActions(call, this, trackId, null).invokeSuspend(Unit)
         }
     }
 
@@ -1129,18 +1126,14 @@ class StatocystPlugin : Plugin() {
         // even if the enqueue later fails.
         val wifiOnly = call.getBoolean("wifiOnly", null) ?: true
         val quotaBytes = call.getLong("quotaBytes") ?: 0L
-        val profile = DownloadQuality.fromName(call.getString("profile", null))
+        val profile = ResumableDownloader.findServerKind(call.getString("profile", null))
         // An explicit allowLocalNetwork wins; otherwise the remembered podcast preference decides.
         val allowLocal = call.getBoolean("allowLocalNetwork", null) ?: podcastAllowLocal()
         context.getSharedPreferences("statocyst", android.content.Context.MODE_PRIVATE).edit()
             .putBoolean("download_wifi_only", wifiOnly)
             .putLong("download_quota_bytes", quotaBytes).apply()
         io(call) {
-            val queued = downloads.enqueue(ids, quotaBytes, profile, allowLocal)
-            // The foreground download service starts only when at least one new id was queued.
-            if (queued > 0) DownloadService.start(context)
-            val o = queueSnapshotJson(DownloadManager.getOrCreate(context).snapshot()); o.put("queued", queued)
-            call.resolve(o)
+            DownloadSpaceCheck(ArrayList(ids), this, quotaBytes, call, profile, allowLocal).check()
         }
     }
 
@@ -1148,16 +1141,16 @@ class StatocystPlugin : Plugin() {
     fun enterPictureInPicture(call: PluginCall) {
         // Posted to the main thread because entering PiP acts on the activity.
         mainHandler.post {
-            val supported = VideoPresentation.isPipSupported(activity)
-            val entered = VideoPresentation.enterPip(activity)
+            val supported = VideoPresentation.supportsPictureInPicture(activity)
+            val entered = VideoPresentation.enterPictureInPicture(activity)
             val o = JSObject()
             o.put("entered", entered); o.put("supported", supported)
             // The reason follows a fixed order: unsupported device, then non-video media, then
             // audio presentation, then a failed start. It is null on success.
             o.put("reason", when {
                 !supported -> "This device does not support picture-in-picture"
-                VideoPresentation.mediaForm != "video" -> "Not a video episode"
-                VideoPresentation.presentation != "video" -> "Audio-only presentation"
+                VideoPresentation.mediaType != "video" -> "Not a video episode"
+                VideoPresentation.videoMode != "video" -> "Audio-only presentation"
                 !entered -> "Picture-in-picture could not be started"
                 else -> null as String?
             })
@@ -1169,11 +1162,7 @@ class StatocystPlugin : Plugin() {
     fun exportSupportBundle(call: PluginCall) {
         val budget = call.getLong("budgetBytes") ?: DEFAULT_CACHE_BUDGET
         io(call) {
-            val out = Diagnostics.writeSupportBundle(context, cache, downloads, budget)
-            // Sharing is attempted before resolving, but a sharing failure is only logged, so the
-            // path is still returned.
-            shareSupportBundle(out)
-            call.resolve(JSObject().apply { put("path", out.absolutePath) })
+            DiagnosticsCoroutine(this, budget, call, null, 2).invokeSuspend(Unit)
         }
     }
 
@@ -1186,12 +1175,7 @@ class StatocystPlugin : Plugin() {
         // fetch reports truncated when a document exceeds it.
         val limit = if (call.getString("kind", null) == "transcript") 5242880 else 1048576
         io(call) {
-            podcastTransport.fetchRaw(url, allowLocal, limit).onSuccess { document ->
-                val result = JSObject(); result.put("text", document.text); result.put("contentType", document.contentType)
-                result.put("contentEncoding", document.contentEncoding); result.put("finalUrl", document.finalUrl)
-                result.put("bytesRead", document.bytesRead); result.put("truncated", document.truncated)
-                call.resolve(result)
-            }.onFailure { call.reject(it.message ?: "Podcast side-document fetch failed") }
+            RawFetchJob(this, url, allowLocal, limit, call).apply()
         }
     }
 
@@ -1207,12 +1191,7 @@ class StatocystPlugin : Plugin() {
         // An explicit local-network choice is remembered for later fetches.
         call.getBoolean("allowLocalNetwork", null)?.let { rememberPodcastAllowLocal(it) }
         io(call) {
-            podcastTransport.fetchFeed(url, allowLocal, etag, lastModified, allowHtml).onSuccess { doc ->
-                val o = JSObject(); o.put("text", doc.text); o.put("finalUrl", doc.finalUrl)
-                o.put("notModified", doc.notModified); o.put("bytesRead", doc.bytesRead)
-                o.put("etag", doc.etag); o.put("lastModified", doc.lastModified)
-                o.put("truncated", doc.truncated); call.resolve(o)
-            }.onFailure { call.reject(it.message ?: "Feed fetch failed") }
+            FeedFetchJob(this, url, allowLocal, etag, lastModified, allowHtml, call).apply()
         }
     }
 
@@ -1222,15 +1201,15 @@ class StatocystPlugin : Plugin() {
     fun getBrowseAccess(call: PluginCall) {
         val o = JSObject()
         // Allowed packages are sorted for stable output; the denied list keeps its stored order.
-        o.put("allowed", JSArray(BrowseStore.allowed(context).sorted()))
-        o.put("denied", JSArray(BrowseStore.denied(context)))
+        o.put("allowed", JSArray(BrowseStore.getBrowseAllowed(context).sorted()))
+        o.put("denied", JSArray(BrowseStore.getBrowseDenied(context)))
         call.resolve(o)
     }
 
     /** Full transfer queue snapshot. */
     @PluginMethod
     fun getDownloadQueue(call: PluginCall) {
-        call.resolve(queueSnapshotJson(DownloadManager.getOrCreate(context).snapshot()))
+        call.resolve(queueSnapshotJson(DownloadManager.INSTANCE.getInstance(context).snapshot()))
     }
 
     /** Consent state for opt-in external cover-art lookup. */
@@ -1251,27 +1230,24 @@ class StatocystPlugin : Plugin() {
         val id = call.getString("episodeId", null)
         if (id.isNullOrEmpty()) { call.reject("episodeId required"); return }
         io(call) {
-            val details = podcastRepo.episodeDetails(id)
-            // An unknown episode resolves with episode set to null instead of rejecting.
-            if (details == null) call.resolve(JSObject().apply { put("episode", null as String?) })
-            else call.resolve(JSObject().apply { put("episode", episodeJson(details)) })
+            EpisodesLookupJob(0, call, id, this).apply()
         }
     }
 
     @PluginMethod
-    fun getUserState(call: PluginCall) = io(call) { call.resolve(UserStateRepository(db).summaryJson()) }
+    fun getUserState(call: PluginCall) = io(call) { UserStateJob(call, this).apply() }
 
     @PluginMethod
     fun getVideoPresentation(call: PluginCall) {
         call.resolve(presentationJson().apply {
-            put("pipSupported", VideoPresentation.isPipSupported(activity))
+            put("pipSupported", VideoPresentation.supportsPictureInPicture(activity))
         })
     }
 
     @PluginMethod
     fun healthChecks(call: PluginCall) {
         val budget = call.getLong("budgetBytes") ?: DEFAULT_CACHE_BUDGET
-        io(call) { call.resolve(Diagnostics.healthChecks(context, cache, budget)) }
+        io(call) { DiagnosticsCoroutine(this, budget, call, null, 3).invokeSuspend(Unit) }
     }
 
     // MARK: local folders
@@ -1290,26 +1266,18 @@ class StatocystPlugin : Plugin() {
         if (url.isEmpty()) { call.reject("url required"); return }
 
         io(call) {
-            val nonce = JellyfinClient.initiateQuickConnect(url)
-            val o = JSObject()
-            o.put("secret", nonce.secret); o.put("code", nonce.code)
-            call.resolve(o)
+            ServerInfoCall(url, call, null, 1).invokeSuspend(Unit)
         }
     }
 
     @PluginMethod
     fun libraryStats(call: PluginCall) = io(call) {
-        val stats = dao.libraryStats()
-        val o = JSObject()
-        o.put("total", stats.total); o.put("artists", stats.artists)
-        o.put("albums", stats.albums); o.put("tracks", stats.tracks)
-        call.resolve(o)
+        MediaMaintenanceJob(this, call).runMediaStats()
     }
 
     @PluginMethod
     fun listDownloads(call: PluginCall) = io(call) {
-        val arr = JSArray(); downloads.list().forEach { arr.put(downloadJson(it, null)) }
-        call.resolve(JSObject().apply { put("downloads", arr) })
+        ExportStateJob(this, call).runDownloads()
     }
 
     @PluginMethod
@@ -1317,15 +1285,13 @@ class StatocystPlugin : Plugin() {
         val feedId = call.getString("feedId", null)
         if (feedId.isNullOrEmpty()) { call.reject("feedId required"); return }
         io(call) {
-            val arr = JSONArray(); podcastRepo.episodesForFeed(feedId).forEach { arr.put(episodeJson(it)) }
-            call.resolve(JSObject().apply { put("episodes", arr) })
+            EpisodesLookupJob(1, call, feedId, this).apply()
         }
     }
 
     @PluginMethod
     fun listPodcastFeeds(call: PluginCall) = io(call) {
-        val arr = JSArray(); podcastRepo.feeds().forEach { arr.put(feedJson(it)) }
-        call.resolve(JSObject().apply { put("feeds", arr) })
+        ExportStateJob(this, call).runFeeds()
     }
 
     @PluginMethod
@@ -1333,7 +1299,7 @@ class StatocystPlugin : Plugin() {
         val arr = JSONArray()
         val sessions: List<JellyfinSession> = synchronized(JellyfinSessions.lock) {
             val prefs = JellyfinSessions.openEncryptedPrefs(context)
-            if (prefs == null) emptyList() else JellyfinSessions.parseSessions(prefs.getString("jellyfin_sessions", null))
+            if (prefs == null) emptyList() else JellyfinSessions.parseSessions(prefs.getString("jellyfin_sessions", null)) as List<JellyfinSession>
         }
         sessions.forEach { s ->
             arr.put(JSObject().apply {
@@ -1360,8 +1326,7 @@ class StatocystPlugin : Plugin() {
 
         io(call) {
             try {
-                val auth = JellyfinClient.auth(url, username, password)
-                call.resolve(authJson(auth))
+                UserLogin(call, url, username, password, this, null).invokeSuspend(Unit)
             } catch (e: Exception) {
                 // Any failure is reported with the same fixed message, so server error text is not
                 // passed to the UI.
@@ -1378,8 +1343,7 @@ class StatocystPlugin : Plugin() {
 
         io(call) {
             try {
-                val auth = JellyfinClient.authWithQuickConnect(url, secret)
-                call.resolve(authJson(auth))
+                PodcastOperationJob(this, call).runAuth(url, secret)
             } catch (e: Exception) {
                 call.reject("Quick Connect is no longer valid; open a new session")
             }
@@ -1437,19 +1401,13 @@ class StatocystPlugin : Plugin() {
         if (trackId.isEmpty()) { call.reject("trackId required"); return }
         val budget = call.getLong("budgetBytes") ?: DEFAULT_CACHE_BUDGET
         io(call) {
-            val result = JSObject().apply { put("url", null as String?); put("localId", null as String?) }
-            // When the track cannot be resolved, both url and localId stay JSON null and the call
-            // still resolves.
-            downloads.playback(trackId, budget)?.let {
-                result.put("url", it.uri); result.put("localId", it.localId)
-            }
-            call.resolve(result)
+            MediaUrlResolver(this, trackId, call, budget).run()
         }
     }
 
     @PluginMethod
     fun podcastDirectoryStatus(call: PluginCall) {
-        val prefs = podcastCredentials.prefs
+        val prefs = podcastCredentials
         val apiKey = prefs.getString("apiKey", null)
         // Credentials count as configured only when both apiKey and secret are stored.
         val credentials = if (apiKey != null) prefs.getString("secret", null)?.let { apiKey to it } else null
@@ -1462,22 +1420,13 @@ class StatocystPlugin : Plugin() {
     fun podcastIndexSearch(call: PluginCall) {
         val query = call.getString("query", null)
         if (query.isNullOrEmpty()) { call.reject("query required"); return }
-        val prefs = podcastCredentials.prefs
+        val prefs = podcastCredentials
         val apiKey = prefs.getString("apiKey", null)
         val credentials = if (apiKey != null) prefs.getString("secret", null)?.let { apiKey to it } else null
         // Searching is refused before any network work when either credential is missing.
         if (credentials == null) { call.reject("Podcast Index is not configured"); return }
         io(call) {
-            podcastTransport.search(credentials, query).onSuccess { results ->
-                val array = JSONArray()
-                results.forEach { item -> array.put(JSObject().apply {
-                    put("title", item.title); put("author", item.author); put("feedUrl", item.feedUrl)
-                    put("artworkUrl", item.artworkUrl); put("description", item.description)
-                    put("categories", JSONArray(item.categories)); put("feedType", item.feedType)
-                    put("episodeCount", item.episodeCount)
-                }) }
-                call.resolve(JSObject().apply { put("results", array) })
-            }.onFailure { call.reject(it.message ?: "Catalog search failed") }
+            PodcastOperationJob(this, call).runSearch(credentials.first, credentials.second, query)
         }
     }
 
@@ -1487,7 +1436,7 @@ class StatocystPlugin : Plugin() {
         val secret = call.getString("secret", null) ?: ""
         if (url.isEmpty() || secret.isEmpty()) { call.reject("url and secret required"); return }
         io(call) {
-            call.resolve(JSObject().apply { put("authenticated", JellyfinClient.pollQuickConnect(url, secret)) })
+            DownloadActions(call, url, secret, null).invokeSuspend(Unit)
         }
     }
 
@@ -1500,7 +1449,7 @@ class StatocystPlugin : Plugin() {
         val budget = call.getLong("budgetBytes") ?: DEFAULT_CACHE_BUDGET
         // The prefetch runs on the separate pool and the call resolves at once, so JS never waits
         // for it.
-        background { cache.prefetch(ids, budget) }
+        background { ids.forEach { CacheManager.fetchTrack(cache, it, budget) } }
         call.resolve()
     }
 
@@ -1512,9 +1461,7 @@ class StatocystPlugin : Plugin() {
         // becomes 200.
         val n = (call.getInt("limit", null) ?: 50).coerceIn(1, 200)
         io(call) {
-            val entities = dao.radio(trackId, n)
-            val arr = JSONArray(); entities.forEach { arr.put(trackJson(it)) }
-            call.resolve(JSObject().apply { put("tracks", arr) })
+            TrackLookupCall(n, call, trackId, this).run()
         }
     }
 
@@ -1534,7 +1481,7 @@ class StatocystPlugin : Plugin() {
     fun removeDownload(call: PluginCall) {
         val trackId = call.getString("trackId", null) ?: ""
         if (trackId.isEmpty()) { call.reject("trackId required"); return }
-        io(call) { downloads.remove(trackId); call.resolve() }
+        io(call) { DownloadActions(1, call, trackId, this, null).invokeSuspend(Unit) }
     }
 
     @PluginMethod
@@ -1542,7 +1489,7 @@ class StatocystPlugin : Plugin() {
         val feedId = call.getString("feedId", null)
         if (feedId.isNullOrEmpty()) { call.reject("feedId required"); return }
         io(call) {
-            podcastRepo.deleteFeed(feedId)
+            MediaMaintenanceJob.deleteFeed(podcastRepo, feedId)
             call.resolve()
         }
     }
@@ -1571,19 +1518,19 @@ class StatocystPlugin : Plugin() {
     fun removeTrack(call: PluginCall) {
         val trackId = call.getString("trackId", null) ?: ""
         if (trackId.isEmpty()) { call.reject("trackId required"); return }
-        io(call) { cache.deleteTrack(trackId); notifyCacheChanged(); call.resolve() }
+        io(call) { DownloadActions(2, call, trackId, this, null).invokeSuspend(Unit); notifyCacheChanged() }
     }
 
     @PluginMethod
     fun retryFailedDownloads(call: PluginCall) {
-        val dl = DownloadManager.getOrCreate(context)
+        val dl = DownloadManager.INSTANCE.getInstance(context)
         val ids = synchronized(dl) {
             // Failed ids are collected under the manager's lock, and enqueue runs after the lock
             // is released.
-            dl.tasks.values.filter { it.state == EntryState.FAILED }.map { it.trackId }
+            (dl.entries.values as Collection<DownloadTask>).filter { it.state == EntryState.FAILED }.map { it.trackId }
         }
         // Only the number of ids actually added decides whether the download service is started.
-        val added = dl.enqueue(ids, false)
+        val added = dl.enqueue(ArrayList(ids), false)
         if (added > 0) DownloadService.start(context)
         val o = queueSnapshotJson(dl.snapshot()); o.put("added", added)
         call.resolve(o)
@@ -1595,7 +1542,7 @@ class StatocystPlugin : Plugin() {
         val episodesJson = call.getString("episodesJson", null) ?: "[]"
         if (feedJson.isNullOrEmpty()) { call.reject("feedJson required"); return }
         io(call) {
-            val o = JSObject(); o.put("feedId", podcastRepo.saveFeed(feedJson, episodesJson)); call.resolve(o)
+            PodcastFeedCall().saveFeedFromJson(this, feedJson, episodesJson, call)
         }
     }
 
@@ -1615,7 +1562,7 @@ class StatocystPlugin : Plugin() {
             if (prefs == null) {
                 Log.w("JellyfinSessions", "secure store unavailable; session not saved")
             } else {
-                val others = JellyfinSessions.parseSessions(prefs.getString("jellyfin_sessions", null)).filter {
+                val others = (JellyfinSessions.parseSessions(prefs.getString("jellyfin_sessions", null)) as List<JellyfinSession>).filter {
                     it.serverId != session.serverId && it.url.trimEnd('/') != session.url.trimEnd('/')
                 }
                 val editor = prefs.edit()
@@ -1646,10 +1593,10 @@ class StatocystPlugin : Plugin() {
         // Allowing adds the package to the allowed set; disallowing removes it. Either way the
         // package is dropped from the comma-joined denied list.
         val allowed = call.getBoolean("allowed", true) ?: true
-        synchronized(BrowseStore) {
-            val allow = BrowseStore.allowed(context).toMutableSet()
+        synchronized(BrowseStore.INSTANCE) {
+            val allow = BrowseStore.getBrowseAllowed(context).toMutableSet()
             if (allowed) allow.add(pkg) else allow.remove(pkg)
-            val deny = BrowseStore.denied(context)
+            val deny = BrowseStore.getBrowseDenied(context)
             val newDeny = deny.filter { it != pkg }
             context.getSharedPreferences("statocyst", android.content.Context.MODE_PRIVATE).edit()
                 .putStringSet("browse_allowed", allow)
@@ -1679,7 +1626,7 @@ class StatocystPlugin : Plugin() {
         context.applicationContext.getSharedPreferences("statocyst", android.content.Context.MODE_PRIVATE)
             .edit().putBoolean("external_art_enabled", enabled).apply()
         // Re-resolve artwork against the new policy.
-        PlaybackUtils.invalidateArtwork()
+        PlaybackUtils.launchServiceTask()
         val o = JSObject(); o.put("enabled", enabled); call.resolve(o)
     }
 
@@ -1688,14 +1635,14 @@ class StatocystPlugin : Plugin() {
         val episodeId = call.getString("episodeId", null)
         val played = call.getBoolean("played", null) ?: false
         if (episodeId.isNullOrEmpty()) { call.reject("episodeId required"); return }
-        io(call) { podcastRepo.setEpisodePlayed(episodeId, played); call.resolve() }
+        io(call) { RawFetchJob(this, episodeId, played, call).apply() }
     }
 
     @PluginMethod
     fun setPodcastIndexCredentials(call: PluginCall) {
         val key = call.getString("apiKey", null); val secret = call.getString("secret", null)
         if (key.isNullOrEmpty() || secret.isNullOrEmpty()) { call.reject("apiKey and secret required"); return }
-        podcastCredentials.prefs.edit().putString("apiKey", key).putString("secret", secret).apply()
+        podcastCredentials.edit().putString("apiKey", key).putString("secret", secret).apply()
         // Success metadata intentionally excludes both credentials.
         call.resolve(JSObject().apply {
             put("configured", true); put("provider", "podcast-index")
@@ -1709,8 +1656,7 @@ class StatocystPlugin : Plugin() {
         val videoHeight = call.getInt("videoHeight", null)
         val posterUrl = call.getString("posterUrl", null)
         withController(call) { c ->
-            VideoPresentation.setPresentation(activity, c, mode, videoWidth, videoHeight, posterUrl)
-            call.resolve(presentationJson())
+            PlaybackSetupLambda(mode, call, this, videoWidth, videoHeight, posterUrl, 1).invoke(c)
         }
     }
 
@@ -1815,13 +1761,8 @@ class StatocystPlugin : Plugin() {
         if (url.isEmpty() || userId.isEmpty() || token.isEmpty()) { call.reject("url, userId, and token required"); return }
 
         io(call) {
-            val items = JellyfinClient.fetchItems(url, userId, token)
-            // Each fetched item becomes an entity and is then scoped against existing rows one by
-            // one, before a single upsert of the whole batch.
-            val entities = items.map { scopedToServer(jellyfinEntity(it, serverId, serverName)) }
-            dao.upsertAll(entities)
+            LibrarySyncer(url, userId, token, this, serverId, serverName, call).sync()
             notifyCacheChanged()
-            call.resolve(JSObject().apply { put("total", entities.size) })
         }
     }
 
@@ -1833,9 +1774,8 @@ class StatocystPlugin : Plugin() {
         io(call) {
             // Server-side favorites, playlists and car recommendations replace local user state,
             // and cacheChanged prompts the UI to refresh.
-            UserStateRepository(db).replaceFromServer(favorites, playlists, carRecommendations)
+            UserStateSyncJob().syncUserState(favorites, playlists, this, carRecommendations, call)
             notifyCacheChanged()
-            call.resolve()
         }
     }
 
@@ -1843,12 +1783,12 @@ class StatocystPlugin : Plugin() {
     fun updatePodcastFeed(call: PluginCall) {
         val feedId = call.getString("feedId", null); val patchJson = call.getString("patchJson", null)
         if (feedId.isNullOrEmpty() || patchJson.isNullOrEmpty()) { call.reject("feedId and patchJson required"); return }
-        io(call) { podcastRepo.updateFeed(feedId, patchJson); call.resolve() }
+        io(call) { PodcastFeedCall().saveFeedFromPayload(this, feedId, patchJson, call) }
     }
 
     /** Applies the call's bounds to the video surface. */
     @PluginMethod
-    fun updateVideoSurface(call: PluginCall) = withController(call) { videoBoundsFrom(call); call.resolve(presentationJson()) }
+    fun updateVideoSurface(call: PluginCall) = withController(call) { PresentationLambda(call, this, 3).invoke(it) }
 
     @PluginMethod
     fun validateSession(call: PluginCall) {
@@ -1862,8 +1802,7 @@ class StatocystPlugin : Plugin() {
 
         io(call) {
             try {
-                val ok = JellyfinClient.validateSession(url, token)
-                call.resolve(JSObject().apply { put("valid", ok); put("serverId", sid) })
+                MediaResolver().probe(call, this, url, token, sid)
             } catch (e: Exception) {
                 // A validation error resolves as invalid instead of rejecting, so callers handle
                 // one result shape.
