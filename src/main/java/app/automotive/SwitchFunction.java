@@ -366,7 +366,7 @@ implements Provider {
                         throw new IllegalArgumentException("Value should be initialized");
                     }
                     // The combiner gets the holder itself and its current value.
-                    return ((BinaryFunction) config.combiner).invoke(holder, value);
+                    return ((BinaryFunction) config.combiner).apply3(holder, value);
                 }
                 case 3:
                     // Notifies and clears each scope map's invalidated set, then repeats while
@@ -406,7 +406,7 @@ implements Provider {
                                                             // A metadata byte below 128 marks a full slot. Each
                                                             // slot's element sits at group * 8 + slot.
                                                             if ((word & 0xffL) < 128L) {
-                                                                onChanged.invoke(elements[(group << 3) + slot]);
+                                                                onChanged.apply2(elements[(group << 3) + slot]);
                                                             }
                                                             word >>= 8;
                                                         }
@@ -507,7 +507,7 @@ implements Provider {
                                             // including the outer loop.
                                             if (branch instanceof FocusTargetNode) {
                                                 FocusTargetNode target = (FocusTargetNode) branch;
-                                                focused = target.focusProperties().canFocus ? android.support.v4.media.session.b_2.p0(target)
+                                                focused = target.focusProperties().canFocus ? app.media.FocusTransactions.requestFocus(target)
                                                         : WidgetOptionsApplier.searchChildren(target, 7, callback);
                                                 break search;
                                             }
@@ -552,7 +552,7 @@ implements Provider {
                         // whether it can focus or not.
                         if (current instanceof FocusTargetNode) {
                             FocusTargetNode target = (FocusTargetNode) current;
-                            focused = target.focusProperties().canFocus ? android.support.v4.media.session.b_2.p0(target)
+                            focused = target.focusProperties().canFocus ? app.media.FocusTransactions.requestFocus(target)
                                     : WidgetOptionsApplier.searchChildren(target, 7, callback);
                             break;
                         }
