@@ -10,8 +10,11 @@ import android.view.MotionEvent
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 
-import androidx.appcompat.widget.SearchView.SearchAutoComplete
-import androidx.appcompat.widget.Toolbar
+import app.download.DownloadQueue
+import app.download.DownloadWorker
+
+import searchview.SearchAutoComplete
+import toolbar.Toolbar
 
 import compat.ToolbarMenuHost
 
@@ -30,8 +33,8 @@ import menu.MenuModel
 
 import net.evvenia.statocyst.plugin.StatocystPlugin
 
-import org.apache.cordova.NativeToJsMessageQueue.OnlineEventsBridgeMode
-import org.apache.cordova.engine.SystemWebViewEngine
+import webbridge.OnlineEventsBridgeMode
+import webbridge.SystemWebViewEngine
 
 import scroll.AutoScroller
 
@@ -45,7 +48,8 @@ import webbridge.EngineDelegate
 
 import widget.DropDownList
 
-class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
+/** [id] is set only by the download queue (kind 1 with an id runs its download worker on that track). */
+class DispatchRunnable @JvmOverloads constructor(val kind: Int, val target: Any?, val id: String? = null) : Runnable {
 
     override fun run() {
         when (kind) {
@@ -53,11 +57,11 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 // The connection is keyed by the messenger's binder.
                 it.service.connections.remove((it.callbacks.messenger as Messenger).binder)
             }
-            1 -> (target as androidx.fragment.app.y_2).h(true)
+            1 -> if (id != null) DownloadWorker.runQueued(target as DownloadQueue, id) else (target as androidx.fragment.app.y_2).h(true)
             // The close lock is held while reading, and the finally still unlocks on the early
             // return.
             2 -> {
-                val tracker = target as androidx.room.InvalidationTracker
+                val tracker = target as InvalidationTracker
                 val closeLock = tracker.a.`getCloseLock$room_runtime_release`()
                 closeLock.lock()
                 val tablesToSync: Set<Int> = try {
@@ -289,7 +293,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
      * Must run inside the caller's transaction, and g is run only when at least one id was read.
      */
     fun getInvalidatedTableIds(): Set<Int> {
-        val tracker = target as androidx.room.InvalidationTracker
+        val tracker = target as InvalidationTracker
         val invalidatedTableIds = buildSet {
             tracker.a.query(SqlQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;")).use { cursor ->
                 while (cursor.moveToNext()) {
