@@ -7,10 +7,10 @@ import java.util.ArrayList;
  * dereference them.
  */
 public final class RadioResult {
-    public final ArrayList trackIds;
+    public final ArrayList<String> trackIds;
     public final String source;
 
-    public RadioResult(String str, ArrayList arrayList) {
+    public RadioResult(String str, ArrayList<String> arrayList) {
         this.trackIds = arrayList;
         this.source = str;
     }
