@@ -139,6 +139,26 @@ class PairingStoreTest {
     }
 
     @Test
+    fun aRelayThatNeverAnswersTimesOutWithTheRotatedToken() {
+        relay.silent = true
+
+        val error = otError(tokens.issueRefreshToken())
+
+        assertEquals("timeout", error.error.code)
+        assertTrue(tokens.accepts(error.reason))
+    }
+
+    @Test
+    fun onlyTheTrustedRelayForTheTypedNameIsAccepted() {
+        assertEquals("untrusted_relay", pairError("other.statocyst.test", relay.newPairingCode()))
+        System.clearProperty("javax.net.ssl.trustStore")
+        System.clearProperty("javax.net.ssl.trustStorePassword")
+        System.clearProperty("javax.net.ssl.trustStoreType")
+        assertEquals("untrusted_relay", pairError(host, relay.newPairingCode()))
+        assertTrue(PairingStore.loadIdentities().isEmpty())
+    }
+
+    @Test
     fun sharesNeedAPairedRelay() {
         val reply = RelayShareClient.sendShareRequest(app, "list", "srv1", null, null, null, false, 56)
         assertEquals("not_paired", reply.getJSONObject("error").getString("code"))

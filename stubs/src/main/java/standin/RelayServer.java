@@ -97,6 +97,8 @@ public final class RelayServer {
     private SSLServerSocket server;
     /** When set, enrolment is refused (after the assertion or code was accepted). */
     public volatile boolean refuseEnrolment;
+    /** When set, the relay completes the TLS handshake and then never answers. */
+    public volatile boolean silent;
 
     public RelayServer(String hostName, TokenServer tokens) throws Exception {
         this.hostName = hostName;
@@ -182,6 +184,12 @@ public final class RelayServer {
             s.startHandshake();
             InputStream in = s.getInputStream();
             OutputStream out = s.getOutputStream();
+            if (silent) {
+                while (in.read() >= 0) {
+                    // read and drop until the client gives up
+                }
+                return;
+            }
             X509Certificate shown = (X509Certificate) s.getSession().getLocalCertificates()[0];
             byte[] sid = MessageDigest.getInstance("SHA-256").digest(shown.getEncoded());
             Object[] frame = read(in);
