@@ -1,4 +1,5 @@
-// Bridge: R8-merged statics under this name (U = CollectionsKt.listOf(element), Y = the HttpURLConnection opener outline).
+// Bridge: R8-merged statics under this name (U = CollectionsKt.listOf(element), Y = the HttpURLConnection opener outline,
+// J/L = Icons.Filled.FavoriteBorder/SkipPrevious).
 package a;
 
 import java.io.IOException;
@@ -23,4 +24,16 @@ public final class a_2 {
     }
 
     // Its other members (Compose and icon helpers) are not written here.
+
+    /** Icons.Filled.FavoriteBorder. */
+    public static g1.e_2 J() {
+        return new g1.e_2(androidx.compose.material.icons.filled.FavoriteBorderKt.getFavoriteBorder(
+                androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** Icons.Filled.SkipPrevious. */
+    public static g1.e_2 L() {
+        return new g1.e_2(androidx.compose.material.icons.filled.SkipPreviousKt.getSkipPrevious(
+                androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -1,6 +1,6 @@
 // Bridge: R8-merged kotlin and compose statics under this name (W = RangesKt.until, O = TextStreamsKt.readText,
 // o = ComparisonsKt.compareBy, p = compareValues, e = addSuppressed, l/n = coerceIn, Q = roundToInt,
-// K = OkHostnameVerifier.verify; a = packs two ints as IntSize/IntOffset do; h and N: pointer-change helpers).
+// J = Icons.Filled.Favorite; K = OkHostnameVerifier.verify; a = packs two ints as IntSize/IntOffset do; h and N: pointer-change helpers).
 package a9;
 
 import java.io.Reader;
@@ -70,5 +70,11 @@ public final class a_2 {
     /** Stand-in for PointerEventKt.positionChangeInternal (the stand-in change carries no positions). */
     public static long N(l1.l change, boolean ignoreConsumed) {
         return 0L;
+    }
+
+    /** Icons.Filled.Favorite. */
+    public static g1.e_2 J() {
+        return new g1.e_2(androidx.compose.material.icons.filled.FavoriteKt.getFavorite(
+                androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 }

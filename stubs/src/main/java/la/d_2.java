@@ -1,5 +1,5 @@
 // Bridge: kotlin.ResultKt and coroutine intrinsics under this R8-merged name (j = createFailure, as a k8.i_2;
-// L = throwOnFailure, for a k8.i_2 as for kotlin's own failure; i = createCoroutineUnintercepted, w = intercepted).
+// L = throwOnFailure, for a k8.i_2 as for kotlin's own failure; i = createCoroutineUnintercepted, w = intercepted). v/u = sp.
 package la;
 
 import kotlin.coroutines.Continuation;
@@ -33,4 +33,14 @@ public final class d_2 {
     }
 
     // Its other members (Compose, Guava lenientFormat) are not written here.
+
+    /** value.sp (a TextUnit, packed). */
+    public static long v(int value) {
+        return runtime.MaterialCalls.sp((float) value);
+    }
+
+    /** value.sp (a TextUnit, packed). */
+    public static long u(double value) {
+        return runtime.MaterialCalls.sp(value);
+    }
 }
