@@ -1,0 +1,94 @@
+package net.evvenia.statocyst
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import java.io.File
+import java.net.Socket
+import net.evvenia.statocyst.automotive.AutomotiveActivity
+import net.evvenia.statocyst.media.LocalMediaServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.StartHost
+
+/** Jobs 1, 4, 10 and 11 through the start path: the bridge invokes the plugins as the web layer does. */
+@RunWith(RobolectricTestRunner::class)
+class StartJobsTest {
+    private val lines = ArrayList<JSONObject>()
+    private val host = StartHost { synchronized(lines) { lines.add(it) } }
+
+    private fun call(line: String): JSONObject {
+        host.call(line, 20_000)
+        return synchronized(lines) { lines.last { it.has("id") } }
+    }
+
+    @After
+    fun close() = host.close()
+
+    @Test
+    fun startBuildsTheBridgeWithThreePluginsAndTheMediaServer() {
+        host.open()
+        assertTrue(RuntimeEnvironment.getApplication() is StatocystApp)
+        for (name in listOf("Statocyst", "StatocystRelay", "StatocystAuth")) assertNotNull(name, host.bridge.getPlugin(name))
+        val uri = Uri.parse(LocalMediaServer.localUri(RuntimeEnvironment.getApplication(), File("/x")))
+        Socket("127.0.0.1", uri.port).close()
+        val request = shadowOf(host.activity.get()).lastRequestedPermission
+        assertEquals(1001, request.requestCode)
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions.single())
+        assertEquals(0, host.bridge.webView.settings.mixedContentMode)
+    }
+
+    @Test
+    fun automotiveDeviceStartsTheAutomotiveActivityWithoutBridge() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature("android.hardware.type.automotive", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(AutomotiveActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertNull(activity.bridge)
+    }
+
+    @Test
+    fun browseAccessAllowsAPackageAndRequiresOne() {
+        host.open()
+        call("Statocyst.setBrowseAllowed {\"packageName\":\"com.example.car\"}")
+        val access = call("Statocyst.getBrowseAccess {}").getJSONObject("resolve")
+        assertEquals("com.example.car", access.getJSONArray("allowed").getString(0))
+        assertEquals("packageName is required", call("Statocyst.setBrowseAllowed {}").getJSONObject("reject").getString("message"))
+    }
+
+    @Test
+    fun externalArtworkSettingIsStored() {
+        host.open()
+        assertTrue(call("Statocyst.setExternalArtwork {\"enabled\":true}").getJSONObject("resolve").getBoolean("enabled"))
+        assertTrue(call("Statocyst.getExternalArtwork {}").getJSONObject("resolve").getBoolean("enabled"))
+    }
+
+    @Test
+    fun diagnosticsReportTheStoresAndExportABundle() {
+        host.open()
+        assertEquals("android", call("Statocyst.appInfo {}").getJSONObject("resolve").getString("platform"))
+        val report = call("Statocyst.diagnostics {}").getJSONObject("resolve")
+        assertEquals("ok", report.getString("integrity"))
+        assertEquals(0, report.getInt("trackCount"))
+        val checks = call("Statocyst.healthChecks {}").getJSONObject("resolve").getJSONArray("checks")
+        assertEquals(listOf("database", "cache", "downloads", "storage"), (0 until checks.length()).map { checks.getJSONObject(it).getString("id") })
+        val bundle = call("Statocyst.exportSupportBundle {}").getJSONObject("resolve")
+        val file = File(bundle.getString("path"))
+        assertTrue(file.isFile && file.length() == bundle.getLong("bytes"))
+        assertEquals("ok", JSONObject(file.readText()).getJSONObject("database").getString("integrity"))
+        host.idle()
+        val chooser = shadowOf(host.activity.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val stream = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", stream.scheme)
+    }
+}

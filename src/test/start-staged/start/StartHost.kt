@@ -1,0 +1,112 @@
+package start
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.os.Looper
+import androidx.media3.session.MediaLibraryService
+import com.getcapacitor.Bridge
+import com.getcapacitor.JSObject
+import com.getcapacitor.MessageHandler
+import com.getcapacitor.PluginCall
+import com.getcapacitor.PluginResult
+import java.time.Duration
+import java.util.concurrent.ConcurrentHashMap
+import net.evvenia.statocyst.MainActivity
+import net.evvenia.statocyst.media.PlaybackService
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowWebView
+
+/**
+ * The app in its host, as the start command and the tests through it use it: Application, PlaybackService bound,
+ * MainActivity set up, a listener on each event the plugin sends. Every answer and event goes to [out] as one JSON
+ * line: {id, call, resolve|reject} or {event, data}.
+ */
+class StartHost(private val out: (JSONObject) -> Unit) {
+    /** The events the plugin sends (map-E 2.2); the host listens to each as the web layer does. */
+    private val events = listOf(
+        "playerState", "playerQueue", "playerPosition", "playbackEnded", "playbackAction",
+        "downloadQueue", "downloadProgress", "cacheChanged", "importProgress", "favoritesChanged",
+    )
+    lateinit var activity: ActivityController<MainActivity>
+    lateinit var bridge: Bridge
+    private lateinit var printer: Printer
+    private var count = 0
+
+    /** Sees every answer the plugins give; events come back on the saved addListener calls. */
+    private inner class Printer(bridge: Bridge) : MessageHandler(bridge, bridge.webView, null) {
+        val answered: MutableSet<String> = ConcurrentHashMap.newKeySet()
+        val calls = ConcurrentHashMap<String, String>()
+
+        override fun sendResponseMessage(call: PluginCall, successResult: PluginResult?, errorResult: PluginResult?) {
+            val id = call.callbackId
+            val line = JSONObject()
+            if (id.startsWith("event:")) {
+                line.put("event", id.removePrefix("event:"))
+                line.put("data", successResult?.let { JSONObject(it.toString()) } ?: JSONObject())
+            } else {
+                line.put("id", id)
+                line.put("call", calls[id])
+                if (errorResult != null) line.put("reject", JSONObject(errorResult.toString()))
+                else line.put("resolve", successResult?.let { JSONObject(it.toString()) } ?: JSONObject())
+            }
+            out(line)
+            if (!id.startsWith("event:")) answered.add(id)
+        }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+
+    fun open() {
+        val app = RuntimeEnvironment.getApplication()
+        // Capacitor's bridge reads the WebView package's version (BUILD-NOTES).
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview"; versionName = "120.0.0.0" })
+        // The plugin's MediaController binds to PlaybackService: hand it the service Robolectric builds.
+        val service = Robolectric.buildService(PlaybackService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, PlaybackService::class.java),
+            service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)),
+        )
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        bridge = activity.get().bridge
+        printer = Printer(bridge)
+        for (event in events) {
+            bridge.getPlugin("Statocyst").invoke("addListener", PluginCall(printer, "Statocyst", "event:$event", "addListener", JSObject().put("eventName", event)))
+        }
+        idle()
+    }
+
+    /** Runs one `Plugin.method {json}` line through the bridge and idles the main looper until it is answered. */
+    fun call(line: String, timeoutMs: Long = 30_000L) {
+        val id = (++count).toString()
+        val target = line.substringBefore(' ')
+        val json = line.substringAfter(' ', "").trim().ifEmpty { "{}" }
+        printer.calls[id] = target
+        val handle = bridge.getPlugin(target.substringBefore('.'))
+        try {
+            if (handle == null) throw IllegalArgumentException("no plugin ${target.substringBefore('.')}")
+            handle.invoke(target.substringAfter('.'), PluginCall(printer, handle.id, id, target.substringAfter('.'), JSObject(json)))
+        } catch (e: Exception) {
+            printer.answered.add(id)
+            out(JSONObject().put("id", id).put("call", target).put("reject", JSONObject().put("message", e.toString())))
+        }
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (id !in printer.answered && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(10)
+        }
+        if (id !in printer.answered) out(JSONObject().put("id", id).put("call", target).put("timeout", timeoutMs))
+        // Events sent right after the answer reach the main looper next.
+        repeat(5) { idle() }
+    }
+
+    fun close() {
+        if (!::activity.isInitialized) return
+        activity.pause().stop().destroy()
+        idle()
+    }
+}
