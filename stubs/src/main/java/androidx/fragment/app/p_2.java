@@ -1,4 +1,5 @@
-// Bridge: R8-outlined helpers merged under this name (string concatenation and the data-class hash step).
+// Bridge: R8-outlined helpers merged under this name (string concatenation, the data-class hash step, and s: a Compose
+// layout node's materialized modifier applied, then its content group started).
 package androidx.fragment.app;
 
 public final class p_2 {
@@ -47,5 +48,12 @@ public final class p_2 {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
+    }
+
+    public static void s(runtime.GroupComposer updaterComposer, Object materializer, runtime.GroupComposer composer,
+            Integer changed, int key) {
+        ((kotlin.jvm.functions.Function3) materializer).invoke(new runtime.SkippableNodeUpdater(updaterComposer), composer,
+                changed);
+        composer.startReplaceableGroup(key);
     }
 }
