@@ -71,6 +71,7 @@ import media.PlaybackSetupLambda
 import android.content.SharedPreferences
 import app.playback.VideoPresentation
 import app.library.jobs.*
+import app.pairing.WorkerThreadFactory
 import app.podcast.EpisodeDetails
 import app.podcast.FeedSummary
 import app.podcast.PodcastRepository
@@ -111,11 +112,11 @@ class StatocystPlugin : Plugin() {
 
     /** Worker pool for native and database calls. */
     private val ioPool: ExecutorService =
-        Executors.newFixedThreadPool(4) { r -> Thread(r, "statocyst-io").apply { isDaemon = true } }
+        Executors.newFixedThreadPool(4, WorkerThreadFactory(4))
 
     /** Dedicated, bounded pool for background prefetch. */
     private val prefetchPool: ExecutorService =
-        Executors.newFixedThreadPool(2) { r -> Thread(r, "statocyst-prefetch").apply { isDaemon = true } }
+        Executors.newFixedThreadPool(2, WorkerThreadFactory(5))
 
     /**
      * Runs a fire-and-forget task on the two-thread prefetch pool, so prefetching never competes
@@ -1201,7 +1202,7 @@ class StatocystPlugin : Plugin() {
     fun getBrowseAccess(call: PluginCall) {
         val o = JSObject()
         // Allowed packages are sorted for stable output; the denied list keeps its stored order.
-        o.put("allowed", JSArray(BrowseStore.getBrowseAllowed(context).sorted()))
+        o.put("allowed", JSArray((BrowseStore.getBrowseAllowed(context) as Set<String>).sorted()))
         o.put("denied", JSArray(BrowseStore.getBrowseDenied(context)))
         call.resolve(o)
     }
@@ -1594,9 +1595,9 @@ class StatocystPlugin : Plugin() {
         // package is dropped from the comma-joined denied list.
         val allowed = call.getBoolean("allowed", true) ?: true
         synchronized(BrowseStore.INSTANCE) {
-            val allow = BrowseStore.getBrowseAllowed(context).toMutableSet()
+            val allow = (BrowseStore.getBrowseAllowed(context) as Set<String>).toMutableSet()
             if (allowed) allow.add(pkg) else allow.remove(pkg)
-            val deny = BrowseStore.getBrowseDenied(context)
+            val deny = BrowseStore.getBrowseDenied(context) as List<String>
             val newDeny = deny.filter { it != pkg }
             context.getSharedPreferences("statocyst", android.content.Context.MODE_PRIVATE).edit()
                 .putStringSet("browse_allowed", allow)
@@ -1809,5 +1810,15 @@ class StatocystPlugin : Plugin() {
                 call.resolve(JSObject().apply { put("valid", false); put("serverId", sid) })
             }
         }
+    }
+
+    companion object {
+        /** The io() pool's threads (WorkerThreadFactory kind 4). */
+        @JvmStatic
+        fun newPluginThread(r: Runnable): Thread = Thread(r, "statocyst-io").apply { isDaemon = true }
+
+        /** The prefetch pool's threads (WorkerThreadFactory's other kinds). */
+        @JvmStatic
+        fun newWorkerThread(r: Runnable): Thread = Thread(r, "statocyst-prefetch").apply { isDaemon = true }
     }
 }
