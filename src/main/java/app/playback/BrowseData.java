@@ -6,18 +6,20 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import net.evvenia.statocyst.db.MediaItemEntity;
+
 public final class BrowseData {
-    public final List carMixes;
+    public final List<CarMix> carMixes;
     public final boolean carMixesStale;
-    public final List favorites;
+    public final List<String> favorites;
     public final String currentTrackId;
     public final LibraryStatus notice;
-    public final List podcastFeeds;
+    public final List<PodcastFeedInfo> podcastFeeds;
     public final Map podcastMedia;
-    public final ArrayList playlists;
-    public final ArrayList queue;
-    public final ArrayList recents;
-    public final List tracks;
+    public final ArrayList<PlaylistInfo> playlists;
+    public final ArrayList<QueueEntry> queue;
+    public final ArrayList<String> recents;
+    public final List<MediaItemEntity> tracks;
 
     /**
      * Only podcastFeeds, podcastMedia and carMixes are null-checked. All lists are stored by

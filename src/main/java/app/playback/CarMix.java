@@ -9,7 +9,7 @@ public final class CarMix {
     public final LinkedHashMap reasons;
     public final String subtitle;
     public final String title;
-    public final List trackIds;
+    public final List<String> trackIds;
 
     public CarMix(String id, String title, String subtitle, List trackIds, LinkedHashMap reasons) {
         this.id = id;

@@ -9,7 +9,7 @@ import org.conscrypt.a_2;
 public final class PlaylistInfo {
     public final String playlistId;
     public final String name;
-    public final List trackIds;
+    public final List<String> trackIds;
 
     /**
      * Id, name and track ids must all be non-null; the constructor rejects a null in any of them.

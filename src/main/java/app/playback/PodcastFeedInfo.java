@@ -13,7 +13,7 @@ import org.conscrypt.a_2;
 public final class PodcastFeedInfo {
     public final String artworkPath;
     public final String author;
-    public final List episodeIds;
+    public final List<String> episodeIds;
     public final String feedId;
     public final String title;
 

@@ -56,7 +56,7 @@ internal class QueueWindowLoader(
                 ?.trackIds?.filter { BrowseHelper.containsTrack(it, lib) }
             contextId.startsWith("album::") -> BrowseHelper.trackIdsForAlbum(contextId, lib.tracks)
             contextId.startsWith("artist::") -> BrowseHelper.trackIdsForArtist(contextId, lib.tracks)
-            contextId == "tracks" -> BrowseHelper.sortedTrackIds(lib.tracks)
+            contextId == "tracks" -> BrowseHelper.allTrackIds(lib.tracks)
             // Episode IDs are used as stored, without the containsTrack filter the other contexts
             // apply.
             contextId.startsWith("podcast-feed::") -> lib.podcastFeeds
@@ -66,7 +66,7 @@ internal class QueueWindowLoader(
                 val terms = contextId.removePrefix("search::")
                 // Only the first 100 matches are candidates, so a target ranked lower ends up
                 // playing alone.
-                BrowseHelper.searchTracks(terms, lib, limit = 100)
+                BrowseHelper.searchTracks(terms, lib, 100)
             }
             else -> null
         }

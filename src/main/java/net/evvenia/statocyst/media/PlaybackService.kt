@@ -830,6 +830,7 @@ class PlaybackService : MediaLibraryService() {
         }
 
         /** True when the item streams from somewhere other than the local media server. */
+        @JvmStatic
         fun isRemoteStream(item: MediaItem): Boolean {
             val host = item.localConfiguration?.uri?.host
             return host != null && host != "127.0.0.1"
