@@ -13,6 +13,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function4;
+
 /**
  * The For-you list (mediaContentSlot's LazyColumn content, kind 2): the header, the mix cards (or
  * "No mixes yet"), the recent plays (or "Nothing played yet"); while driving each list shows at
@@ -40,22 +42,22 @@ public final class ListContentLambda extends y8.k_2 implements x8.c_2, x8.g_2 {
         boolean driving = current.drivingMode;
         List mixes = driving ? l8.m_2.N0(current.mixes, 6) : current.mixes;
         List recents = driving ? l8.m_2.N0(current.recents, 6) : current.recents;
-        scope.item("for-you-header", null, PlayerComposableCache.forYouHeader.impl);
+        scope.item("for-you-header", null, PlayerComposableCache.forYouHeader);
         if (mixes.isEmpty()) {
-            scope.item("no-mixes", null, PlayerComposableCache.noMixesMessage.impl);
+            scope.item("no-mixes", null, PlayerComposableCache.noMixesMessage);
         } else {
-            scope.items(mixes.size(), new MixKey(mixes), new ItemCallbackLambda(1, mixes), ComposableLambdaKt.composableLambdaInstance(
+            scope.items(mixes.size(), new MixKey(mixes), new ItemCallbackLambda(1, mixes), (Function4) ComposableLambdaKt.composableLambdaInstance(
                     1559340571, true, new ListContentLambda(mixes, onTrack, onMix, 3)));
         }
         if (recents.isEmpty()) {
-            scope.item("nothing-played", null, PlayerComposableCache.nothingPlayedMessage.impl);
+            scope.item("nothing-played", null, PlayerComposableCache.nothingPlayedMessage);
         } else {
             scope.items(recents.size(), new ItemCallbackLambda(0, recents), new ItemCallbackLambda(1, recents),
-                    ComposableLambdaKt.composableLambdaInstance(-1061338541, true,
+                    (Function4) ComposableLambdaKt.composableLambdaInstance(-1061338541, true,
                             new DownloadProgressLambda(recents, onTrack, 0)));
         }
         if (driving && current.recents.size() > recents.size()) {
-            scope.item("park-hint", null, PlayerComposableCache.parkHint.impl);
+            scope.item("park-hint", null, PlayerComposableCache.parkHint);
         }
         return k8.n_2.a;
     }

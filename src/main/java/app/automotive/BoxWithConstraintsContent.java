@@ -1,6 +1,5 @@
 package app.automotive;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import h9.e1_2;
 
@@ -44,7 +43,7 @@ public final class BoxWithConstraintsContent extends y8.k_2 implements x8.f_2 {
 
     @Override
     public final Object f(final Object p1, final Object p2, final Object p3) {
-        final y.s_2 $this$BoxWithConstraints = (y.s_2) p1;
+        final y.s_2 $this$BoxWithConstraints = y.s_2.of(p1);
         final k0.p_2 $composer = k0.p_2.of(p2);
         int $dirty = ((Number) p3).intValue();
         w0.c_2 verticalAlignment = w0.a_2.l;
@@ -62,7 +61,7 @@ public final class BoxWithConstraintsContent extends y8.k_2 implements x8.f_2 {
             // When j2.a_2.d(maxWidth) is false the width counts as infinity, so an unbounded width
             // always takes the single-row branch.
             int size$iv = (((Float.compare((j2.a_2.d(maxWidth)) ? $this$dp$iv.b0(j2.a_2.f(maxWidth)) : Float.POSITIVE_INFINITY, 900) < 0)) ? 1 : $changed$iv);
-            FillElement fill = androidx.compose.foundation.layout.a_2.b;
+            w0.l fill = androidx.compose.foundation.layout.a_2.b;
             // Below 900 wide: artwork and info in a row above the controls; otherwise everything in one row.
             if (size$iv != 0) {
                 // Each branch opens with its own S key and ends with q(false). Keep them paired

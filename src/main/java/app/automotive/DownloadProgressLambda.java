@@ -30,7 +30,7 @@ public final class DownloadProgressLambda extends y8.k_2 implements x8.g_2 {
     public final Object h(final Object p1, final Object p2, final Object p3, final Object p4) {
         switch (this.variant) {
             case 0: {
-                final z.c_2 $this$items = (z.c_2) p1;
+                final androidx.compose.foundation.lazy.LazyItemScope $this$items = (androidx.compose.foundation.lazy.LazyItemScope) p1;
                 final int index = ((Number)p2).intValue();
                 final k0.p_2 $composer = k0.p_2.of(p3);
                 final int $changed = ((Number)p4).intValue();
@@ -68,17 +68,17 @@ public final class DownloadProgressLambda extends y8.k_2 implements x8.g_2 {
             default: {
                 final long received = ((Number)p1).longValue();
                 final Long total = (Long)p2;
-                // done is unboxed and throws on null. total stays boxed, so a null reaches e.c as
+                // done is unboxed and throws on null. total stays boxed, so a null is put as
                 // is.
                 final boolean done = (Boolean)p3;
                 final String errMsg = (String)p4;
                 final StatocystPlugin statocystPlugin = (StatocystPlugin)this.plugin;
                 final JSObject e = new JSObject();
-                e.f("trackId", (String)this.trackLabel);
-                e.e("receivedBytes", received);
-                e.c(total, "totalBytes");
-                e.g("done", done);
-                e.f("error", errMsg);
+                e.put("trackId", (String)this.trackLabel);
+                e.put("receivedBytes", received);
+                e.put("totalBytes", total);
+                e.put("done", done);
+                e.put("error", errMsg);
                 // Every call emits, including the final one with done set. Renaming a key changes
                 // what downloadProgress listeners receive.
                 statocystPlugin.emit("downloadProgress", e);

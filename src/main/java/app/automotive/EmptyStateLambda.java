@@ -20,7 +20,7 @@ public final class EmptyStateLambda extends y8.k_2 implements x8.f_2 {
     public final Object f(Object $this$item, Object $composer, Object $changed) {
         switch (this.variant) {
             case 0: {
-                z.c_2 itemScope = (z.c_2) $this$item;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) $this$item;
                 k0.p_2 composer = k0.p_2.of($composer);
                 int intValue = ((java.lang.Number) $changed).intValue();
                 y8.j_2.e(itemScope, "$this$item");
@@ -36,7 +36,7 @@ public final class EmptyStateLambda extends y8.k_2 implements x8.f_2 {
                 return k8.n_2.a;
             }
             case 1: {
-                z.c_2 itemScope = (z.c_2) $this$item;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) $this$item;
                 k0.p_2 composer = k0.p_2.of($composer);
                 int intValue = ((java.lang.Number) $changed).intValue();
                 y8.j_2.e(itemScope, "$this$item");
@@ -48,7 +48,7 @@ public final class EmptyStateLambda extends y8.k_2 implements x8.f_2 {
                 return k8.n_2.a;
             }
             case 2: {
-                z.c_2 itemScope = (z.c_2) $this$item;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) $this$item;
                 k0.p_2 composer = k0.p_2.of($composer);
                 int intValue = ((java.lang.Number) $changed).intValue();
                 y8.j_2.e(itemScope, "$this$item");
@@ -60,7 +60,7 @@ public final class EmptyStateLambda extends y8.k_2 implements x8.f_2 {
                 return k8.n_2.a;
             }
             default: {
-                z.c_2 itemScope = (z.c_2) $this$item;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) $this$item;
                 k0.p_2 composer = k0.p_2.of($composer);
                 int intValue = ((java.lang.Number) $changed).intValue();
                 y8.j_2.e(itemScope, "$this$item");

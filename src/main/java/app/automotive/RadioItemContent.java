@@ -16,7 +16,7 @@ public final class RadioItemContent extends y8.k_2 implements x8.g_2 {
 
     @Override
     public final Object h(Object object, Object object2, Object object3, Object object4) {
-        z.c_2 itemScope = (z.c_2) object;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) object;
         int index = ((Number) object2).intValue();
         k0.p_2 composer = k0.p_2.of(object3);
         int changed = ((Number) object4).intValue();

@@ -28,7 +28,7 @@ public final class RadioSeedList extends y8.k_2 implements x8.c_2 {
         ItemCallbackLambda contentTypes = new ItemCallbackLambda(3, tracks);
         RadioItemContent itemContent = new RadioItemContent(tracks, (x8.c_2) onTrackClick, radio);
         s0.a_2 composableContent = new s0.a_2(-632812321, itemContent, true);
-        scope.items(size, keys, contentTypes, composableContent.impl);
+        scope.items(size, keys, contentTypes, composableContent);
         return k8.n_2.a;
     }
 }

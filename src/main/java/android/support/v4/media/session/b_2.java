@@ -184,7 +184,6 @@ import app.automotive.AutomotiveTrack;
 import app.automotive.PlayerComposableCache;
 import media.h0_2;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.automotive.AutomotiveMix;
 import app.automotive.ScreenContent;
 
@@ -3080,7 +3079,7 @@ public abstract class b_2 {
             org.conscrypt.a_2.n(boxKeyHash, composer, boxKeyHash, setKeyHash);
         }
         p_2.s(composer, boxContent, composer, zero, 2058660585);
-        FillElement fillMaxSize = androidx.compose.foundation.layout.a_2.c;
+        l fillMaxSize = androidx.compose.foundation.layout.a_2.c;
         ua.b_2.a(fillMaxSize, composer, 54);
         c1.p_2[] scrim = new c1.p_2[2];
         long transparent = c1.p_2.e;
@@ -3406,7 +3405,7 @@ public abstract class b_2 {
             artworkUrl = null;
         }
         composer.S(262363643);
-        FillElement fillMaxSize = androidx.compose.foundation.layout.a_2.c;
+        l fillMaxSize = androidx.compose.foundation.layout.a_2.c;
         // The image is requested only when the current track exists and has a non-null artworkUrl.
         // Otherwise the gradient background stays visible.
         if (artworkUrl != null) {

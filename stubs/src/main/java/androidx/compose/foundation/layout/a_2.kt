@@ -1,5 +1,5 @@
 // Bridge: foundation-layout's SizeKt/PaddingKt/AspectRatioKt, merged by R8 under this name (their Dp parameters are
-// value classes, so Java cannot call them): b fillMaxWidth, c fillMaxSize (field) and height, d padding(all),
+// value classes, so Java cannot call them): b fillMaxHeight (field) and fillMaxWidth, c fillMaxSize (field) and height, d padding(all),
 // e padding(horizontal, vertical), f padding(top), g size, h width, a aspectRatio(1).
 @file:JvmName("a_2")
 
@@ -9,6 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ui.UiModifier
 import w0.l
+
+@JvmField
+val b: l = l(Modifier.fillMaxHeight())
 
 @JvmField
 val c: l = l(Modifier.fillMaxSize())
