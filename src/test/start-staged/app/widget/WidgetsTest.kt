@@ -1,0 +1,119 @@
+// Job 15 (widgets), staged: it moves to src/test/java/app/widget/ with the start issue's knot commit (every class it
+// reaches is in the knot today; it passed once in a scratch copy with the other knot classes faked).
+package app.widget
+
+import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.util.SizeF
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.hopefulaspirationsindustries.statocyst.R
+import kotlinx.coroutines.runBlocking
+import net.evvenia.statocyst.db.FavoriteEntity
+import net.evvenia.statocyst.db.MediaItemEntity
+import net.evvenia.statocyst.db.StatocystDatabase
+import net.evvenia.statocyst.widget.NowPlayingWidget
+import net.evvenia.statocyst.widget.QuickPicksWidget
+import net.evvenia.statocyst.widget.SpeedDialWidget
+import net.evvenia.statocyst.widget.WidgetActionReceiver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 15 as the launcher runs it: widgets placed through AppWidgetManager, their refresh, and the receiver. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WidgetsTest {
+    private val ctx = RuntimeEnvironment.getApplication()
+    private val db = StatocystDatabase.get(ctx)
+    private val manager = shadowOf(AppWidgetManager.getInstance(ctx))
+
+    /** Closes the database and forgets the app's instance, as a restart of the app would. */
+    @After
+    fun close() {
+        db.close()
+        StatocystDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun item(id: String, album: String) = MediaItemEntity(
+        id, "local", "/music/$id", "file:/music/$id", "$id.flac", "flac", 1234L, 5678L, "Title $id", "Artist",
+        album, null, 3, 1, 1999, null, 240_000L, 900, 44_100, 2, "flac", "flac", null, null,
+        "local", "label", "2024-01-01T00:00:00Z", "2024-01-02T00:00:00Z", false, null, "", "music",
+    )
+
+    /** One favourite (t1), one recent (t2), t2 playing. */
+    private fun library() {
+        runBlocking {
+            db.mediaItemDao().upsert(item("t1", "X"))
+            db.mediaItemDao().upsert(item("t2", "Y"))
+            db.userDao().insertFavorites(listOf(FavoriteEntity("t1", 0)))
+            db.userDao().recordRecent("t2", 1000L)
+        }
+        ctx.getSharedPreferences("statocyst_widget", 0).edit().putString("trackId", "t2").putString("title", "Title t2")
+            .putString("artist", "Artist").putBoolean("playing", true).commit()
+    }
+
+    private fun settle() {
+        WidgetUtils.executor.submit {}.get()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun placedWidgetsShowTheTrackAndPicks() {
+        library()
+        val picks = manager.createWidget(QuickPicksWidget::class.java, R.layout.widget_quick_picks)
+        val nowPlaying = manager.createWidget(NowPlayingWidget::class.java, R.layout.widget_now_playing)
+        settle()
+
+        // The smallest size (180x56): a strip of recents then favourites, without header.
+        val strip = manager.getViewFor(picks)!!
+        assertEquals("Title t2", text(strip, R.id.pick_1_title))
+        assertEquals("Title t1", text(strip, R.id.pick_2_title))
+        assertEquals(View.GONE, strip.findViewById<View>(R.id.picks_header)!!.visibility)
+        assertEquals("Title t2", text(manager.getViewFor(nowPlaying)!!, R.id.widget_title))
+        assertEquals("Pause", text(manager.getViewFor(nowPlaying)!!, R.id.widget_play_pause))
+
+        // The full now-playing layout at a taller size lists the favourites.
+        val data = runBlocking { WidgetDataLoader(ctx).load() }
+        val full = WidgetUtils.renderForSizes(ctx, data, WidgetUtils.widgetTypes[0] as WidgetBinding)
+            .apply(ctx, FrameLayout(ctx), null, SizeF(180f, 200f))
+        assertEquals("1  Title t1 – Artist", text(full, R.id.widget_fav_1))
+    }
+
+    @Test
+    fun speedDialHeaderNamesTheListsItShows() {
+        library()
+        manager.createWidget(SpeedDialWidget::class.java, R.layout.widget_speed_dial)
+        settle()
+        val data = runBlocking { WidgetDataLoader(ctx).load() }
+        val dial = WidgetUtils.renderForSizes(ctx, data, WidgetUtils.widgetTypes[4] as WidgetBinding)
+            .apply(ctx, FrameLayout(ctx), null, SizeF(180f, 200f))
+        assertEquals("History and favorites", text(dial, R.id.dial_header))
+        val factory = SpeedDialViewsFactory(ctx)
+        factory.onDataSetChanged()
+        assertEquals(2, factory.count)
+    }
+
+    @Test
+    fun toggleFavoriteFlipsTheStoredTrack() {
+        library()
+        ctx.sendBroadcast(Intent("net.evvenia.statocyst.widget.TOGGLE_FAVORITE")
+            .setComponent(ComponentName(ctx, WidgetActionReceiver::class.java)))
+        shadowOf(Looper.getMainLooper()).idle()
+        // The toggle runs on its own thread, then queues the refresh.
+        val deadline = System.currentTimeMillis() + 5000
+        while (runBlocking { db.userDao().isFavorite("t2") } == 0 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(listOf("t1", "t2"), runBlocking { db.userDao().favorites().map { it.trackId } })
+    }
+}
