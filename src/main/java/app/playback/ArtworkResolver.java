@@ -24,10 +24,10 @@ public final class ArtworkResolver {
     public static final ExecutorService executor;
     public static final ArrayList pending;
     public final Context appContext;
-    public final k8.k_2 mediaItemDao;
-    public final k8.k_2 artworkLazy;
-    public final k8.k_2 browseLazy;
-    public final k8.k_2 mixLazy;
+    public final kotlin.Lazy mediaItemDao;
+    public final kotlin.Lazy artworkLazy;
+    public final kotlin.Lazy browseLazy;
+    public final kotlin.Lazy mixLazy;
 
     static {
         ExecutorService service = Executors.newSingleThreadExecutor();
@@ -39,10 +39,10 @@ public final class ArtworkResolver {
     public ArtworkResolver(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context;
-        this.mediaItemDao = android.support.v4.media.session.b_2.e0(new MediaItemDaoProvider(this));
-        this.artworkLazy = android.support.v4.media.session.b_2.e0(new ServiceDependencies(this, 1));
-        this.browseLazy = android.support.v4.media.session.b_2.e0(new ServiceDependencies(this, 0));
-        this.mixLazy = android.support.v4.media.session.b_2.e0(new ServiceDependencies(this, 2));
+        this.mediaItemDao = kotlin.LazyKt.lazy(new MediaItemDaoProvider(this));
+        this.artworkLazy = kotlin.LazyKt.lazy(new ServiceDependencies(this, 1));
+        this.browseLazy = kotlin.LazyKt.lazy(new ServiceDependencies(this, 0));
+        this.mixLazy = kotlin.LazyKt.lazy(new ServiceDependencies(this, 2));
     }
 
     // Prefers external artist or album art and falls back to the Jellyfin artwork content URI.
@@ -62,7 +62,6 @@ public final class ArtworkResolver {
                         : JellyfinSessions.parseSessions(((g6.b_2) preferences).getString("jellyfin_sessions", null));
             }
             if (!sessions.isEmpty()) {
-                int flags = ArtworkProvider.DEFAULT_FLAGS;
                 Context artContext = resolver.appContext;
                 Intrinsics.checkNotNullParameter(artContext, "context");
                 ImageCache imageCache = ImageCache.INSTANCE;
@@ -91,14 +90,14 @@ public final class ArtworkResolver {
         } else {
             contentUri = null;
         }
-        k8.g_2 source;
+        tuples.Pair2 source;
         // The item id reaches the external helper only when a content URI was built for it.
         if (itemId != null) {
             if (contentUri == null) {
                 itemId = null;
             }
             if (itemId != null) {
-                source = new k8.g_2(itemId, tag);
+                source = new tuples.Pair2(itemId, tag);
             } else {
                 source = null;
             }

@@ -23,6 +23,6 @@ public final class BrowseContinuation extends q8.c_2 {
         // The sign bit marks a resume, so resolveVoiceSearch continues from continuationLabel with
         // the saved fields.
         this.continuationLabel |= Integer.MIN_VALUE;
-        return PlaybackCallback.resolveVoiceSearch(owner, null, this);
+        return owner.resolveVoiceSearch(null, this);
     }
 }

@@ -22,9 +22,9 @@ public final class ConnectionProbe extends y8.a_2 implements x8.e_2 {
         ((StreamFailover) h).getClass();
 
         // The URL is built from the session's server URL and the candidate's resolved key.
-        String streamUrl = JellyfinSessions.buildAudioStreamUrl(candidate.session.serverUrl, candidate.resolveKey());
+        String streamUrl = JellyfinSessions.buildAudioStreamUrl(candidate.session.url, candidate.resolveKey());
 
-        String token = candidate.session.accessToken;
+        String token = candidate.session.token;
         y8.j_2.e(streamUrl, "url");
         y8.j_2.e(token, "token");
         HttpURLConnection httpurlcon = a.a_2.Y(streamUrl);

@@ -2,16 +2,14 @@ package app.playback;
 
 import app.function.BinaryFunction;
 import app.library.jobs.EventEmitter;
-import app.tasks.SessionHolder;
 import async.AppTaskRunner;
-import async.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.ArityLambda;
 import jvm.Checks;
-import media.PlaybackProperties;
+import androidx.media3.common.MediaItem;
 import net.evvenia.statocyst.media.PlaybackService;
-import player.PlayerControl;
 import results.ResultKt;
 import text.StringUtils;
 
@@ -19,7 +17,7 @@ import text.StringUtils;
  * One class holds four background jobs for the playback service. The branch field decides which
  * job runs.
  */
-public final class PlaybackBackgroundTask extends ArityLambda implements BinaryFunction {
+public final class PlaybackBackgroundTask extends ArityLambda implements BinaryFunction, kotlin.jvm.functions.Function2 {
     public final int branch;
     public final PlaybackService service;
 
@@ -74,6 +72,12 @@ public final class PlaybackBackgroundTask extends ArityLambda implements BinaryF
         }
     }
 
+    /** As a coroutine body (launch) it runs through apply3. */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return apply3(obj, obj2);
+    }
+
     @Override
     public final Object invokeSuspend(Object obj) {
         switch (this.branch) {
@@ -85,7 +89,7 @@ public final class PlaybackBackgroundTask extends ArityLambda implements BinaryF
                 // Dropping the cached library items makes the next browse request load them again.
                 // That is why the clear must come before the notification.
                 playbackService.cachedLibraryItems = null;
-                PlaybackService.notifyChildrenChanged(playbackService, (String[]) MediaIds.rootCategories.toArray(new String[0]));
+                playbackService.notifyChildrenChanged((String[]) MediaIds.rootCategories.toArray(new String[0]));
                 return Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(obj);
@@ -95,21 +99,21 @@ public final class PlaybackBackgroundTask extends ArityLambda implements BinaryF
                 // setting turns on auto quality.
                 boolean autoQuality = Checks.areEqual(playbackService2.getSharedPreferences("statocyst", 0).getString("quality", "lossless"), "auto");
                 EventEmitter eventEmitter = PlaybackService.sharedPlaylistStore;
-                int currentIndex = ((PlayerControl) playbackService2.getPlayer()).getCurrentItemIndex();
+                int currentIndex = playbackService2.getPlayer().getCurrentMediaItemIndex();
                 // The item count is read once, so the loop bounds are fixed at the start.
-                int itemCount = ((SessionHolder) playbackService2.getPlayer()).getItemCount();
+                int itemCount = playbackService2.getPlayer().getMediaItemCount();
                 for (int i = 0; i < itemCount; i++) {
                     if (!autoQuality) {
                         // Re-prepare items that still point at a transcoded stream.
-                        PlaybackProperties properties = ((SessionHolder) playbackService2.getPlayer()).getItemAt(i).playbackProperties;
+                        MediaItem.LocalConfiguration properties = playbackService2.getPlayer().getMediaItemAt(i).localConfiguration;
                         String uri = (properties == null || properties.uri == null) ? null : properties.uri.toString();
                         if (uri != null && StringUtils.contains(uri, "/stream.mp3?", false)) {
-                            PlaybackService.playItemAt(playbackService2, i, null, 12);
+                            playbackService2.resolveAt(i, null, false, null);
                         }
                     } else if (i > currentIndex) {
                         // Re-prepare the next three items after the current one.
                         if (i <= currentIndex + 3) {
-                            PlaybackService.playItemAt(playbackService2, i, null, 14);
+                            playbackService2.resolveAt(i, null, false, null);
                         }
                     }
                 }
@@ -122,7 +126,7 @@ public final class PlaybackBackgroundTask extends ArityLambda implements BinaryF
                 // The background job is started before the browse nodes are notified. The
                 // notification does not wait for that job to finish.
                 AppTaskRunner.launch(coroutineScope, null, new androidx.lifecycle.c0_2(playbackService3, null, 19), 3);
-                PlaybackService.notifyChildrenChanged(playbackService3, "statocyst", "for-you", "favorites", "playlists");
+                playbackService3.notifyChildrenChanged("statocyst", "for-you", "favorites", "playlists");
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(obj);

@@ -1,15 +1,21 @@
 package app.playback;
 
-import a4.b2_2;
-import a4.v1_2;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.util.Log;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultShuffleOrder;
 import app.cache.PrefetchTask;
 import app.dispatch.RestoreState;
 import app.jobs.QueueSyncJob;
-import app.store.PlaylistStore;
+import app.library.jobs.EventEmitter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -17,19 +23,23 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import net.evvenia.statocyst.media.PlaybackService;
+import queue.PendingShuffleOrder;
 
 /**
  * Bridges player callbacks to the service. Each callback cancels or restarts the service's
  * background jobs, saves the queue, and refreshes widget and session state, so these handlers must
  * stay quick and non-blocking.
  */
-public final class PlaybackListener implements r3.a1_2 {
+public final class PlaybackListener implements Player.Listener {
     public final PlaybackService service;
-    public final a4.r0_2 player;
+    public final ExoPlayer player;
 
-    public PlaybackListener(PlaybackService service, a4.r0_2 playerImpl) {
+    public PlaybackListener(PlaybackService service, ExoPlayer playerImpl) {
         this.service = service;
         this.player = playerImpl;
     }
@@ -40,48 +50,48 @@ public final class PlaybackListener implements r3.a1_2 {
      * stale job.
      */
     @Override
-    public final void E(int state) {
+    public final void onPlaybackStateChanged(int state) {
         PlaybackService playbackService = this.service;
         if (state == 3) {
-            h9.k1_2 taskJob = playbackService.secondaryPlayer;
+            Job taskJob = playbackService.refreshJob;
             if (taskJob != null) {
-                taskJob.c(null);
+                taskJob.cancel((CancellationException) null);
             }
-            playbackService.secondaryPlayer = null;
-            PlaybackService.running = false;
+            playbackService.refreshJob = null;
+            PlaybackService.waitingForNetwork = false;
         }
-        if (state == 2 && player.i()) {
-            h9.k1_2 taskJob2 = playbackService.pendingPlayer;
+        if (state == 2 && player.getPlayWhenReady()) {
+            Job taskJob2 = playbackService.prefetchJob;
             if (taskJob2 != null) {
-                taskJob2.c(null);
+                taskJob2.cancel((CancellationException) null);
             }
             // The previous job is cancelled before launching, so at most one pending job runs at a
             // time.
-            playbackService.pendingPlayer = h9.a0_2.s(playbackService.scope, null, new DeleteCandidates4(playbackService, null, 7), 3);
+            playbackService.prefetchJob = h9.a0_2.s(playbackService.scope, null, new PlaybackSuspendLambda(playbackService, 7), 3);
         } else {
-            h9.k1_2 taskJob3 = playbackService.pendingPlayer;
+            Job taskJob3 = playbackService.prefetchJob;
             if (taskJob3 != null) {
-                taskJob3.c(null);
+                taskJob3.cancel((CancellationException) null);
             }
         }
-        PlaybackService.publishWidgetIfPlaying(this.service);
+        this.service.publishWidgetState();
     }
 
     /**
      * The flag value is not used. Any change saves the queue and rebuilds the session commands.
      */
     @Override
-    public final void M(boolean value) {
+    public final void onShuffleModeEnabledChanged(boolean value) {
         PlaybackService playbackService = this.service;
-        PlaylistStore playlistStore = PlaybackService.sharedPlaylistStore;
+        EventEmitter playlistStore = PlaybackService.sharedPlaylistStore;
         playbackService.persistQueue();
-        PlaybackService.updateSessionCommands(playbackService);
+        playbackService.refreshCustomLayout();
     }
 
     @Override
-    public final void R(r3.o0_2 mediaMetadata) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
         y8.j_2.e(mediaMetadata, "mediaMetadata");
-        PlaybackService.publishWidgetIfPlaying(this.service);
+        this.service.publishWidgetState();
     }
 
     /**
@@ -89,23 +99,22 @@ public final class PlaybackListener implements r3.a1_2 {
      * retry again. Becoming inactive stops the unusedPlayer job and saves the queue.
      */
     @Override
-    public final void U(boolean active) {
+    public final void onIsPlayingChanged(boolean active) {
         PlaybackService playbackService = this.service;
-        m9.e_2 coroutineScope = playbackService.scope;
+        CoroutineScope coroutineScope = playbackService.scope;
         if (active) {
-            playbackService.errorCount = 0;
-            playbackService.knownKeys.clear();
-            PlaybackService.updateCurrentMedia(playbackService);
-            r3.l0_2 currentMediaItem = ((a6.p0_2) playbackService.getPlayer()).M();
+            playbackService.consecutiveErrors = 0;
+            playbackService.pendingResolves.clear();
+            playbackService.onTrackChanged();
+            MediaItem currentMediaItem = playbackService.getPlayer().getCurrentMediaItem();
             // History is recorded only when the stored "listeningHistory" value is exactly "true".
             if (currentMediaItem != null && y8.j_2.a(playbackService.getSharedPreferences("CapacitorStorage", 0).getString("listeningHistory", "false"), "true")) {
-                String str = currentMediaItem.a;
-                BaseBundle baseBundle = currentMediaItem.d.I;
+                String str = currentMediaItem.mediaId;
+                BaseBundle baseBundle = currentMediaItem.mediaMetadata.extras;
                 String string;
                 // Track id lookup order: the "trackId" extra, then the id parsed from the mediaId,
                 // then the raw mediaId.
                 if (baseBundle == null || (string = baseBundle.getString("trackId")) == null) {
-                    List prefixes = MediaIds.prefixes;
                     y8.j_2.d(str, "mediaId");
                     string = MediaIds.trackIdFromMediaId(str);
                 }
@@ -115,36 +124,36 @@ public final class PlaybackListener implements r3.a1_2 {
                     str = string;
                 }
                 // pendingMediaId stops the same track from being recorded twice in a row.
-                if (!str.equals(playbackService.pendingMediaId)) {
-                    playbackService.pendingMediaId = str;
-                    h9.a0_2.s(coroutineScope, null, new PlaybackContinuation2(playbackService, str, null, 2), 3);
+                if (!str.equals(playbackService.lastTrackId)) {
+                    playbackService.lastTrackId = str;
+                    h9.a0_2.s(coroutineScope, null, new PlaybackContinuation2(2, playbackService, str), 3);
                 }
             }
-            h9.k1_2 taskJob = playbackService.unusedPlayer;
+            Job taskJob = playbackService.resumeSaveJob;
             if (taskJob != null) {
-                taskJob.c(null);
+                taskJob.cancel((CancellationException) null);
             }
-            // Cancel-then-launch keeps at most one job in unusedPlayer.
-            playbackService.unusedPlayer = h9.a0_2.s(coroutineScope, null, new DeleteCandidates4(playbackService, null, 4), 3);
+            // Cancel-then-launch keeps at most one job in resumeSaveJob.
+            playbackService.resumeSaveJob = h9.a0_2.s(coroutineScope, null, new PlaybackSuspendLambda(playbackService, 4), 3);
             return;
         }
-        h9.k1_2 taskJob2 = playbackService.unusedPlayer;
+        Job taskJob2 = playbackService.resumeSaveJob;
         if (taskJob2 != null) {
-            taskJob2.c(null);
+            taskJob2.cancel((CancellationException) null);
         }
         playbackService.persistQueue();
-        h9.a0_2.s(coroutineScope, null, new DeleteCandidates4(playbackService, null, 1), 3);
+        h9.a0_2.s(coroutineScope, null, new PlaybackSuspendLambda(playbackService, 1), 3);
     }
 
     /**
      * The mode value is not used. As with M, the queue is saved and session commands are rebuilt.
      */
     @Override
-    public final void c(int mode) {
+    public final void onRepeatModeChanged(int mode) {
         PlaybackService playbackService = this.service;
-        PlaylistStore playlistStore = PlaybackService.sharedPlaylistStore;
+        EventEmitter playlistStore = PlaybackService.sharedPlaylistStore;
         playbackService.persistQueue();
-        PlaybackService.updateSessionCommands(playbackService);
+        playbackService.refreshCustomLayout();
     }
 
     /**
@@ -153,17 +162,16 @@ public final class PlaybackListener implements r3.a1_2 {
      * checks the pending restore and queues prefetches for the items coming up.
      */
     @Override
-    public final void g(int reason, r3.l0_2 mediaItem) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
         if (reason == 1) {
-            String str = this.service.currentMediaId;
+            String str = this.service.lastResolvedMediaId;
             if (str != null) {
                 String stringFromMediaId;
                 if (mediaItem != null) {
-                    stringFromMediaId = mediaItem.a;
-                    BaseBundle baseBundle = mediaItem.d.I;
+                    stringFromMediaId = mediaItem.mediaId;
+                    BaseBundle baseBundle = mediaItem.mediaMetadata.extras;
                     String string;
                     if (baseBundle == null || (string = baseBundle.getString("trackId")) == null) {
-                        List prefixes = MediaIds.prefixes;
                         y8.j_2.d(stringFromMediaId, "mediaId");
                         string = MediaIds.trackIdFromMediaId(stringFromMediaId);
                     }
@@ -182,38 +190,37 @@ public final class PlaybackListener implements r3.a1_2 {
             }
         }
         if (reason != 3) {
-            PlaylistStore playlistStore = PlaybackService.sharedPlaylistStore;
-            PlaybackService.running = false;
-            h9.k1_2 taskJob = this.service.secondaryPlayer;
+            EventEmitter playlistStore = PlaybackService.sharedPlaylistStore;
+            PlaybackService.waitingForNetwork = false;
+            Job taskJob = this.service.refreshJob;
             if (taskJob != null) {
-                taskJob.c(null);
+                taskJob.cancel((CancellationException) null);
             }
             PlaybackService playbackService2 = this.service;
-            playbackService2.secondaryPlayer = null;
+            playbackService2.refreshJob = null;
             // Clearing running and the secondary job first means the reload does not race an
             // earlier retry.
-            PlaybackService.playItemAt$default(playbackService2, player.s(), null, 14);
+            playbackService2.resolveAt(player.getCurrentMediaItemIndex(), null, false, null);
         }
-        PlaybackService.publishWidgetIfPlaying(this.service);
+        this.service.publishWidgetState();
         this.service.persistQueue();
         PlaybackService playbackService3 = this.service;
         RestoreState restoreState = playbackService3.tempState;
         if (restoreState != null) {
-            int mediaItemCount = ((a6.p0_2) playbackService3.getPlayer()).O();
+            int mediaItemCount = playbackService3.getPlayer().getMediaItemCount();
             if (mediaItemCount != 0) {
-                a4.y_2 playerApi = playbackService3.getPlayer();
+                ExoPlayer playerApi = playbackService3.getPlayer();
                 int lastIndex = mediaItemCount - 1;
-                String str3 = ((a6.p0_2) playerApi).N(lastIndex).a;
+                String str3 = playerApi.getMediaItemAt(lastIndex).mediaId;
                 y8.j_2.d(str3, "mediaId");
                 // A last item that no longer matches the anchor means the queue has changed since
                 // the restore was saved, so the restore is dropped.
                 if (!str3.equals((String) restoreState.anchorMediaId)) {
                     playbackService3.tempState = null;
                 } else {
-                    int itemsAhead = lastIndex - ((a4.r0_2) playbackService3.getPlayer()).s();
-                    a4.r0_2 playerImpl = (a4.r0_2) playbackService3.getPlayer();
-                    playerImpl.T0();
-                    boolean shuffleModeEnabled = playerImpl.N;
+                    int itemsAhead = lastIndex - playbackService3.getPlayer().getCurrentMediaItemIndex();
+                    ExoPlayer playerImpl = playbackService3.getPlayer();
+                    boolean shuffleModeEnabled = playerImpl.getShuffleModeEnabled();
                     // Append the rest of the restored queue once playback gets close to its end.
                     if (((List) restoreState.items).size() - restoreState.startIndex > 0 && (shuffleModeEnabled || itemsAhead <= 25)) {
                         h9.a0_2.s(playbackService3.scope, null, new QueueSyncJob(playbackService3, restoreState, null), 3);
@@ -223,11 +230,10 @@ public final class PlaybackListener implements r3.a1_2 {
         }
         PlaybackService playbackService4 = this.service;
         if (mediaItem != null) {
-            String str4 = mediaItem.a;
-            BaseBundle baseBundle2 = mediaItem.d.I;
+            String str4 = mediaItem.mediaId;
+            BaseBundle baseBundle2 = mediaItem.mediaMetadata.extras;
             String string2;
             if (baseBundle2 == null || (string2 = baseBundle2.getString("trackId")) == null) {
-                List prefixes = MediaIds.prefixes;
                 y8.j_2.d(str4, "mediaId");
                 string2 = MediaIds.trackIdFromMediaId(str4);
             }
@@ -238,11 +244,11 @@ public final class PlaybackListener implements r3.a1_2 {
             }
             // Collect the current item and up to five upcoming remote items for prefetching.
             ArrayList arrayList = new ArrayList<>();
-            if (PlaybackService.isRemoteUri(mediaItem)) {
+            if (PlaybackService.Companion.isRemoteStream(mediaItem)) {
                 String uri = null;
-                r3.g0 localConfiguration = mediaItem.b;
+                MediaItem.LocalConfiguration localConfiguration = mediaItem.localConfiguration;
                 if (localConfiguration != null) {
-                    Uri uriValue = localConfiguration.a;
+                    Uri uriValue = localConfiguration.uri;
                     if (uriValue != null) {
                         uri = uriValue.toString();
                     }
@@ -253,29 +259,26 @@ public final class PlaybackListener implements r3.a1_2 {
                 }
             }
             int currentMediaItemIndex;
-            int nextIndex = currentMediaItemIndex = ((a4.r0_2) playbackService4.getPlayer()).s();
+            int nextIndex = currentMediaItemIndex = playbackService4.getPlayer().getCurrentMediaItemIndex();
             // Follows the player's next-index order, including repeat and shuffle. The walk stops
             // on -1 or on wrapping back to the current index, so repeat-all cannot add the same
             // items again.
             for (int step = 0; step < 5; step++) {
-                r3.m1_2 currentTimeline = ((a4.r0_2) playbackService4.getPlayer()).w();
-                a4.r0_2 playerImpl2 = (a4.r0_2) playbackService4.getPlayer();
-                playerImpl2.T0();
-                int repeatMode = playerImpl2.M;
-                a4.r0_2 playerImpl3 = (a4.r0_2) playbackService4.getPlayer();
-                playerImpl3.T0();
-                nextIndex = currentTimeline.e(nextIndex, repeatMode, playerImpl3.N);
+                Timeline currentTimeline = playbackService4.getPlayer().getCurrentTimeline();
+                ExoPlayer playerImpl2 = playbackService4.getPlayer();
+                int repeatMode = playerImpl2.getRepeatMode();
+                ExoPlayer playerImpl3 = playbackService4.getPlayer();
+                nextIndex = currentTimeline.getNextWindowIndex(nextIndex, repeatMode, playerImpl3.getShuffleModeEnabled());
                 if (nextIndex == -1 || nextIndex == currentMediaItemIndex) {
                     break;
                 }
-                r3.l0_2 mediaItemAt = ((a6.p0_2) playbackService4.getPlayer()).N(nextIndex);
+                MediaItem mediaItemAt = playbackService4.getPlayer().getMediaItemAt(nextIndex);
                 y8.j_2.d(mediaItemAt, "getMediaItemAt(...)");
-                if (PlaybackService.isRemoteUri(mediaItemAt)) {
-                    String str6 = mediaItemAt.a;
-                    BaseBundle baseBundle3 = mediaItemAt.d.I;
+                if (PlaybackService.Companion.isRemoteStream(mediaItemAt)) {
+                    String str6 = mediaItemAt.mediaId;
+                    BaseBundle baseBundle3 = mediaItemAt.mediaMetadata.extras;
                     String string3;
                     if (baseBundle3 == null || (string3 = baseBundle3.getString("trackId")) == null) {
-                        List prefixes = MediaIds.prefixes;
                         y8.j_2.d(str6, "mediaId");
                         string3 = MediaIds.trackIdFromMediaId(str6);
                     }
@@ -288,7 +291,7 @@ public final class PlaybackListener implements r3.a1_2 {
                 }
             }
             if (!arrayList.isEmpty()) {
-                ArtworkResolver artworkResolver = (ArtworkResolver) playbackService4.artworkLazy.getValue();
+                ArtworkResolver artworkResolver = playbackService4.getResolver();
                 artworkResolver.getClass();
                 long budget = ((SharedPreferences) artworkResolver.mixLazy.getValue()).getLong("cache_budget_bytes", 0L);
                 // A budget of 0 or an unset budget disables prefetching.
@@ -313,8 +316,8 @@ public final class PlaybackListener implements r3.a1_2 {
                 }
             }
         }
-        PlaybackService.updateSessionCommands(this.service);
-        PlaybackService.updateCurrentMedia(this.service);
+        this.service.refreshCustomLayout();
+        this.service.onTrackChanged();
     }
 
     /**
@@ -323,16 +326,16 @@ public final class PlaybackListener implements r3.a1_2 {
      * saving or notifying. Otherwise the change is handled like any other timeline change.
      */
     @Override
-    public final void n(r3.m1_2 timeline, int reason) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
         y8.j_2.e(timeline, "timeline");
         PlaybackService playbackService = this.service;
-        k.s_2 queueOrder = playbackService.queueOrder;
+        PendingShuffleOrder queueOrder = playbackService.restoredShuffle;
         if (queueOrder != null) {
-            ArrayList arrayList = (ArrayList) queueOrder.i;
-            if (((a6.p0_2) playbackService.getPlayer()).O() != 0) {
-                playbackService.queueOrder = null;
+            List arrayList = queueOrder.getMediaIds();
+            if (playbackService.getPlayer().getMediaItemCount() != 0) {
+                playbackService.restoredShuffle = null;
                 // Reapply the saved shuffle order only if the queue still holds the saved items.
-                if (((a6.p0_2) playbackService.getPlayer()).O() == arrayList.size()) {
+                if (playbackService.getPlayer().getMediaItemCount() == arrayList.size()) {
                     Object emptyRange = d9.d_2.k;
                     int lastIndex = arrayList.size() - 1;
                     d9.b_2 intProgression = new d9.d_2(0, lastIndex, 1);
@@ -347,67 +350,58 @@ public final class PlaybackListener implements r3.a1_2 {
                                     break compare;
                                 }
                                 nextInt = iterator.nextInt();
-                            } while (y8.j_2.a(((a6.p0_2) playbackService.getPlayer()).N(nextInt).a, arrayList.get(nextInt)));
+                            } while (y8.j_2.a(playbackService.getPlayer().getMediaItemAt(nextInt).mediaId, arrayList.get(nextInt)));
                             playbackService.persistQueue();
-                            PlaybackService.notifyChildrenChanged(playbackService, "queue");
+                            playbackService.notifyChildrenChanged("queue");
                             return;
                         }
                     }
-                    a4.y_2 playerApi = playbackService.getPlayer();
-                    int[] order = l8.m_2.Q0((ArrayList) queueOrder.j);
+                    ExoPlayer playerApi = playbackService.getPlayer();
+                    int[] order = l8.m_2.Q0(queueOrder.getOrder());
                     long nanoTime = System.nanoTime();
-                    // The order is copied and given a fresh nanoTime-seeded Random, so later
-                    // reshuffles differ between runs.
+                    // The order is copied and given a fresh nanoTime seed, so later reshuffles
+                    // differ between runs.
                     int[] shuffled = Arrays.copyOf(order, order.length);
-                    Random random = new Random(nanoTime);
-                    h4.c1_2 shuffleOrder = new h4.c1_2(shuffled, random);
-                    a4.r0_2 playerImpl = (a4.r0_2) playerApi;
-                    playerImpl.T0();
-                    u3.a_2.d(shuffled.length == playerImpl.w.size());
-                    playerImpl.S = shuffleOrder;
-                    b2_2 maskingTimeline = playerImpl.k0();
-                    v1_2 playbackInfo = playerImpl.v0(playerImpl.m0, maskingTimeline, playerImpl.w0(maskingTimeline, playerImpl.s(), playerImpl.E()));
-                    playerImpl.O++;
-                    playerImpl.s.o.a(21, shuffleOrder).b();
-                    playerImpl.R0(playbackInfo, 0, false, 5, -9223372036854775807L, -1, false);
+                    DefaultShuffleOrder shuffleOrder = new DefaultShuffleOrder(shuffled, nanoTime);
+                    playerApi.setShuffleOrder(shuffleOrder);
                     return;
                 }
             }
         }
         playbackService.persistQueue();
-        PlaybackService.notifyChildrenChanged(playbackService, "queue");
+        playbackService.notifyChildrenChanged("queue");
     }
 
     /**
      * Reasons 0 and 1 save the queue and launch job variant 2.
      */
     @Override
-    public final void o(int reason, r3.b1_2 oldPosition, r3.b1_2 newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         PlaybackService playbackService = this.service;
-        a4.r0_2 playerImpl = this.player;
+        ExoPlayer playerImpl = this.player;
         y8.j_2.e(oldPosition, "oldPosition");
         y8.j_2.e(newPosition, "newPosition");
-        long positionMs = newPosition.f;
+        long positionMs = newPosition.positionMs;
         // On a "/stream.mp3?" URI, a reason-1 move past 5000 ms reloads the current index from
         // that position. Example: a move to 12000 ms calls playItemAt with 12000.
         if (reason == 1 && positionMs > 5000L) {
-            r3.l0_2 currentMediaItem = playerImpl.M();
-            r3.g0 localConfiguration;
+            MediaItem currentMediaItem = playerImpl.getCurrentMediaItem();
+            MediaItem.LocalConfiguration localConfiguration;
             Uri uri;
             String str;
-            if (currentMediaItem != null && (localConfiguration = currentMediaItem.b) != null && (uri = localConfiguration.a) != null) {
+            if (currentMediaItem != null && (localConfiguration = currentMediaItem.localConfiguration) != null && (uri = localConfiguration.uri) != null) {
                 str = uri.toString();
             } else {
                 str = null;
             }
             if (str != null && g9.e_2.o0(str, "/stream.mp3?", false)) {
-                PlaybackService.playItemAt$default(playbackService, playerImpl.s(), positionMs, 4);
+                playbackService.resolveAt(playerImpl.getCurrentMediaItemIndex(), null, false, positionMs);
             }
         }
         if (reason == 0 || reason == 1) {
-            PlaylistStore playlistStore = PlaybackService.sharedPlaylistStore;
+            EventEmitter playlistStore = PlaybackService.sharedPlaylistStore;
             playbackService.persistQueue();
-            h9.a0_2.s(playbackService.scope, null, new DeleteCandidates4(playbackService, null, 2), 3);
+            h9.a0_2.s(playbackService.scope, null, new PlaybackSuspendLambda(playbackService, 2), 3);
         }
     }
 
@@ -416,25 +410,25 @@ public final class PlaybackListener implements r3.a1_2 {
      * code 2000, 2001 or 2002, go to the retry job. A retry job already active is left alone.
      */
     @Override
-    public final void x(r3.v0_2 playbackError) {
+    public final void onPlayerError(PlaybackException playbackError) {
         PlaybackService playbackService = this.service;
-        m9.e_2 coroutineScope = playbackService.scope;
+        CoroutineScope coroutineScope = playbackService.scope;
         y8.j_2.e(playbackError, "error");
-        Log.w("PlaybackService", "player error: ".concat(playbackError.b()), playbackError);
+        Log.w("PlaybackService", "player error: ".concat(playbackError.getErrorCodeName()), playbackError);
         Throwable cause = playbackError.getCause();
-        w3.x_2 httpError;
-        if (cause instanceof w3.x_2) {
-            httpError = (w3.x_2) cause;
+        HttpDataSource.InvalidResponseCodeException httpError;
+        if (cause instanceof HttpDataSource.InvalidResponseCodeException) {
+            httpError = (HttpDataSource.InvalidResponseCodeException) cause;
         } else {
             httpError = null;
         }
         Integer statusCode;
         if (httpError != null) {
-            statusCode = httpError.k;
+            statusCode = httpError.responseCode;
         } else {
             statusCode = null;
         }
-        int errorCode = playbackError.h;
+        int errorCode = playbackError.errorCode;
         // Server errors and network failures go to the retry job instead of the error handler.
         retry: {
             if (statusCode != null) {
@@ -446,26 +440,26 @@ public final class PlaybackListener implements r3.a1_2 {
             } else if (errorCode == 2001 || errorCode == 2002 || errorCode == 2000) {
                 break retry;
             }
-            r3.l0_2 currentMediaItem = player.M();
+            MediaItem currentMediaItem = player.getCurrentMediaItem();
             // A 404 on a non-remote item is retried once per mediaId, because knownKeys.add is
             // false on later attempts. Later 404s go to handlePlaybackError.
-            if (statusCode != null && statusCode.intValue() == 404 && currentMediaItem != null && !PlaybackService.isRemoteUri(currentMediaItem)) {
-                Set set = playbackService.knownKeys;
-                String str = currentMediaItem.a;
+            if (statusCode != null && statusCode.intValue() == 404 && currentMediaItem != null && !PlaybackService.Companion.isRemoteStream(currentMediaItem)) {
+                Set set = playbackService.pendingResolves;
+                String str = currentMediaItem.mediaId;
                 y8.j_2.d(str, "mediaId");
                 if (set.add(str)) {
-                    h9.a0_2.s(coroutineScope, null, new RetryMediaJob(playbackService, currentMediaItem, null), 3);
+                    h9.a0_2.s(coroutineScope, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> ItemGoneCheckerKt.checkItemGone(playbackService, currentMediaItem, (kotlin.coroutines.Continuation) continuation), 3);
                     return;
                 }
             }
-            PlaybackService.handlePlaybackError(playbackService, playbackError);
+            playbackService.handlePlaybackError(playbackError);
             return;
         }
-        h9.k1_2 taskJob = playbackService.secondaryPlayer;
-        if (taskJob != null && taskJob.b()) {
+        Job taskJob = playbackService.refreshJob;
+        if (taskJob != null && taskJob.isActive()) {
             return;
         }
-        playbackService.secondaryPlayer = h9.a0_2.s(coroutineScope, null, new MigrateRemoteResources3(playbackService, null), 3);
+        playbackService.refreshJob = h9.a0_2.s(coroutineScope, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> PlaybackMonitorKt.monitorPlayback(playbackService, (CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     /**
@@ -473,28 +467,28 @@ public final class PlaybackListener implements r3.a1_2 {
      * clears the running flag and cancels the secondary job.
      */
     @Override
-    public final void y(int reason, boolean playWhenReady) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         if (playWhenReady) {
             PlaybackService playbackService = this.service;
-            PlaylistStore playlistStore = PlaybackService.sharedPlaylistStore;
-            if (((a4.r0_2) playbackService.getPlayer()).b() == 2) {
+            EventEmitter playlistStore = PlaybackService.sharedPlaylistStore;
+            if (playbackService.getPlayer().getPlaybackState() == 2) {
                 PlaybackService playbackService2 = this.service;
-                h9.k1_2 taskJob = playbackService2.pendingPlayer;
+                Job taskJob = playbackService2.prefetchJob;
                 if (taskJob != null) {
-                    taskJob.c(null);
+                    taskJob.cancel((CancellationException) null);
                 }
-                playbackService2.pendingPlayer = h9.a0_2.s(playbackService2.scope, null, new DeleteCandidates4(playbackService2, null, 7), 3);
+                playbackService2.prefetchJob = h9.a0_2.s(playbackService2.scope, null, new PlaybackSuspendLambda(playbackService2, 7), 3);
             }
         }
         if (!playWhenReady) {
-            PlaylistStore playlistStore2 = PlaybackService.sharedPlaylistStore;
-            PlaybackService.running = false;
-            h9.k1_2 taskJob2 = this.service.secondaryPlayer;
+            EventEmitter playlistStore2 = PlaybackService.sharedPlaylistStore;
+            PlaybackService.waitingForNetwork = false;
+            Job taskJob2 = this.service.refreshJob;
             if (taskJob2 != null) {
-                taskJob2.c(null);
+                taskJob2.cancel((CancellationException) null);
             }
-            this.service.secondaryPlayer = null;
+            this.service.refreshJob = null;
         }
-        PlaybackService.publishWidgetIfPlaying(this.service);
+        this.service.publishWidgetState();
     }
 }

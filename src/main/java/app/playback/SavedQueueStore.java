@@ -11,11 +11,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import android.support.v4.media.session.b_2;
 import app.automotive.SwitchFunction;
 import collections.ArraysKt;
 import collections.CollectionsKt;
-import core.Lazy;
+import kotlin.Lazy;
 import jvm.Checks;
 import progressions.IntIterator;
 import progressions.IntRange;
@@ -32,7 +31,7 @@ public final class SavedQueueStore {
 
     public SavedQueueStore(Context context) {
         this.context = context;
-        this.prefs = b_2.e0(new SwitchFunction(13, this));
+        this.prefs = kotlin.LazyKt.lazy(new SwitchFunction(13, this));
     }
 
     public final SharedPreferences getPrefs() {

@@ -19,8 +19,18 @@ public final class a_2 {
         return CollectionsKt.build(builder.builder);
     }
 
-    public static HttpURLConnection Y(String url) throws IOException {
-        return (HttpURLConnection) new URL(url).openConnection();
+    /** Kotlin code: an IOException passes unchecked. */
+    public static HttpURLConnection Y(String url) {
+        try {
+            return (HttpURLConnection) new URL(url).openConnection();
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     // Its other members (Compose and icon helpers) are not written here.
