@@ -1,9 +1,9 @@
 package app.library.jobs
 
 import app.imagecache.JellyfinApi
+import app.playback.PlaybackUtils
 import com.getcapacitor.JSObject
 import com.getcapacitor.PluginCall
-import net.evvenia.statocyst.media.PlaybackService
 import net.evvenia.statocyst.plugin.StatocystPlugin
 import org.json.JSONObject
 
@@ -85,7 +85,7 @@ class LibrarySyncer(
 
         // Caches are only invalidated when something changed.
         if (imported > 0 || removed > 0) {
-            PlaybackService.invalidatePlaylistCaches()
+            PlaybackUtils.launchServiceTask()
         }
 
         val ret = JSObject()
