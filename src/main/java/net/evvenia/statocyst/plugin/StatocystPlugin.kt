@@ -935,7 +935,7 @@ class StatocystPlugin : Plugin() {
         val values = mapOf(
             "presentation" to VideoPresentation.videoMode,
             "mediaForm" to VideoPresentation.mediaType,
-            "attached" to VideoPresentation.attached,
+            "attached" to VideoPresentation.isAttached(),
             "hostActive" to VideoPresentation.hostActive,
             "videoWidth" to VideoPresentation.videoWidth,
             "videoHeight" to VideoPresentation.videoHeight,
