@@ -8,6 +8,8 @@ import v.v_2
 import x.k_2
 import x.m_2
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Store a track's cache entry, using [size] as both the download and the last-played time. */
 suspend fun storeEntry(
@@ -17,15 +19,15 @@ suspend fun storeEntry(
     media: MediaItemEntity,
     size: Long,
 ) {
-    // fileSizeBytes is read from the file on disk, not from size, which fills both timestamps.
-    // format falls back to media.ext when media.format is null.
+    // sizeBytes is read from the file on disk, not from size, which fills both timestamps.
+    // container falls back to media.ext when media.format is null.
     val entry = CacheEntryEntity(
         trackId = trackId,
-        localFilePath = file.absolutePath,
-        fileSizeBytes = file.length(),
-        format = media.format ?: media.ext,
-        downloadedAt = size,
-        lastPlayedAt = size,
+        localPath = file.absolutePath,
+        sizeBytes = file.length(),
+        container = media.format ?: media.ext,
+        createdAt = size,
+        lastAccessAt = size,
     )
     owner.cacheDao.upsert(entry)
 }
@@ -39,4 +41,16 @@ internal suspend fun fetchWindowInto(provider: () -> Boolean, size: Long, downlo
     downloader.a(window)
     // slot.b is set only after downloader.a returns, so a throw there leaves slot unchanged.
     slot.b = window
+}
+
+/** storeEntry as the block CacheManager runs. */
+class StoreEntryJob(
+    private val owner: CacheManager,
+    private val trackId: String,
+    private val file: File,
+    private val media: MediaItemEntity,
+    private val now: Long,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = storeEntry(owner, trackId, file, media, now)
 }

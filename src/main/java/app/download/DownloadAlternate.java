@@ -18,6 +18,11 @@ public final class DownloadAlternate
         this.lengthBytes = lengthBytes;
     }
 
+    public final String getUrl() { return url; }
+    public final String getExtension() { return extension; }
+    public final String getCodec() { return codec; }
+    public final Long getLengthBytes() { return lengthBytes; }
+
     public boolean equals(Object other) {
         if(this == other) {
             return true;

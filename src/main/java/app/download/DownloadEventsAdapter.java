@@ -7,9 +7,9 @@ import y8.j_2;
  * as always available.
  */
 public final class DownloadEventsAdapter implements DownloadEvents {
-    public final r9.j_2 sink;
+    public final x8.g_2 sink;
 
-    public DownloadEventsAdapter(r9.j_2 sink) {
+    public DownloadEventsAdapter(x8.g_2 sink) {
         this.sink = sink;
     }
 

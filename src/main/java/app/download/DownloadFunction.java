@@ -34,7 +34,7 @@ public final class DownloadFunction extends y8.k_2 implements x8.c_2 {
             }
             case 1: {
                 byte argument = ((Number) arg).byteValue();
-                String format = "";
+                String format = "%02x";
                 final Object[] formatArgs = new Object[1];
                 formatArgs[0] = Byte.valueOf(argument);
                 final Object[] copiedArgs = Arrays.copyOf(formatArgs, 1);

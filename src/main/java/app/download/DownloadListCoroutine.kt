@@ -1,17 +1,20 @@
 package app.download
 
 import net.evvenia.statocyst.media.PlaybackService
+import kotlin.coroutines.Continuation
 
 internal class DownloadListCoroutine(
     private val target: Any,
     private val kind: Int
-) {
+) : suspend () -> Any? {
+    // Java builds the block as (target, continuation, kind); the continuation is always null.
+    constructor(target: Any, continuation: Continuation<*>?, kind: Int) : this(target, kind)
 
     /**
-     * Kind 0 needs a DownloadManager target; any other kind needs a PlaybackService.
+     * Kind 0 needs a DownloadManager2 target; any other kind needs a PlaybackService.
      */
-    suspend operator fun invoke(): Any? = if (kind == 0) {
-        (target as DownloadManager).downloadDao.getAll()
+    override suspend operator fun invoke(): Any? = if (kind == 0) {
+        (target as DownloadManager2).downloadDao.getAll()
     } else {
         // A null restored queue throws instead of returning null.
         PlaybackService.restoreQueue(target as PlaybackService)

@@ -1,15 +1,20 @@
 package app.download
 
+import kotlin.coroutines.Continuation
+
 internal class DownloadLookupCoroutine(
-    private val database: DownloadManager,
+    private val database: DownloadManager2,
     private val downloadId: String,
     private val kind: Int
-) {
+) : suspend () -> Any? {
+    // Java builds the block as (owner, id, continuation, kind); the continuation is always null.
+    constructor(database: DownloadManager2, downloadId: String, continuation: Continuation<*>?, kind: Int) :
+        this(database, downloadId, kind)
 
     /**
      * Kinds 0, 1 and any unknown kind fetch the download; only kind 2 deletes.
      */
-    suspend operator fun invoke(): Any? = when (kind) {
+    override suspend operator fun invoke(): Any? = when (kind) {
         0 -> database.downloadDao.get(downloadId)
         1 -> database.downloadDao.get(downloadId)
         2 -> database.downloadDao.delete(downloadId)

@@ -53,14 +53,14 @@ public final class DownloadManager {
     public static DownloadQueue restoreManager(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("statocyst", 0);
         DownloadWorker worker = new DownloadWorker(context);
-        DownloadQueue instance = new DownloadQueue(new g9.n_2(9, worker),
-                new a0.o_2(27, preferences),
+        DownloadQueue instance = new DownloadQueue(worker,
+                new app.dispatch.SwitchLambda1(27, preferences),
                 new NetworkStatusSupplier(context, 0),
                 new NetworkStatusSupplier(context, 1));
         List persistedIds = null;
         String persisted = preferences.getString("pending", null);
         if (persisted != null) {
-            Iterable parts = g9.e_2.C0(persisted, new char[]{});
+            Iterable parts = g9.e_2.C0(persisted, new char[]{'\n'});
             ArrayList nonBlank = new ArrayList<>();
             persistedIds = nonBlank;
             for (Object part : parts) {
@@ -88,7 +88,7 @@ public final class DownloadManager {
             String downloadId = g9.e_2.G0(g9.e_2.D0(entry, '|', ""), '|');
             DownloadQuality kind = ResumableDownloader.findServerKind(downloadId);
             boolean iifw = y8.j_2.a(l8.m_2.C0(2,
-                    g9.e_2.C0(entry, new char[]{})), "1");
+                    g9.e_2.C0(entry, new char[]{'|'})), "1");
             if (!g9.m_2.j0(id)) {
                 sourceMap.put(id, kind);
                 wifiOnlyFlags.put(id, iifw);
@@ -97,7 +97,7 @@ public final class DownloadManager {
         if (!pendingIds.isEmpty()) {
             instance.enqueue(pendingIds, true);
             int flags = DownloadService.DEFAULT_FLAGS;
-            la.l.O(context);
+            DownloadService.start(context);
         }
         return instance;
     }

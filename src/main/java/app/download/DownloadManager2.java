@@ -451,8 +451,8 @@ public final class DownloadManager2  {
             throw new IllegalStateException("The server is not signed in");
         }
         
-        String base = server.getUrl();
-        String token = server.getToken();
+        String base = server.url;
+        String token = server.token;
         
         // An empty path falls back to an id derived from the track id and "jf-".
         String itemId = track.getPath();
@@ -576,6 +576,25 @@ public final class DownloadManager2  {
     }
 
     /**
+     * The queue's unfinished downloads: how many, and the bytes they still have to fetch as far as
+     * their sizes are known.
+     */
+    public final kotlin.Pair<Integer, Long> pendingTotals() {
+        int count = 0;
+        long bytes = 0L;
+        for (Object element : DownloadManager.INSTANCE.getInstance(this.context).snapshot().entries) {
+            QueueEntry entry = (QueueEntry) element;
+            if (entry.state != EntryState.DONE && entry.state != EntryState.FAILED) {
+                count++;
+                if (entry.totalBytes != null) {
+                    bytes += Math.max(0L, entry.totalBytes.longValue() - entry.receivedBytes);
+                }
+            }
+        }
+        return new kotlin.Pair<>(count, bytes);
+    }
+
+    /**
      * Applies the same checks as getVerifiedDownloads but changes nothing: a failing record stays
      * in place and null is returned.
      */
@@ -662,7 +681,7 @@ public final class DownloadManager2  {
     /**
      * Returns the block's result untyped; callers cast it to the type they expect.
      */
-    public static final Object runBlocking(x8.c_2 block) {
+    public static final Object runBlocking(kotlin.jvm.functions.Function1 block) {
         SuspendInvokeCoroutine runnable = new SuspendInvokeCoroutine(block, null, 0);
         return h9.a0_2.w(o8.j_2.h, runnable);
     }

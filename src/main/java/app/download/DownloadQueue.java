@@ -51,7 +51,7 @@ public final class DownloadQueue {
         this.cleanupListener = cleanupListener;
         this.networkCheck = networkCheck;
         this.reasonProvider = reasonProvider;
-        this.clock = CurrentTimeMillisFunction.CURRENT_TIME_MILLIS;
+        this.clock = app.playback.CurrentTimeMillisFunction.CURRENT_TIME_MILLIS;
         // Minimum gap in milliseconds between unforced notifications.
         this.notifyIntervalMs = 250L;
         this.fallbackListener = DownloadFunction.SLEEP_FUNCTION;
@@ -98,7 +98,7 @@ public final class DownloadQueue {
      * and a FAILED entry is replaced by a new DownloadTask. Example with clearFinished false and
      * entries a DONE and b FAILED: enqueuing a, b and c skips a, replaces b, adds c and returns 2.
      */
-    public final int enqueue(ArrayList trackIds, boolean clearFinished) {
+    public final int enqueue(List trackIds, boolean clearFinished) {
         ArrayList added = new ArrayList<>();
         synchronized (this) {
             if (clearFinished && !this.entries.isEmpty()) {
@@ -192,8 +192,8 @@ public final class DownloadQueue {
         }
         // The snapshot is built under the lock, but the listeners run without the queue's lock
         // held.
-        for (c_2 listener : (CopyOnWriteArrayList<c_2>) this.listeners) {
-            listener.b(snapshot);
+        for (kotlin.jvm.functions.Function1 listener : (CopyOnWriteArrayList<kotlin.jvm.functions.Function1>) this.listeners) {
+            listener.invoke(snapshot);
         }
     }
 

@@ -5,7 +5,7 @@ public final class DownloadTask {
     public final String trackId;
     public EntryState state = EntryState.QUEUED;
 
-    public String errorMessage;
+    public String ext;
     public long progressBytes;
     public Long totalBytes;
     public Integer bitrate;

@@ -39,6 +39,15 @@ public final class SourcePlan {
         this.sourceBytes = sourceBytes1;
     }
 
+    public final ServerKind getRemoteKind() { return remoteKind; }
+    public final String getUrl() { return url; }
+    public final String getSourceExtension() { return sourceExtension; }
+    public final String getOutputExtension() { return outputExtension; }
+    public final boolean getTranscode() { return transcode; }
+    public final boolean getServerTranscode() { return serverTranscode; }
+    public final String getCodec() { return codec; }
+    public final Long getSourceBytes() { return sourceBytes; }
+
     public boolean equals(Object other) {
         boolean same = true;
         if(this != other) {

@@ -84,7 +84,7 @@ class DownloadSpaceCheck(
             call.reject(
                 decision.reason ?: "Not enough space for these downloads",
                 "DOWNLOAD_POLICY",
-                null
+                null as Exception?
             )
             return
         }
@@ -92,16 +92,16 @@ class DownloadSpaceCheck(
         // Remember each item's quality and overwrite choice before queueing.
         val context = plugin.context
         ids.forEach {
-            DownloadManager.qualityOverrides[it] = settings
-            DownloadManager.overwriteFlags[it] = overwrite
+            DownloadManager.sourceMap[it] = settings
+            DownloadManager.wifiOnlyFlags[it] = overwrite
         }
-        val added = DownloadManager.getInstance(context).enqueue(
+        val added = DownloadManager.INSTANCE.getInstance(context).enqueue(
             ids, true)
         // The service only starts when enqueue reports new entries.
         if (added > 0) {
             DownloadService.start(context)
         }
-        val ret = plugin.queueSnapshotJson(DownloadManager.getInstance(context).snapshot())
+        val ret = plugin.queueSnapshotJson(DownloadManager.INSTANCE.getInstance(context).snapshot())
         ret.put("added", added)
         call.resolve(ret)
     }

@@ -47,7 +47,7 @@ public final class EventEmitter extends LambdaBase implements UnaryFunction {
                 Checks.checkNotNullParameter(list, "ids");
                 JSObject event = new JSObject();
                 // The id list is sent as an array under "favorites".
-                event.c(new JSArray(list), "favorites");
+                event.put("favorites", new JSArray(list));
                 this.plugin.emit("favoritesChanged", event);
                 return Unit.INSTANCE;
         }

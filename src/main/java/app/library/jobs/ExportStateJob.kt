@@ -3,6 +3,7 @@ package app.library.jobs
 import com.getcapacitor.JSArray
 import com.getcapacitor.JSObject
 import com.getcapacitor.PluginCall
+import net.evvenia.statocyst.db.DownloadEntity
 import net.evvenia.statocyst.plugin.StatocystPlugin
 
 /**
@@ -15,15 +16,15 @@ class ExportStateJob(
     suspend fun runDownloads() {
         // Built once so each download does a map lookup; a download whose track is gone gets null.
         val mediaForms = plugin.dao.getAll().associate { it.id to it.mediaForm }
-        call.k(
+        call.resolve(
             JSObject().apply {
-                c(JSArray(plugin.downloads.listAll().map { plugin.downloadJson(it, mediaForms[it.trackId]) }), "downloads")
+                put("downloads", JSArray(plugin.downloads.verifiedDownloads.map { plugin.downloadJson(it as DownloadEntity, mediaForms[it.trackId]) }))
             },
         )
     }
     suspend fun runFeeds() {
-        call.k(
-            JSObject().apply { c(JSArray(plugin.podcastRepo.listFeeds().map(plugin::feedJson)), "feeds") },
+        call.resolve(
+            JSObject().apply { put("feeds", JSArray(plugin.podcastRepo.getFeedSummaries().map(plugin::feedJson))) },
         )
     }
 }

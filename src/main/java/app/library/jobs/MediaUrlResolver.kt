@@ -19,15 +19,15 @@ internal class MediaUrlResolver(
         val dao = plugin.dao
         val item = dao.getById(mediaId)
         // A downloaded file wins over a cached one for the same id.
-        var local = plugin.downloads.downloadedFile(mediaId) ?: plugin.cache.cachedFile(mediaId)
+        var local = plugin.downloads.getDownloadedFile(mediaId) ?: plugin.cache.findCachedFile(mediaId)
         if (local == null && item != null) {
             // Matching items are searched only when the item exists and has no local copy of its
             // own; the first match with a downloaded or cached file is used.
             val matches = StreamFailover.findJellyfinMatches(plugin.dao, item)
             if (matches != null) {
                 for (candidate in matches) {
-                    val lid = plugin.downloads.downloadedFile(candidate.id)
-                        ?: plugin.cache.cachedFile(candidate.id)
+                    val lid = plugin.downloads.getDownloadedFile(candidate.id)
+                        ?: plugin.cache.findCachedFile(candidate.id)
                     if (lid != null) {
                         local = lid
                         break

@@ -5,15 +5,17 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.p_2;
 
-import callbacks.QueueSnapshotListener;
+import kotlin.jvm.functions.Function1;
 
-import channels.NotificationChannelFactory;
+import app.playback.PlatformApi;
 
 import app.download.DownloadManager;
 import app.download.DownloadQueue;
@@ -44,11 +46,19 @@ public final class DownloadService extends Service {
     private static final int NOTIFICATION_ID = 4107;
     private static final String ACTION_CANCEL = "net.evvenia.statocyst.downloads.CANCEL";
 
+    /** Flags of the intent that starts the service: none. */
+    public static final int DEFAULT_FLAGS = 0;
+
+    /** Starts the service in the foreground, which it enters in onStartCommand. */
+    public static void start(Context context) {
+        ContextCompat.startForegroundService(context, new Intent(context, DownloadService.class).addFlags(DEFAULT_FLAGS));
+    }
+
     /**
      * Registered with the queue only while this service runs; onStartCommand, updateNotification
      * and onDestroy add and remove this same instance.
      */
-    public final QueueSnapshotListener snapshotListener = new QueueSnapshotListener(1, this, DownloadService.class, "onSnapshot", "onSnapshot(Lnet/evvenia/statocyst/downloads/QueueSnapshot;)V", 0, 0, 8);
+    public final Function1 snapshotListener = snapshot -> { updateNotification((QueueSnapshot) snapshot); return kotlin.Unit.INSTANCE; };
     public boolean isForeground;
 
     /**
@@ -65,8 +75,8 @@ public final class DownloadService extends Service {
         // Notification channels exist only from Oreo on; re-creating an existing channel id leaves
         // the channel in place.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannelFactory.prepare();
-            NotificationChannel channel = NotificationChannelFactory.createDownloadsChannel();
+            PlatformApi.noOp();
+            NotificationChannel channel = PlatformApi.createChannel("statocyst_downloads", "Downloads");
             NotificationManager manager = getSystemService(NotificationManager.class);
             manager.createNotificationChannel(channel);
         }
@@ -84,9 +94,9 @@ public final class DownloadService extends Service {
         // or the system stops the app.
         Notification initial = buildNotification(snapshot);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            ForegroundServiceCompat.startForegroundApi34(this, initial, serviceType);
+            ForegroundServiceCompat.startForegroundApi34(this, NOTIFICATION_ID, initial, serviceType);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ForegroundServiceCompat.startForegroundApi29(this, initial, serviceType);
+            ForegroundServiceCompat.startForegroundApi29(this, NOTIFICATION_ID, initial, serviceType);
         } else {
             startForeground(NOTIFICATION_ID, initial);
         }
