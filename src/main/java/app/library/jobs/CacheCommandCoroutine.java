@@ -119,22 +119,22 @@ public final class CacheCommandCoroutine extends q8.i_2 implements x8.c_2 {
                     PackageInfo packageInfo = plugin.getContext().getPackageManager()
                             .getPackageInfo(plugin.getContext().getPackageName(), 0);
                     JSObject response3 = new JSObject();
-                    response3.f("name", "Statocyst");
+                    response3.put("name", "Statocyst");
                     String versionName = packageInfo.versionName;
                     // Falls back to "0.1.0" when the package declares no version name.
-                    response3.f("version", versionName == null ? "0.1.0" : versionName);
+                    response3.put("version", versionName == null ? "0.1.0" : versionName);
                     // getLongVersionCode exists only from API 28; older devices read the int
                     // versionCode field.
-                    response3.e("versionCode", Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode()
+                    response3.put("versionCode", Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode()
                             : packageInfo.versionCode);
-                    response3.f("platform", "android");
-                    response3.f("android",
+                    response3.put("platform", "android");
+                    response3.put("android",
                             Build.VERSION.RELEASE);
-                    response3.f("device", Build.MANUFACTURER + " "
+                    response3.put("device", Build.MANUFACTURER + " "
                             + Build.MODEL);
-                    response3.f("dataPath",
+                    response3.put("dataPath",
                             plugin.getContext().getFilesDir().getAbsolutePath());
-                    pluginCall.k(response3);
+                    pluginCall.resolve(response3);
                     return unit;
                 }
                 case 1: {
@@ -163,8 +163,8 @@ public final class CacheCommandCoroutine extends q8.i_2 implements x8.c_2 {
                             files[i].delete();
                         }
                     }
-                    response.d("removed", removed);
-                    pluginCall.k(response);
+                    response.put("removed", removed);
+                    pluginCall.resolve(response);
                     return unit;
                 }
                 case 2: {
@@ -216,22 +216,22 @@ public final class CacheCommandCoroutine extends q8.i_2 implements x8.c_2 {
                         i = orphans;
                     }
                     JSObject response5 = new JSObject();
-                    response5.d("removedEntries", removedEntries);
-                    response5.d("removedOrphans", i);
-                    pluginCall.k(response5);
+                    response5.put("removedEntries", removedEntries);
+                    response5.put("removedOrphans", i);
+                    pluginCall.resolve(response5);
                     return unit;
                 }
                 case 3: {
                     la.d_2.L(obj);
-                    k8.g_2 clean = plugin.getDownloads().usage();
+                    k8.g_2 clean = plugin.getDownloads().getStorageUsage();
                     // The count is read from field h and the byte total from field i of the usage
                     // result.
                     int count = ((Number) clean.h).intValue();
                     long totalBytes = ((Number) clean.i).longValue();
                     JSObject response4 = new JSObject();
-                    response4.d("count", count);
-                    response4.e("totalBytes", totalBytes);
-                    pluginCall.k(response4);
+                    response4.put("count", count);
+                    response4.put("totalBytes", totalBytes);
+                    pluginCall.resolve(response4);
                     return unit;
                 }
                 default: {
@@ -253,7 +253,7 @@ public final class CacheCommandCoroutine extends q8.i_2 implements x8.c_2 {
                                 File directory = directories[index];
                                 y8.j_2.b(directory);
                                 // Deletes the directory bottom-up; it counts only if everything went.
-                                l8.b_2 it = new v8.f_2(new f9.h_2(directory));
+                                Iterator it = kotlin.io.FilesKt.walkBottomUp(directory).iterator();
                                 boolean allDeleted = true;
                                 while (it.hasNext()) {
                                     File file = (File) it.next();
@@ -275,9 +275,9 @@ public final class CacheCommandCoroutine extends q8.i_2 implements x8.c_2 {
                     int newGen = prefs.getInt("artwork_generation", 0) + 1;
                     prefs.edit().putInt("artwork_generation", newGen).apply();
                     JSObject response2 = new JSObject();
-                    response2.d("cleared", cleared);
-                    response2.d("generation", newGen);
-                    pluginCall.k(response2);
+                    response2.put("cleared", cleared);
+                    response2.put("generation", newGen);
+                    pluginCall.resolve(response2);
                     return unit;
                 }
             }

@@ -133,7 +133,7 @@ public final class DownloadActions extends ArityLambda implements UnaryFunction 
                         if (allowLocal == null) {
                             allowLocal = plugin.podcastAllowLocal();
                         }
-                        call.resolve(plugin.downloadSummary(plugin.getDownloads().download(trackId, quality, new DownloadEventsAdapter(new DownloadProgressLambda(plugin, trackId, 1)), allowLocal.booleanValue()).result));
+                        call.resolve(plugin.downloadSummary(plugin.getDownloads().download(trackId, quality, new DownloadEventsAdapter(new DownloadProgressLambda(plugin, trackId, 1)), allowLocal.booleanValue()).entity));
                         // Cache listeners are notified only after the download has returned and
                         // the call has been resolved.
                         plugin.notifyCacheChanged();
@@ -141,7 +141,7 @@ public final class DownloadActions extends ArityLambda implements UnaryFunction 
                         JSObject event = new JSObject();
                         event.put("trackId", trackId);
                         event.put("receivedBytes", 0);
-                        event.c(null, "totalBytes");
+                        event.put("totalBytes", (Object) null);
                         event.put("done", true);
                         event.put("error", e.getMessage());
                         plugin.emit("downloadProgress", event);
