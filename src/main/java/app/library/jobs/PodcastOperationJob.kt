@@ -3,6 +3,7 @@ package app.library.jobs
 import app.imagecache.JellyfinApi
 import app.imagecache.JellyfinAuthResult
 import app.media.importer.ImportSummary
+import app.playback.PlaybackUtils
 import app.podcast.PodcastTransport
 import com.getcapacitor.JSArray
 import com.getcapacitor.JSObject
@@ -12,7 +13,6 @@ import java.net.URL
 import java.net.URLEncoder
 import java.security.MessageDigest
 import net.evvenia.statocyst.db.MediaItemEntity
-import net.evvenia.statocyst.media.PlaybackService
 import net.evvenia.statocyst.plugin.StatocystPlugin
 import org.json.JSONArray
 import org.json.JSONObject
@@ -126,7 +126,7 @@ class PodcastOperationJob(
             val summary = source { progress -> plugin.notifyImportProgress(progress) }
             val tracks = JSArray(summary.imported.map { plugin.trackJson(it as MediaItemEntity) })
             // The player is refreshed only when something was actually imported.
-            if (summary.imported.isNotEmpty()) PlaybackService.invalidatePlaylistCaches()
+            if (summary.imported.isNotEmpty()) PlaybackUtils.launchServiceTask()
             call.resolve(
                 JSObject().apply {
                     put("sourceId", "local")
