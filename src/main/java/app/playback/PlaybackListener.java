@@ -4,9 +4,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.util.Log;
-import app.cache.PrefetchTask;
-import app.dispatch.RestoreState;
-import app.jobs.QueueSyncJob;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.PlaybackException;
@@ -15,9 +12,10 @@ import androidx.media3.common.Timeline;
 import androidx.media3.datasource.HttpDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.DefaultShuffleOrder;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
-import queue.PendingShuffleOrder;
+import app.cache.PrefetchTask;
+import app.dispatch.RestoreState;
+import app.jobs.QueueSyncJob;
+import app.library.jobs.EventEmitter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -25,8 +23,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import net.evvenia.statocyst.media.PlaybackService;
+import queue.PendingShuffleOrder;
 
 /**
  * Bridges player callbacks to the service. Each callback cancels or restarts the service's
@@ -53,7 +55,7 @@ public final class PlaybackListener implements Player.Listener {
         if (state == 3) {
             Job taskJob = playbackService.refreshJob;
             if (taskJob != null) {
-                taskJob.cancel(null);
+                taskJob.cancel((CancellationException) null);
             }
             playbackService.refreshJob = null;
             PlaybackService.waitingForNetwork = false;
@@ -61,7 +63,7 @@ public final class PlaybackListener implements Player.Listener {
         if (state == 2 && player.getPlayWhenReady()) {
             Job taskJob2 = playbackService.prefetchJob;
             if (taskJob2 != null) {
-                taskJob2.cancel(null);
+                taskJob2.cancel((CancellationException) null);
             }
             // The previous job is cancelled before launching, so at most one pending job runs at a
             // time.
@@ -69,7 +71,7 @@ public final class PlaybackListener implements Player.Listener {
         } else {
             Job taskJob3 = playbackService.prefetchJob;
             if (taskJob3 != null) {
-                taskJob3.cancel(null);
+                taskJob3.cancel((CancellationException) null);
             }
         }
         this.service.publishWidgetState();
@@ -81,7 +83,7 @@ public final class PlaybackListener implements Player.Listener {
     @Override
     public final void onShuffleModeEnabledChanged(boolean value) {
         PlaybackService playbackService = this.service;
-        PlaybackService.Companion playlistStore = PlaybackService.Companion;
+        EventEmitter playlistStore = PlaybackService.sharedPlaylistStore;
         playbackService.persistQueue();
         playbackService.refreshCustomLayout();
     }
@@ -113,7 +115,6 @@ public final class PlaybackListener implements Player.Listener {
                 // Track id lookup order: the "trackId" extra, then the id parsed from the mediaId,
                 // then the raw mediaId.
                 if (baseBundle == null || (string = baseBundle.getString("trackId")) == null) {
-                    List prefixes = MediaIds.rootCategories;
                     y8.j_2.d(str, "mediaId");
                     string = MediaIds.trackIdFromMediaId(str);
                 }
@@ -130,15 +131,15 @@ public final class PlaybackListener implements Player.Listener {
             }
             Job taskJob = playbackService.resumeSaveJob;
             if (taskJob != null) {
-                taskJob.cancel(null);
+                taskJob.cancel((CancellationException) null);
             }
-            // Cancel-then-launch keeps at most one job in unusedPlayer.
+            // Cancel-then-launch keeps at most one job in resumeSaveJob.
             playbackService.resumeSaveJob = h9.a0_2.s(coroutineScope, null, new PlaybackSuspendLambda(playbackService, 4), 3);
             return;
         }
         Job taskJob2 = playbackService.resumeSaveJob;
         if (taskJob2 != null) {
-            taskJob2.cancel(null);
+            taskJob2.cancel((CancellationException) null);
         }
         playbackService.persistQueue();
         h9.a0_2.s(coroutineScope, null, new PlaybackSuspendLambda(playbackService, 1), 3);
@@ -150,7 +151,7 @@ public final class PlaybackListener implements Player.Listener {
     @Override
     public final void onRepeatModeChanged(int mode) {
         PlaybackService playbackService = this.service;
-        PlaybackService.Companion playlistStore = PlaybackService.Companion;
+        EventEmitter playlistStore = PlaybackService.sharedPlaylistStore;
         playbackService.persistQueue();
         playbackService.refreshCustomLayout();
     }
@@ -171,7 +172,6 @@ public final class PlaybackListener implements Player.Listener {
                     BaseBundle baseBundle = mediaItem.mediaMetadata.extras;
                     String string;
                     if (baseBundle == null || (string = baseBundle.getString("trackId")) == null) {
-                        List prefixes = MediaIds.rootCategories;
                         y8.j_2.d(stringFromMediaId, "mediaId");
                         string = MediaIds.trackIdFromMediaId(stringFromMediaId);
                     }
@@ -190,11 +190,11 @@ public final class PlaybackListener implements Player.Listener {
             }
         }
         if (reason != 3) {
-            PlaybackService.Companion playlistStore = PlaybackService.Companion;
+            EventEmitter playlistStore = PlaybackService.sharedPlaylistStore;
             PlaybackService.waitingForNetwork = false;
             Job taskJob = this.service.refreshJob;
             if (taskJob != null) {
-                taskJob.cancel(null);
+                taskJob.cancel((CancellationException) null);
             }
             PlaybackService playbackService2 = this.service;
             playbackService2.refreshJob = null;
@@ -234,7 +234,6 @@ public final class PlaybackListener implements Player.Listener {
             BaseBundle baseBundle2 = mediaItem.mediaMetadata.extras;
             String string2;
             if (baseBundle2 == null || (string2 = baseBundle2.getString("trackId")) == null) {
-                List prefixes = MediaIds.rootCategories;
                 y8.j_2.d(str4, "mediaId");
                 string2 = MediaIds.trackIdFromMediaId(str4);
             }
@@ -245,7 +244,7 @@ public final class PlaybackListener implements Player.Listener {
             }
             // Collect the current item and up to five upcoming remote items for prefetching.
             ArrayList arrayList = new ArrayList<>();
-            if (PlaybackService.isRemoteStream(mediaItem)) {
+            if (PlaybackService.Companion.isRemoteStream(mediaItem)) {
                 String uri = null;
                 MediaItem.LocalConfiguration localConfiguration = mediaItem.localConfiguration;
                 if (localConfiguration != null) {
@@ -275,12 +274,11 @@ public final class PlaybackListener implements Player.Listener {
                 }
                 MediaItem mediaItemAt = playbackService4.getPlayer().getMediaItemAt(nextIndex);
                 y8.j_2.d(mediaItemAt, "getMediaItemAt(...)");
-                if (PlaybackService.isRemoteStream(mediaItemAt)) {
+                if (PlaybackService.Companion.isRemoteStream(mediaItemAt)) {
                     String str6 = mediaItemAt.mediaId;
                     BaseBundle baseBundle3 = mediaItemAt.mediaMetadata.extras;
                     String string3;
                     if (baseBundle3 == null || (string3 = baseBundle3.getString("trackId")) == null) {
-                        List prefixes = MediaIds.rootCategories;
                         y8.j_2.d(str6, "mediaId");
                         string3 = MediaIds.trackIdFromMediaId(str6);
                     }
@@ -333,7 +331,7 @@ public final class PlaybackListener implements Player.Listener {
         PlaybackService playbackService = this.service;
         PendingShuffleOrder queueOrder = playbackService.restoredShuffle;
         if (queueOrder != null) {
-            List arrayList = (List) queueOrder.getMediaIds();
+            List arrayList = queueOrder.getMediaIds();
             if (playbackService.getPlayer().getMediaItemCount() != 0) {
                 playbackService.restoredShuffle = null;
                 // Reapply the saved shuffle order only if the queue still holds the saved items.
@@ -361,11 +359,10 @@ public final class PlaybackListener implements Player.Listener {
                     ExoPlayer playerApi = playbackService.getPlayer();
                     int[] order = l8.m_2.Q0(queueOrder.getOrder());
                     long nanoTime = System.nanoTime();
-                    // The order is copied and given a fresh nanoTime seed, so later
-                    // reshuffles differ between runs.
+                    // The order is copied and given a fresh nanoTime seed, so later reshuffles
+                    // differ between runs.
                     int[] shuffled = Arrays.copyOf(order, order.length);
                     DefaultShuffleOrder shuffleOrder = new DefaultShuffleOrder(shuffled, nanoTime);
-                    // The saved order must cover the whole queue; the player checks the length.
                     playerApi.setShuffleOrder(shuffleOrder);
                     return;
                 }
@@ -402,7 +399,7 @@ public final class PlaybackListener implements Player.Listener {
             }
         }
         if (reason == 0 || reason == 1) {
-            PlaybackService.Companion playlistStore = PlaybackService.Companion;
+            EventEmitter playlistStore = PlaybackService.sharedPlaylistStore;
             playbackService.persistQueue();
             h9.a0_2.s(playbackService.scope, null, new PlaybackSuspendLambda(playbackService, 2), 3);
         }
@@ -446,12 +443,12 @@ public final class PlaybackListener implements Player.Listener {
             MediaItem currentMediaItem = player.getCurrentMediaItem();
             // A 404 on a non-remote item is retried once per mediaId, because knownKeys.add is
             // false on later attempts. Later 404s go to handlePlaybackError.
-            if (statusCode != null && statusCode.intValue() == 404 && currentMediaItem != null && !PlaybackService.isRemoteStream(currentMediaItem)) {
+            if (statusCode != null && statusCode.intValue() == 404 && currentMediaItem != null && !PlaybackService.Companion.isRemoteStream(currentMediaItem)) {
                 Set set = playbackService.pendingResolves;
                 String str = currentMediaItem.mediaId;
                 y8.j_2.d(str, "mediaId");
                 if (set.add(str)) {
-                    h9.a0_2.s(coroutineScope, null, new RetryMediaJob(playbackService, currentMediaItem, null), 3);
+                    h9.a0_2.s(coroutineScope, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> ItemGoneCheckerKt.checkItemGone(playbackService, currentMediaItem, (kotlin.coroutines.Continuation) continuation), 3);
                     return;
                 }
             }
@@ -462,7 +459,7 @@ public final class PlaybackListener implements Player.Listener {
         if (taskJob != null && taskJob.isActive()) {
             return;
         }
-        playbackService.refreshJob = h9.a0_2.s(coroutineScope, null, new MigrateRemoteResources3(playbackService, null), 3);
+        playbackService.refreshJob = h9.a0_2.s(coroutineScope, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> PlaybackMonitorKt.monitorPlayback(playbackService, (CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     /**
@@ -473,22 +470,22 @@ public final class PlaybackListener implements Player.Listener {
     public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         if (playWhenReady) {
             PlaybackService playbackService = this.service;
-            PlaybackService.Companion playlistStore = PlaybackService.Companion;
+            EventEmitter playlistStore = PlaybackService.sharedPlaylistStore;
             if (playbackService.getPlayer().getPlaybackState() == 2) {
                 PlaybackService playbackService2 = this.service;
                 Job taskJob = playbackService2.prefetchJob;
                 if (taskJob != null) {
-                    taskJob.cancel(null);
+                    taskJob.cancel((CancellationException) null);
                 }
                 playbackService2.prefetchJob = h9.a0_2.s(playbackService2.scope, null, new PlaybackSuspendLambda(playbackService2, 7), 3);
             }
         }
         if (!playWhenReady) {
-            PlaybackService.Companion playlistStore2 = PlaybackService.Companion;
+            EventEmitter playlistStore2 = PlaybackService.sharedPlaylistStore;
             PlaybackService.waitingForNetwork = false;
             Job taskJob2 = this.service.refreshJob;
             if (taskJob2 != null) {
-                taskJob2.cancel(null);
+                taskJob2.cancel((CancellationException) null);
             }
             this.service.refreshJob = null;
         }

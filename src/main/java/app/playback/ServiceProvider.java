@@ -4,12 +4,10 @@ import android.content.Context;
 
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.C;
-import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
-import androidx.media3.exoplayer.upstream.DefaultAllocator;
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 import androidx.media3.extractor.DefaultExtractorsFactory;
 
@@ -40,32 +38,30 @@ public final class ServiceProvider extends y8.k_2 implements x8.a_2 {
                 Context context = this.service;
                 Context applicationContext = context.getApplicationContext();
                 // The same meter instance is stored in PlaybackUtils.cachedProvider and also handed
-                // to the builder. Until it has measured, it assumes 1 Mbit/s.
-                DefaultBandwidthMeter bandwidthMeter = PlaybackUtils.cachedProvider =
-                        new DefaultBandwidthMeter.Builder(applicationContext).setInitialBitrateEstimate(1000000L).build();
+                // to the builder; with no network type known the first estimate is 1 Mbit/s.
+                DefaultBandwidthMeter bandwidthMeter = PlaybackUtils.cachedProvider = new DefaultBandwidthMeter.Builder(applicationContext)
+                        .setInitialBitrateEstimate(C.NETWORK_TYPE_UNKNOWN, 1000000L).build();
                 PlaybackService builderService = this.service;
                 ExoPlayer.Builder builder = new ExoPlayer.Builder(builderService);
                 builder.setBandwidthMeter(bandwidthMeter);
                 Context appContext = this.service.getApplicationContext();
-                DataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(appContext);
+                DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(appContext);
                 DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
                 ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory, extractors);
                 builder.setMediaSourceFactory(mediaSourceFactory);
-                // Buffer limits: 2 s to start, 5 s after a rebuffer, 60 s to 180 s buffered.
-                // 50331648 is 48 × 1024 × 1024.
+                // Buffer limits: 2 s to start, 5 s after a rebuffer, 60 s to 180 s buffered; 50331648
+                // is 48 × 1024 × 1024.
                 DefaultLoadControl loadControl = new DefaultLoadControl.Builder()
-                        .setAllocator(new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
                         .setBufferDurationsMs(60000, 180000, 2000, 5000)
                         .setTargetBufferBytes(50331648)
                         .build();
                 builder.setLoadControl(loadControl);
                 ExoPlayer player = builder.build();
                 PlaybackService listenerService = this.service;
-                // Music content for media playback, with audio focus handled by the player.
+                // Music, media usage, with audio focus handled; playback pauses when headphones are
+                // unplugged.
                 player.setAudioAttributes(new AudioAttributes.Builder()
-                        .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
-                        .setUsage(C.USAGE_MEDIA)
-                        .build(), true);
+                        .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).setUsage(C.USAGE_MEDIA).build(), true);
                 player.setHandleAudioBecomingNoisy(true);
                 // The listener is attached only once the player is fully configured.
                 PlaybackListener listener = new PlaybackListener(listenerService, player);
