@@ -17,7 +17,7 @@ internal class DownloadListCoroutine(
         (target as DownloadManager2).downloadDao.getAll()
     } else {
         // A null restored queue throws instead of returning null.
-        PlaybackService.restoreQueue(target as PlaybackService)
+        (target as PlaybackService).restoreQueue()
             ?: throw UnsupportedOperationException("nothing to resume")
     }
 
