@@ -63,6 +63,8 @@ class StartHost(private val out: (JSONObject) -> Unit) {
 
     fun open() {
         val app = RuntimeEnvironment.getApplication()
+        // Robolectric has no AndroidKeyStore; the account and podcast-credential stores need one.
+        testing.FakeAndroidKeyStore.install()
         // Capacitor's bridge reads the WebView package's version (BUILD-NOTES).
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview"; versionName = "120.0.0.0" })
         // The plugin's MediaController binds to PlaybackService: hand it the service Robolectric builds.

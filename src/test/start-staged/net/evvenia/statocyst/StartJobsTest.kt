@@ -2,6 +2,7 @@ package net.evvenia.statocyst
 
 import android.Manifest
 import android.content.Intent
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import java.io.File
 import java.net.Socket
@@ -9,6 +10,7 @@ import net.evvenia.statocyst.automotive.AutomotiveActivity
 import net.evvenia.statocyst.media.LocalMediaServer
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -19,9 +21,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import start.StartHost
+import testing.MediaFixture
 
-/** Jobs 1, 4, 10 and 11 through the start path: the bridge invokes the plugins as the web layer does. */
+/** Jobs 1 to 4, 10 and 11 through the start path: the bridge invokes the plugins as the web layer does. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     private val lines = ArrayList<JSONObject>()
@@ -32,8 +36,22 @@ class StartJobsTest {
         return synchronized(lines) { lines.last { it.has("id") } }
     }
 
+    @Before
+    fun reset() = MediaFixture.reset()
+
     @After
     fun close() = host.close()
+
+    private fun audio(name: String, title: String, artist: String): String {
+        val dir = File(RuntimeEnvironment.getApplication().filesDir, "inbox").apply { mkdirs() }
+        val file = File(dir, name).apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_TITLE, title)
+        ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_ARTIST, artist)
+        ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "185000")
+        return file.path
+    }
+
+    private fun importPaths(vararg paths: String) = call("Statocyst.importPaths {\"paths\":${org.json.JSONArray(paths.toList())}}").getJSONObject("resolve")
 
     @Test
     fun startBuildsTheBridgeWithThreePluginsAndTheMediaServer() {
@@ -90,5 +108,37 @@ class StartJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val stream = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content", stream.scheme)
+    }
+
+    @Test
+    fun importedFilesMakeTheLibraryAndLeaveIt() {
+        host.open()
+        assertEquals(2, importPaths(audio("first.mp3", "First Song", "Ana"), audio("second.flac", "Second Song", "Bo")).getInt("imported"))
+        val tracks = call("Statocyst.listTracks {}").getJSONObject("resolve").getJSONArray("tracks")
+        assertEquals(setOf("First Song", "Second Song"), (0 until tracks.length()).map { tracks.getJSONObject(it).getString("title") }.toSet())
+        val counts = call("Statocyst.dbCount {}").getJSONObject("resolve")
+        assertEquals(2, counts.getInt("local")); assertEquals(2, counts.getInt("total"))
+        val stats = call("Statocyst.libraryStats {}").getJSONObject("resolve")
+        assertEquals(2, stats.getInt("tracks")); assertEquals(2, stats.getInt("artists"))
+        val id = (0 until tracks.length()).map { tracks.getJSONObject(it) }.first { it.getString("title") == "First Song" }.getString("id")
+        assertTrue(call("Statocyst.removeTrack {\"trackId\":\"$id\"}").getJSONObject("resolve").getBoolean("removed"))
+        assertEquals(1, call("Statocyst.listTracks {}").getJSONObject("resolve").getJSONArray("tracks").length())
+        assertEquals(0, call("Statocyst.removeServerData {\"serverId\":\"other\"}").getJSONObject("resolve").getInt("removed"))
+        assertTrue(synchronized(lines) { lines.any { it.optString("event") == "cacheChanged" } })
+    }
+
+    @Test
+    fun importReportsProgressDuplicatesMissingAndRejectedPaths() {
+        host.open()
+        val song = audio("song.mp3", "Song", "Ana")
+        importPaths(song)
+        val notes = File(File(song).parentFile, "notes.txt").apply { writeText("not audio") }
+        val result = importPaths(song, File(File(song).parentFile, "gone.mp3").path, notes.path)
+        assertEquals(0, result.getInt("imported"))
+        assertEquals(1, result.getInt("duplicates"))
+        assertEquals(1, result.getInt("missing"))
+        assertEquals("UNSUPPORTED_FORMAT", result.getJSONArray("rejected").getJSONObject(0).getString("code"))
+        val progress = synchronized(lines) { lines.filter { it.optString("event") == "importProgress" } }
+        assertEquals(1, progress.first().getJSONObject("data").getInt("done"))
     }
 }
