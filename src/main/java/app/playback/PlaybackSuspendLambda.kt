@@ -25,7 +25,7 @@ class PlaybackSuspendLambda(
             Unit
         }
         3 -> {
-            service.readyLatch.g()
+            service.readyLatch.await()
             Unit
         }
         4 -> {

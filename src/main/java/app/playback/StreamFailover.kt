@@ -60,7 +60,9 @@ object StreamFailover {
         }
         // When every probe fails, the first candidate is used anyway. Null comes back only when no
         // server session was found.
-        val winner = pickCandidate(candidates, ::httpProbe) ?: candidates.firstOrNull() ?: return null
+        // The probe's body is ConnectionProbe, the bound reference to httpProbe.
+        val httpProbe = ConnectionProbe(this, StreamFailover::class.java, "httpProbe", "httpProbe(Lapp/playback/Candidate;)Z")
+        val winner = pickCandidate(candidates) { c -> httpProbe.g(c, null) as Boolean } ?: candidates.firstOrNull() ?: return null
         return buildUrl(winner.session.url, winner.resolveKey(), preferMp3)
     }
 

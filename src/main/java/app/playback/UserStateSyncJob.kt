@@ -73,7 +73,7 @@ internal class UserStateSyncJob {
                 pIdx++
             }
 
-            val dao = plugin.getDb().userDao()
+            val dao = plugin.db.userDao()
             // Favorites, playlists and playlist tracks are replaced together in one call.
             dao.replaceUserState(favEntities, allPlaylists, allPlaylistTracks)
         } catch (e: Exception) {

@@ -76,6 +76,7 @@ import app.dispatch.RestoreState
 import app.library.jobs.EventEmitter
 import com.getcapacitor.JSObject
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CompletableDeferred
 import queue.PendingShuffleOrder
 import java.io.File
 import java.io.FileOutputStream
@@ -118,6 +119,9 @@ class PlaybackService : MediaLibraryService() {
     /* Background task support */
     @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** Completes once onCreate has built the session (PlaybackSuspendLambda kind 3 waits for it). */
+    val readyLatch = CompletableDeferred<Unit>()
 
     /** The part of the picked browse list beyond the first queue window (QueueWindowLoader). */
     @JvmField
@@ -209,6 +213,7 @@ class PlaybackService : MediaLibraryService() {
                 notifyChildrenChanged()
             }
         }
+        readyLatch.complete(Unit)
     }
 
     override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaLibrarySession =
