@@ -24,7 +24,7 @@ public final class BrowseHelper {
     public static final BrowseHelper instance = new BrowseHelper();
 
     /** Ids of the tracks belonging to the given album id, in album order. */
-    public static ArrayList trackIdsForAlbum(String raw, List allTracks) {
+    public static ArrayList<String> trackIdsForAlbum(String raw, List allTracks) {
         String albumKey = g9.e_2.B0(raw, "album::");
         ArrayList filtered = new ArrayList<>();
         Iterator iterator = allTracks.iterator();
@@ -59,7 +59,7 @@ public final class BrowseHelper {
     /**
      * Every library track's id, unfiltered, in NodeComparator mode 1 order.
      */
-    public static ArrayList allTrackIds(List allTracks) {
+    public static ArrayList<String> allTrackIds(List allTracks) {
         int i = 1;
 
         Comparator comparator = new NodeComparator(i);
@@ -77,7 +77,7 @@ public final class BrowseHelper {
      * Ids of tracks credited to the artist in raw. A track counts by its album artist, or by its
      * artist when that is null. This is the same rule trackIdsForAlbum and searchTracks use.
      */
-    public static ArrayList trackIdsForArtist(String raw, List allTracks) {
+    public static ArrayList<String> trackIdsForArtist(String raw, List allTracks) {
         int i = 2;
 
         String artistName = g9.e_2.B0(raw, "artist::");
@@ -386,7 +386,7 @@ public final class BrowseHelper {
      * An exact artist or album match returns that artist's or album's tracks;
      * otherwise tracks containing every term, ranked by how well the title matches.
      */
-    public static List searchTracks(String query, BrowseData data, int limit) {
+    public static List<String> searchTracks(String query, BrowseData data, int limit) {
         y8.j_2.e(query, "query");
         y8.j_2.e(data, "data");
         String normalizedQuery = normalizeForSearch(query);

@@ -62,7 +62,7 @@ object StreamFailover {
         // server session was found.
         // The probe's body is ConnectionProbe, the bound reference to httpProbe.
         val httpProbe = ConnectionProbe(this, StreamFailover::class.java, "httpProbe", "httpProbe(Lapp/playback/Candidate;)Z")
-        val winner = pickCandidate(candidates) { c -> httpProbe.g(c, null) as Boolean } ?: candidates.firstOrNull() ?: return null
+        val winner = pickCandidate(candidates, { c -> httpProbe.g(c, null) as Boolean }) ?: candidates.firstOrNull() ?: return null
         return buildUrl(winner.session.url, winner.resolveKey(), preferMp3)
     }
 
