@@ -1,4 +1,4 @@
-// Bridge: R8-merged statics under this name; here only kotlin.text.CharsKt.equals (p).
+// Bridge: R8-merged statics under this name: kotlin.text.CharsKt.equals (p), v = Icons.Filled.Pause.
 package la;
 
 import kotlin.text.CharsKt;
@@ -8,5 +8,11 @@ public final class l {
         return CharsKt.equals(c, other, ignoreCase);
     }
 
-    // Its other members (an icon, the download service start) are not written here.
+    // Its other member (the download service start) is not written here.
+
+    /** Icons.Filled.Pause. */
+    public static g1.e_2 v() {
+        return new g1.e_2(androidx.compose.material.icons.filled.PauseKt.getPause(
+                androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

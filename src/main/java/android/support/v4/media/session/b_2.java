@@ -2365,7 +2365,7 @@ public abstract class b_2 {
         // parameter index and masking with 0xe moves one parameter's bits into the first slot.
         // previousAction is parameter 3, hence >> 9; nextAction (2) uses >> 6 and favoriteAction
         // (4) uses >> 12.
-        i0.e_2.a(previousAction, null, false, null, null, PlayerComposableCache.previousIcon, composer,
+        i0.e_2.a(previousAction, null, false, null, null, PlayerComposableCache.previousIconSmall, composer,
                 changed >> 9 & 0xe | 0x30000);
 
         // round play/pause button
@@ -2408,7 +2408,7 @@ public abstract class b_2 {
         long iconTint = Palette.backgroundBottom;
         i0.j_2.b(playIcon, description, androidx.compose.foundation.layout.a_2.g(companion, 26), iconTint, composer, 3456);
         org.conscrypt.a_2.u(composer, false, true, false, false);
-        i0.e_2.a(nextAction, null, false, null, null, PlayerComposableCache.nextIcon, composer,
+        i0.e_2.a(nextAction, null, false, null, null, PlayerComposableCache.nextIconSmall, composer,
                 changed >> 6 & 0xe | 0x30000);
         i0.e_2.a(favoriteAction, null, false, null, null,
                 s0.b_2.c(-1892012117, composer, new app.automotive.FavoriteButtonLambda(state, 0)), composer,
@@ -3499,7 +3499,7 @@ public abstract class b_2 {
         // The flag passes three bits of i on to the leading button. (i >> 9) & 0xe keeps bits 10
         // to 12 of i. For example, i = 0x400 gives (0x400 >> 9) & 0xe = 2, and 2 | 0x30000 =
         // 0x30002. The trailing and favourite buttons do the same with shifts of 6 and 12.
-        i0.e_2.a(composableFn3, null, false, null, null, PlayerComposableCache.leadingButtonContent, composer,
+        i0.e_2.a(composableFn3, null, false, null, null, PlayerComposableCache.previousIconLarge, composer,
                 i >> 9 & 0xe | 0x30000);
         long surfaceColor = c1.p_2.e;
         c0.d_2 circleShape = c0.e_2.a;
@@ -3555,7 +3555,7 @@ public abstract class b_2 {
         k0.d_2.b(providedValues, s0.b_2.b(-70914509, composer,
                 new i0.u_2(circleShape, surfaceColor, totalElevation, zeroDp, centerButtonContent)), composer, 48);
         composer.q(false);
-        i0.e_2.a(composableFn2, null, false, null, null, PlayerComposableCache.trailingButtonContent, composer,
+        i0.e_2.a(composableFn2, null, false, null, null, PlayerComposableCache.nextIconLarge, composer,
                 i >> 6 & 0xe | 0x30000);
         org.conscrypt.a_2.u(composer, false, true, false, false);
         l favoriteRowModifier = androidx.compose.foundation.layout.a_2.b(baseModifier, 1.0F);
