@@ -31,6 +31,6 @@ public final class PlaybackContinuation extends q8.c_2 {
         // The sign bit marks a resume, so buildSnapshot continues from continuationLabel with the
         // saved fields rather than recomputing them.
         this.continuationLabel |= Integer.MIN_VALUE;
-        return PlaybackService.buildSnapshot(this.owner, this);
+        return this.owner.buildSnapshot(this);
     }
 }

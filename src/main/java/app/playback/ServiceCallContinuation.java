@@ -2,12 +2,12 @@ package app.playback;
 
 import app.library.jobs.EventEmitter;
 import coroutines.ContinuationImpl;
-import media.MediaItemRef;
+import androidx.media3.common.MediaItem;
 import net.evvenia.statocyst.media.PlaybackService;
 
 public final class ServiceCallContinuation extends ContinuationImpl {
     public PlaybackService player;
-    public MediaItemRef mediaItem;
+    public MediaItem mediaItem;
     public String mediaId;
     public PreparedTrack track;
     public Object result;
@@ -21,13 +21,13 @@ public final class ServiceCallContinuation extends ContinuationImpl {
 
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this as a resumption, so resolveItem continues from its saved
+        // Setting the sign bit marks this as a resumption, so resolve continues from its saved
         // state instead of starting over.
         this.suspendState = Integer.MIN_VALUE | this.suspendState;
         PlaybackService playbackService = this.service;
         EventEmitter eventEmitter = PlaybackService.sharedPlaylistStore;
         // The null and false arguments are not used on resumption; the real inputs are read back
         // from this object's fields.
-        return playbackService.resolveItem(null, null, false, this);
+        return playbackService.resolve(null, null, false, this);
     }
 }

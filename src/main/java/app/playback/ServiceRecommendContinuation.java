@@ -17,11 +17,11 @@ public final class ServiceRecommendContinuation extends ContinuationImpl {
 
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Marks the call as a resumption so getLibraryItems continues from its saved state.
+        // Marks the call as a resumption so loadLibraryItems continues from its saved state.
         this.suspendState |= Integer.MIN_VALUE;
         PlaybackService playbackService = this.service;
         EventEmitter eventEmitter = PlaybackService.sharedPlaylistStore;
         // The service's own library load drives this resume.
-        return playbackService.getLibraryItems(this);
+        return playbackService.loadLibraryItems(this);
     }
 }

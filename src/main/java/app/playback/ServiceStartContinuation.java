@@ -31,6 +31,6 @@ public final class ServiceStartContinuation extends ContinuationImpl {
         this.suspendState |= Integer.MIN_VALUE;
         // The slot lists, cursor, iterator, index and count fields keep the restore loop's
         // position between suspensions.
-        return PlaybackService.restoreQueue(this.service, this);
+        return this.service.restoreQueue(this);
     }
 }
