@@ -4,7 +4,8 @@ package l8;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-public final class u_2 extends AbstractList<Object> implements RandomAccess {
+@SuppressWarnings("rawtypes")
+public final class u_2 extends AbstractList implements RandomAccess {
     public static final u_2 h = new u_2();
 
     @Override
