@@ -45,8 +45,8 @@ public final class PlaybackListener implements Player.Listener {
     }
 
     /**
-     * State 3 ends the secondary job and clears the running flag. State 2 with player.i() true
-     * restarts the pending job. Any other combination cancels it, so pendingPlayer never holds a
+     * State 3 ends the refresh job and clears waitingForNetwork. State 2 with playWhenReady true
+     * restarts the pending job. Any other combination cancels it, so prefetchJob never holds a
      * stale job.
      */
     @Override
@@ -95,8 +95,8 @@ public final class PlaybackListener implements Player.Listener {
     }
 
     /**
-     * Becoming active resets the error count and knownKeys, so every item gets its single 404
-     * retry again. Becoming inactive stops the unusedPlayer job and saves the queue.
+     * Becoming active resets the error count and pendingResolves, so every item gets its single 404
+     * retry again. Becoming inactive stops the resumeSaveJob and saves the queue.
      */
     @Override
     public final void onIsPlayingChanged(boolean active) {
@@ -123,7 +123,7 @@ public final class PlaybackListener implements Player.Listener {
                 } else {
                     str = string;
                 }
-                // pendingMediaId stops the same track from being recorded twice in a row.
+                // lastTrackId stops the same track from being recorded twice in a row.
                 if (!str.equals(playbackService.lastTrackId)) {
                     playbackService.lastTrackId = str;
                     h9.a0_2.s(coroutineScope, null, new PlaybackContinuation2(2, playbackService, str), 3);
@@ -146,7 +146,7 @@ public final class PlaybackListener implements Player.Listener {
     }
 
     /**
-     * The mode value is not used. As with M, the queue is saved and session commands are rebuilt.
+     * The mode value is not used. As with the shuffle change, the queue is saved and session commands are rebuilt.
      */
     @Override
     public final void onRepeatModeChanged(int mode) {
@@ -198,7 +198,7 @@ public final class PlaybackListener implements Player.Listener {
             }
             PlaybackService playbackService2 = this.service;
             playbackService2.refreshJob = null;
-            // Clearing running and the secondary job first means the reload does not race an
+            // Clearing waitingForNetwork and the refresh job first means the reload does not race an
             // earlier retry.
             playbackService2.resolveAt(player.getCurrentMediaItemIndex(), null, false, null);
         }
@@ -321,7 +321,7 @@ public final class PlaybackListener implements Player.Listener {
     }
 
     /**
-     * queueOrder is consumed the first time the player has items. If the item count and every
+     * restoredShuffle is consumed the first time the player has items. If the item count and every
      * mediaId still match, the saved shuffle order is reapplied and the method returns without
      * saving or notifying. Otherwise the change is handled like any other timeline change.
      */
@@ -383,7 +383,7 @@ public final class PlaybackListener implements Player.Listener {
         y8.j_2.e(newPosition, "newPosition");
         long positionMs = newPosition.positionMs;
         // On a "/stream.mp3?" URI, a reason-1 move past 5000 ms reloads the current index from
-        // that position. Example: a move to 12000 ms calls playItemAt with 12000.
+        // that position. Example: a move to 12000 ms calls resolveAt with 12000.
         if (reason == 1 && positionMs > 5000L) {
             MediaItem currentMediaItem = playerImpl.getCurrentMediaItem();
             MediaItem.LocalConfiguration localConfiguration;
@@ -441,7 +441,7 @@ public final class PlaybackListener implements Player.Listener {
                 break retry;
             }
             MediaItem currentMediaItem = player.getCurrentMediaItem();
-            // A 404 on a non-remote item is retried once per mediaId, because knownKeys.add is
+            // A 404 on a non-remote item is retried once per mediaId, because pendingResolves.add is
             // false on later attempts. Later 404s go to handlePlaybackError.
             if (statusCode != null && statusCode.intValue() == 404 && currentMediaItem != null && !PlaybackService.Companion.isRemoteStream(currentMediaItem)) {
                 Set set = playbackService.pendingResolves;
@@ -463,8 +463,8 @@ public final class PlaybackListener implements Player.Listener {
     }
 
     /**
-     * playWhenReady true while the player reports 2 restarts the pending job, as in E. False
-     * clears the running flag and cancels the secondary job.
+     * playWhenReady true while the player reports 2 restarts the prefetchJob, as in onPlaybackStateChanged. False
+     * clears waitingForNetwork and cancels the refresh job.
      */
     @Override
     public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
