@@ -244,6 +244,8 @@ class StatocystPlugin : Plugin() {
      * This flag remembers the last finished reading, so playbackEnded fires on the change from
      * not-finished to finished and not on every check.
      */
+    var playbackFinished = false
+    /** Whether the last download queue snapshot was finished (EventEmitter kind 0). */
     var wasFinished = false
 
     /**
@@ -271,8 +273,8 @@ class StatocystPlugin : Plugin() {
             // For example, pos 180000 with dur 180000 while paused counts as finished, but dur 0
             // never does.
             val finished = dur > 0 && pos >= dur && !c.isPlaying
-            if (finished && !wasFinished) emit("playbackEnded", JSObject().apply { put("positionMs", pos); put("durationMs", dur) })
-            wasFinished = finished
+            if (finished && !playbackFinished) emit("playbackEnded", JSObject().apply { put("positionMs", pos); put("durationMs", dur) })
+            playbackFinished = finished
         }
         mainHandler.post(DispatchRunnable(12, this))
     }
