@@ -39,23 +39,23 @@ class MediaResolver {
             mediaId == "info::notice" -> snapshot.notice?.let {
                 BrowseNode("info::notice", it.title, it.message, layoutMode = LayoutMode.LIST)
             }
-            mediaId == "for-you" -> MediaHelper.sectionNode(mediaId, snapshot, true)
+            mediaId == "for-you" -> BrowseHelper.rootItem(mediaId, snapshot, true)
             mediaId.startsWith("car-mix::") -> {
-                snapshot.carMixes.firstOrNull { "car-mix::" + it.id == mediaId }?.let(MediaHelper::carMixNode)
+                snapshot.carMixes.firstOrNull { "car-mix::" + it.id == mediaId }?.let(BrowseHelper::carMixItem)
             }
-            mediaId in MediaIds.SECTION_IDS -> MediaHelper.sectionNode(mediaId, snapshot, true)
+            mediaId in MediaIds.rootCategories -> BrowseHelper.rootItem(mediaId, snapshot, true)
             mediaId.startsWith("playlist::") -> {
-                snapshot.playlists.firstOrNull { "playlist::" + it.playlistId == mediaId }?.let { MediaHelper.playlistNode(it) }
+                snapshot.playlists.firstOrNull { "playlist::" + it.playlistId == mediaId }?.let { BrowseHelper.playlistItem(it) }
             }
             mediaId.startsWith("podcast-feed::") -> {
-                snapshot.podcastFeeds.firstOrNull { "podcast-feed::" + it.feedId == mediaId }?.let { MediaHelper.podcastFeedNode(it) }
+                snapshot.podcastFeeds.firstOrNull { "podcast-feed::" + it.feedId == mediaId }?.let { BrowseHelper.podcastFeedItem(it) }
             }
             mediaId.startsWith("album::") -> {
                 val key = mediaId.removePrefix("album::")
                 snapshot.tracks.firstOrNull {
                     // Ids are rebuilt from each track with the same album-artist fallback, so they
                     // match only if built that way.
-                    MediaIds.album(it.albumArtist ?: it.artist, it.album) == "album::" + key
+                    MediaIds.albumMediaId(it.albumArtist ?: it.artist, it.album) == "album::" + key
                 }?.let {
                     BrowseNode(
                         id = mediaId,
@@ -96,7 +96,7 @@ class MediaResolver {
                     } else {
                         null
                     }
-                    MediaHelper.trackNode(it, sectionKey)
+                    BrowseHelper.trackItem(it, sectionKey)
                 }
             }
             mediaId.startsWith("queue::") -> {
@@ -104,7 +104,7 @@ class MediaResolver {
                 val track = queueEntry?.let { entry -> snapshot.tracks.firstOrNull { it.id == entry.trackId } }
                 // Keeping the queue id in place of the track id keeps two queue entries for the
                 // same track apart.
-                track?.let { MediaHelper.trackNode(it, "queue").copy(id = mediaId) }
+                track?.let { BrowseHelper.trackItem(it, "queue").copy(id = mediaId) }
             }
             else -> null
         }
