@@ -10,7 +10,7 @@ import app.download.DownloadQuality;
 
 /**
  * Builds the transcode of a download: an export to AAC at the quality's bitrate, of the audio of
- * the source file.
+ * the source file. R8 merged the screen's play icon in here too.
  */
 public final class a_2 {
     public static s1 i(Context context, DownloadQuality quality) {
@@ -19,5 +19,11 @@ public final class a_2 {
 
     public static s1.EditedMediaItem s(File source, DownloadQuality quality) {
         return new s1.EditedMediaItem(source);
+    }
+
+    /** Icons.Filled.PlayArrow. */
+    public static g1.e_2 D() {
+        return new g1.e_2(androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(
+                androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 }
