@@ -3,10 +3,8 @@ package g1;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-public class e_2 {
-    public final ImageVector vector;
-
+public class e_2 extends vector.VectorImage {
     public e_2(ImageVector vector) {
-        this.vector = vector;
+        super(vector);
     }
 }

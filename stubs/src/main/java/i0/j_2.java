@@ -3,7 +3,7 @@
 package i0;
 
 public final class j_2 {
-    public static void b(g1.e_2 icon, String description, ui.UiModifier modifier, long tint, runtime.GroupComposer composer,
+    public static void b(vector.VectorImage icon, String description, ui.UiModifier modifier, long tint, runtime.GroupComposer composer,
             int changed) {
         runtime.MaterialCalls.icon(icon.vector, description, ui.UiModifier.real(modifier), tint, composer.composer, 0);
     }

@@ -5,7 +5,7 @@ package i0;
 public final class x_2 {
     public static void b(String text, ui.UiModifier modifier, long color, long fontSize, c2.k_2 fontWeight,
             long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            x1.s_2 style, runtime.GroupComposer composer, int changed, int changed1, int mask) {
+            text.TextStyling style, runtime.GroupComposer composer, int changed, int changed1, int mask) {
         runtime.MaterialCalls.text(text, ui.UiModifier.real(modifier), color, fontSize,
                 fontWeight == null ? null : fontWeight.weight, letterSpacing, lineHeight, overflow, softWrap, maxLines,
                 minLines, style == null ? null : style.style, mask, composer.composer, 0, 0);

@@ -5,11 +5,12 @@ package i0;
 
 import androidx.compose.material3.Typography;
 
-public class y_2 {
+public class y_2 extends material.TypeScale {
     public final Typography typography;
     public final x1.s_2 a, b, c, d, e, f, g, h, i, j, k, l, m, n, o;
 
     public y_2(Typography typography) {
+        super(new x1.s_2(typography.getTitleMedium()), new x1.s_2(typography.getBodyMedium()));
         this.typography = typography;
         a = new x1.s_2(typography.getDisplayLarge());
         b = new x1.s_2(typography.getDisplayMedium());

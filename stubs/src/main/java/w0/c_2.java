@@ -3,10 +3,8 @@ package w0;
 
 import androidx.compose.ui.Alignment;
 
-public class c_2 {
-    public final Alignment.Vertical alignment;
-
+public class c_2 extends ui.VerticalAlign {
     public c_2(Alignment.Vertical alignment) {
-        this.alignment = alignment;
+        super(alignment);
     }
 }

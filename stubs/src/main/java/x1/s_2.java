@@ -4,11 +4,9 @@ package x1;
 
 import androidx.compose.ui.text.TextStyle;
 
-public class s_2 {
-    public final TextStyle style;
-
+public class s_2 extends text.TextStyling {
     public s_2(TextStyle style) {
-        this.style = style;
+        super(style);
     }
 
     public s_2(long fontSize, c2.k_2 fontWeight, long letterSpacing, int mask) {
