@@ -2,12 +2,9 @@
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -26,42 +23,18 @@ import org.json.JSONObject;
  * {@code statocyst.external_art_url} (artwork.EndpointsCompanion), which sends a request for
  * {@code https://<host>/<path>} to {@code <base>/<host>/<path>}.
  */
-public final class ExternalArtServer {
+public final class ExternalArtServer extends LoopbackHttpServer {
     private static final Pattern ARTIST = Pattern.compile("artist:\"([^\"]*)\"");
     private static final Pattern RELEASE = Pattern.compile("release:\"([^\"]*)\"");
 
     private final File root;
-    private HttpServer server;
 
     public ExternalArtServer(File root) {
         this.root = root;
     }
 
-    /** Starts on a free loopback port and returns the base URL for the setting, e.g. "http://127.0.0.1:41234". */
-    public String start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            try {
-                handle(exchange);
-            } catch (Exception e) {
-                send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
-            } finally {
-                exchange.close();
-            }
-        });
-        server.start();
-        return baseUrl();
-    }
-
-    public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void handle(HttpExchange exchange) throws Exception {
+    @Override
+    protected void handle(HttpExchange exchange) throws Exception {
         String path = exchange.getRequestURI().getPath();
         String query = param(exchange.getRequestURI().getRawQuery(), "query");
         if (path.equals("/musicbrainz.org/ws/2/artist/")) {
@@ -210,11 +183,4 @@ public final class ExternalArtServer {
         send(exchange, 307, "text/plain", new byte[0]);
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
-    }
 }

@@ -2,12 +2,9 @@
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -26,7 +23,7 @@ import java.util.regex.Pattern;
  * with that part. Feed URLs are given to the app as they are (e.g. {@code <base>/feeds/show.xml}); the app's URL
  * check refuses loopback unless the call allows the local network.
  */
-public final class FeedServer {
+public final class FeedServer extends LoopbackHttpServer {
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
     private static final Map<String, String> TYPES = Map.ofEntries(
             Map.entry("xml", "application/rss+xml"), Map.entry("rss", "application/rss+xml"),
@@ -39,37 +36,13 @@ public final class FeedServer {
             Map.entry("gif", "image/gif"), Map.entry("webp", "image/webp"));
 
     private final File root;
-    private HttpServer server;
 
     public FeedServer(File root) {
         this.root = root;
     }
 
-    /** Starts on a free loopback port and returns the base URL, e.g. "http://127.0.0.1:41234". */
-    public String start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            try {
-                handle(exchange);
-            } catch (Exception e) {
-                send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
-            } finally {
-                exchange.close();
-            }
-        });
-        server.start();
-        return baseUrl();
-    }
-
-    public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         String path = URLDecoder.decode(exchange.getRequestURI().getRawPath(), StandardCharsets.UTF_8);
         File file = new File(root, path);
         if (path.contains("..") || !file.isFile()) {
@@ -115,11 +88,4 @@ public final class FeedServer {
         return format.format(new Date(millis));
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
-    }
 }

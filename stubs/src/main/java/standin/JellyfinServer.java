@@ -2,7 +2,6 @@
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
@@ -10,7 +9,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.math.BigInteger;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -22,6 +20,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -41,7 +40,7 @@ import org.json.JSONObject;
  * user in the {@code Authorization: MediaBrowser …, Token="…"} header, else 401. Streams honour {@code Range}. Nothing
  * is transcoded: {@code stream.mp3} serves an mp3 source as it is and answers 500 for any other.
  */
-public final class JellyfinServer {
+public final class JellyfinServer extends LoopbackHttpServer {
     private static final Pattern TOKEN = Pattern.compile("Token=\"([^\"]*)\"");
     private static final Pattern TRACK_NUMBER = Pattern.compile("^(\\d+)[\\s.\\-_]*(.*)$");
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d*)-(\\d*)");
@@ -56,7 +55,6 @@ public final class JellyfinServer {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** Quick Connect secret → {code, authorized user name or null}. */
     private final Map<String, String[]> quickConnect = new ConcurrentHashMap<>();
-    private HttpServer server;
 
     public JellyfinServer(File root, Map<String, String> users) {
         this(root, users, "Stand-in Jellyfin");
@@ -68,33 +66,13 @@ public final class JellyfinServer {
         this.serverName = serverName;
     }
 
-    /** Starts on a free loopback port and returns the server address, e.g. "http://127.0.0.1:41234". */
-    public String start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.setExecutor(Executors.newCachedThreadPool(runnable -> {
+    @Override
+    protected Executor executor() {
+        return Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "jellyfin-standin");
             thread.setDaemon(true);
             return thread;
-        }));
-        server.createContext("/", exchange -> {
-            try {
-                handle(exchange);
-            } catch (Exception e) {
-                send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
-            } finally {
-                exchange.close();
-            }
         });
-        server.start();
-        return baseUrl();
-    }
-
-    public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /** The id the server gives the user of that name. */
@@ -102,7 +80,8 @@ public final class JellyfinServer {
         return id("user:" + name.toLowerCase(Locale.ROOT));
     }
 
-    private void handle(HttpExchange exchange) throws Exception {
+    @Override
+    protected void handle(HttpExchange exchange) throws Exception {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
@@ -428,11 +407,4 @@ public final class JellyfinServer {
         send(exchange, status, "application/json", body.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
-    }
 }
