@@ -46,4 +46,9 @@ public final class a_2 {
         return new g1.e_2(androidx.compose.material.icons.filled.SkipPreviousKt.getSkipPrevious(
                 androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Compose's internal refreshFocusEventNodes: tells the focus event nodes above of the new state; these stand-in
+     *  focus nodes (app.media.m_2) have none. */
+    public static void a0(app.media.m_2 node) {
+    }
 }

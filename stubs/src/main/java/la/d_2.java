@@ -43,4 +43,14 @@ public final class d_2 {
     public static long u(double value) {
         return runtime.MaterialCalls.sp(value);
     }
+
+    /** Compose's internal FocusTargetNode.activeChild: the first child focus target that is not Inactive. */
+    public static app.media.m_2 q(app.media.m_2 node) {
+        for (w0.k_2 child = node.m; child != null; child = child.m) {
+            if (child instanceof app.media.m_2 && ((app.media.m_2) child).r0() != app.media.k_2.Inactive) {
+                return (app.media.m_2) child;
+            }
+        }
+        return null;
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in: Compose UI's internal LayoutNode under its obfuscated name; only its Z-order comparator O (zIndex, then
-// placement order), read by ChainedComparator kind 1.
+// Stand-in: Compose UI's internal LayoutNode under its obfuscated name; its Z-order comparator O (zIndex, then
+// placement order), read by ChainedComparator kind 1; C = the node chain, p = the owner, p() = the parent layout node
+// (the focus copies in b_2).
 package androidx.compose.ui.node;
 
 import java.util.Comparator;
@@ -10,4 +11,11 @@ public class a_2 {
 
     public float zIndex;
     public int placeOrder;
+    public com.getcapacitor.v_2 C = new com.getcapacitor.v_2();
+    public q1.y0_2 p;
+    public a_2 parent;
+
+    public a_2 p() {
+        return parent;
+    }
 }
