@@ -1,11 +1,10 @@
 package app.library.jobs;
 
 import app.function.UnaryFunction;
-import app.preview.ControllerHandle;
-import app.preview.PlaybackController;
+import android.util.Log;
+import androidx.media3.session.MediaController;
 import com.getcapacitor.PluginCall;
 import kotlin.Unit;
-import logging.Logger;
 import support.Checks;
 import support.LambdaBase;
 
@@ -27,14 +26,14 @@ public final class PlayerCommand extends LambdaBase implements UnaryFunction {
     public final Object apply2(Object obj) {
         switch (this.index) {
             case 0: {
-                PlaybackController controller = (PlaybackController) obj;
+                MediaController controller = (MediaController) obj;
                 Checks.checkNotNullParameter(controller, "it");
                 controller.pause();
                 this.call.resolve();
                 return Unit.INSTANCE;
             }
             case 1: {
-                PlaybackController controller = (PlaybackController) obj;
+                MediaController controller = (MediaController) obj;
                 Checks.checkNotNullParameter(controller, "c");
                 // The state is read again for each check. A controller in state 1 is prepared
                 // first and then still checked for state 4 before play.
@@ -49,9 +48,9 @@ public final class PlayerCommand extends LambdaBase implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
-                PlaybackController controller = (PlaybackController) obj;
+                MediaController controller = (MediaController) obj;
                 Checks.checkNotNullParameter(controller, "it");
-                controller.skipToNext();
+                controller.seekToNext();
                 // play is issued after the skip so that skipping from a paused state also starts
                 // playback.
                 controller.play();
@@ -59,29 +58,27 @@ public final class PlayerCommand extends LambdaBase implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             case 3: {
-                PlaybackController controller = (PlaybackController) obj;
+                MediaController controller = (MediaController) obj;
                 Checks.checkNotNullParameter(controller, "c");
                 // Past the first three seconds, "previous" restarts the current item
-                if (controller.getPosition() > 3000L) {
+                if (controller.getCurrentPosition() > 3000L) {
                     controller.seekTo(0L);
                 } else {
-                    controller.skipToPrevious();
+                    controller.seekToPrevious();
                 }
                 controller.play();
                 this.call.resolve();
                 return Unit.INSTANCE;
             }
             default: {
-                PlaybackController controller = (PlaybackController) obj;
+                MediaController controller = (MediaController) obj;
                 Checks.checkNotNullParameter(controller, "it");
-                // The position is saved before stop and release, while the controller is still
-                // usable. release runs even when the handle is not connected.
-                controller.savePosition();
-                ControllerHandle controllerHandle = controller.handle;
+                // release runs even when the controller is not connected.
+                MediaController controllerHandle = controller;
                 if (controllerHandle.isConnected()) {
                     controllerHandle.stop();
                 } else {
-                    Logger.warn("MediaController", "The controller is not connected. Ignoring stop().");
+                    Log.w("MediaController", "The controller is not connected. Ignoring stop().");
                 }
                 controller.release();
                 this.call.resolve();

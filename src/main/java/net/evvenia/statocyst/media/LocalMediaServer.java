@@ -614,7 +614,7 @@ public final class LocalMediaServer {
                 + "Access-Control-Allow-Private-Network: true\r\n";
     }
 
-    private static Thread newDaemonThread(final Runnable runnable) {
+    public static Thread newDaemonThread(final Runnable runnable) {
         Thread thread = new Thread(runnable, "statocyst-media");
         thread.setDaemon(true);
         return thread;
