@@ -649,7 +649,7 @@ class c0_2 : q8.i_2, x8.e_2 {
                         try {
                             service = secondArg as PlaybackService
                             val dispatcher = h9.g0.b
-                            val block = PlaybackSuspendLambda(service, 0) as kotlin.jvm.functions.Function2<*, *, *>
+                            val block = PlaybackSuspendLambda(service, 0) as (Any?, Any?) -> Any?
                             // The service is saved in firstArg so that branch 1 can recover it
                             // after the dispatcher switch resumes.
                             firstArg = service

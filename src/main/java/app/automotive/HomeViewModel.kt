@@ -26,6 +26,8 @@ import app.playback.MixBuilder
 import app.radio.MediaComparator
 import com.google.common.util.concurrent.ListenableFuture
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.min
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -158,6 +160,13 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         val mixUnavailable = needsRebuild && (deviceSnapshot == null || deviceSnapshot.mixes.isEmpty())
 
         return LoadedLibrary(ArrayList(mixes), ArrayList(recents), ArrayList(favorites), ArrayList(songs), ArrayList(shuffle), favoriteIds, mixUnavailable)
+    }
+
+    companion object {
+        /** RecentContinuation resumes buildHomeState through this static entry. */
+        @JvmStatic
+        fun buildHomeState(viewModel: HomeViewModel, continuation: Continuation<LoadedLibrary>): Any? =
+            suspend { viewModel.buildHomeState() }.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     private val connection: DrivingStateMonitor = DrivingStateMonitor(application)

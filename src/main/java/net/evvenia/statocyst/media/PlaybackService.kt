@@ -138,6 +138,9 @@ class PlaybackService : MediaLibraryService() {
      * notifyChildrenChanged.
      */
     val refreshRequests = Channel<Unit>(Channel.CONFLATED)
+    /** NetworkStateListener kind 1 asks for a refresh through it; send never suspends. */
+    @JvmField val eventChannel = EventChannel()
+    inner class EventChannel { fun send(value: Any?) { refreshRequests.trySend(Unit) } }
 
     /** Maps superseded track ids to the ids that replaced them. */
     var trackAliases: Map<String, String> = emptyMap()

@@ -228,13 +228,13 @@ class StatocystPlugin : Plugin() {
 
     private val playerListener = PlayerListener(this)
 
-    var lastQueueCount = -1
-    var lastQueueCurrent: String? = null
+    @JvmField var lastQueueCount = -1
+    @JvmField var lastQueueCurrent: String? = null
     /**
      * switchMediaForm stores the mediaId of an item the user moved to audio, and clears it on any
      * other form.
      */
-    var suppressAutoVideoFor: String? = null
+    @JvmField var suppressAutoVideoFor: String? = null
 
     /**
      * The ticking flag makes repeated startTicker calls no-ops after the first.
@@ -246,7 +246,7 @@ class StatocystPlugin : Plugin() {
      */
     var playbackFinished = false
     /** Whether the last download queue snapshot was finished (EventEmitter kind 0). */
-    var wasFinished = false
+    @JvmField var wasFinished = false
 
     /**
      * Media3 reports an unknown duration as C.TIME_UNSET. This maps that to 0 so the JS side
