@@ -24,9 +24,9 @@ public final class ArtworkResolver {
     public static final ExecutorService executor;
     public static final ArrayList pending;
     public final Context appContext;
-    public final kotlin.Lazy mediaItemDao;
-    public final kotlin.Lazy artworkLazy;
-    public final kotlin.Lazy browseLazy;
+    public final kotlin.Lazy<net.evvenia.statocyst.db.MediaItemDao> mediaItemDao;
+    public final kotlin.Lazy<app.download.DownloadManager2> downloadManager;
+    public final kotlin.Lazy<app.cache.CacheManager> mediaCache;
     public final kotlin.Lazy mixLazy;
 
     static {
@@ -40,8 +40,8 @@ public final class ArtworkResolver {
         Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context;
         this.mediaItemDao = kotlin.LazyKt.lazy(new MediaItemDaoProvider(this));
-        this.artworkLazy = kotlin.LazyKt.lazy(new ServiceDependencies(this, 1));
-        this.browseLazy = kotlin.LazyKt.lazy(new ServiceDependencies(this, 0));
+        this.downloadManager = kotlin.LazyKt.lazy(new ServiceDependencies(this, 1));
+        this.mediaCache = kotlin.LazyKt.lazy(new ServiceDependencies(this, 0));
         this.mixLazy = kotlin.LazyKt.lazy(new ServiceDependencies(this, 2));
     }
 

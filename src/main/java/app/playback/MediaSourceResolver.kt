@@ -50,12 +50,12 @@ internal class MediaSourceResolver(
             var localMediaForm = item.mediaForm
             if (downloaded != null) {
                 val downloads = owner.downloadManager.value
-                val dl: DownloadEntity? = DownloadManager2.blockingQuery { downloads.findDownload(mediaId) }
+                val dl: DownloadEntity? = downloads.downloadDao.get(mediaId)
                 if (dl?.profile == "audio-only") localMediaForm = "audio"
             }
             // A local file that can't be served yields null. It doesn't fall through to streaming.
             val uri = LocalMediaServer.localUri(owner.appContext.applicationContext, localFile) ?: return null
-            return PreparedTrack(item, uri, isRemote = false, mediaForm = localMediaForm)
+            return PreparedTrack(item, uri, false, false, localMediaForm, 0)
         }
         return when {
             item.sourceKind.startsWith("jellyfin") -> {
@@ -65,29 +65,29 @@ internal class MediaSourceResolver(
                 val useTranscode = effectiveMode == StreamMode.TRANSCODE
                 val url = StreamFailover.resolveStreamUrl(appCtx, mediaItemDao, item, useTranscode)
                 // Without a stream URL the track is unplayable. No local retry happens here.
-                if (url != null) PreparedTrack(item, url, isRemote = true, isTranscoded = useTranscode)
+                if (url != null) PreparedTrack(item, url, true, useTranscode, null, 0)
                 else null
             }
             item.sourceKind == "podcast" -> {
                 val path = item.path
                 // Remote episode URLs are passed through unchecked.
                 if (path.startsWith("http://") || path.startsWith("https://")) {
-                    PreparedTrack(item, path, isRemote = true)
+                    PreparedTrack(item, path, true, false, null, 0)
                 } else {
                     // A path that isn't an existing regular file ends in null.
                     val file = File(path).takeIf { it.isFile }
                     val uri = file?.let { LocalMediaServer.localUri(owner.appContext.applicationContext, it) }
                     // No playable podcast file: try the item's path like any local item.
-                    uri?.let { PreparedTrack(item, it, isRemote = false) }
+                    uri?.let { PreparedTrack(item, it, false, false, null, 0) }
                         ?: File(item.path).takeIf { it.isFile }
                             ?.let { LocalMediaServer.localUri(owner.appContext.applicationContext, it) }
-                            ?.let { PreparedTrack(item, it, isRemote = false) }
+                            ?.let { PreparedTrack(item, it, false, false, null, 0) }
                 }
             }
             else -> {
                 val file = File(item.path).takeIf { it.isFile }
                 val uri = file?.let { LocalMediaServer.localUri(owner.appContext.applicationContext, it) }
-                uri?.let { PreparedTrack(item, it, isRemote = false) }
+                uri?.let { PreparedTrack(item, it, false, false, null, 0) }
             }
         }
     }
