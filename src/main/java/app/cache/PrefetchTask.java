@@ -21,6 +21,6 @@ public final class PrefetchTask implements Runnable {
 
     @Override
     public void run() {
-        CacheManager.fetchTrack((CacheManager) resolver.browseLazy.getValue(), trackId, budget);
+        CacheManager.fetchTrack(resolver.mediaCache.getValue(), trackId, budget);
     }
 }
