@@ -15,7 +15,7 @@ public final class BrowseData {
     public final String currentTrackId;
     public final LibraryStatus notice;
     public final List<PodcastFeedInfo> podcastFeeds;
-    public final Map podcastMedia;
+    public final Map<String, MediaItemEntity> podcastMedia;
     public final ArrayList<PlaylistInfo> playlists;
     public final ArrayList<QueueEntry> queue;
     public final ArrayList<String> recents;

@@ -21,23 +21,23 @@ class MediaResolver {
         val snapshot = service.buildSnapshot()
         // Branches are tried in order and the first match wins.
         val node = when {
-            mediaId == "statocyst" -> BrowseNode("statocyst", "Statocyst", layoutMode = LayoutMode.GRID)
+            mediaId == "statocyst" -> BrowseNode("statocyst", "Statocyst", null, false, null, null, null, null, null, null, LayoutMode.GRID)
             mediaId.startsWith("radio::") -> {
                 val seedTrack = snapshot.tracks.firstOrNull { it.id == mediaId.removePrefix("radio::") }
                 seedTrack?.let {
                     BrowseNode(
-                        id = mediaId,
-                        title = "${it.title} Radio",
-                        subtitle = it.artist,
-                        seedTrackId = it.id,
-                        jellyfinAlbumId = it.albumId,
-                        jellyfinImageTag = it.jellyfinImageTag,
-                        artKey = ArtKey(it.albumArtist ?: it.artist, it.album),
+                        mediaId,
+                        "${it.title} Radio",
+                        it.artist,
+                        false, null, it.id,
+                        it.albumId,
+                        it.jellyfinImageTag,
+                        ArtKey(it.albumArtist ?: it.artist, it.album), null, null,
                     )
                 }
             }
             mediaId == "info::notice" -> snapshot.notice?.let {
-                BrowseNode("info::notice", it.title, it.message, layoutMode = LayoutMode.LIST)
+                BrowseNode("info::notice", it.title, it.message, false, null, null, null, null, null, null, LayoutMode.LIST)
             }
             mediaId == "for-you" -> BrowseHelper.rootItem(mediaId, snapshot, true)
             mediaId.startsWith("car-mix::") -> {
@@ -58,13 +58,13 @@ class MediaResolver {
                     MediaIds.albumMediaId(it.albumArtist ?: it.artist, it.album) == "album::" + key
                 }?.let {
                     BrowseNode(
-                        id = mediaId,
-                        title = it.album,
-                        subtitle = it.albumArtist ?: it.artist,
-                        jellyfinAlbumId = it.albumId,
-                        jellyfinImageTag = it.jellyfinImageTag,
-                        artKey = ArtKey(it.albumArtist ?: it.artist, it.album),
-                        layoutMode = LayoutMode.LIST,
+                        mediaId,
+                        it.album,
+                        it.albumArtist ?: it.artist,
+                        false, null, null, it.albumId,
+                        it.jellyfinImageTag,
+                        ArtKey(it.albumArtist ?: it.artist, it.album),
+                        null, LayoutMode.LIST,
                     )
                 }
             }
@@ -73,22 +73,22 @@ class MediaResolver {
                 val track = snapshot.tracks.firstOrNull { (it.albumArtist ?: it.artist) == artist }
                 if (track != null) {
                     BrowseNode(
-                        id = mediaId,
-                        title = artist,
-                        jellyfinAlbumId = track.albumId,
-                        jellyfinImageTag = track.jellyfinImageTag,
-                        artKey = ArtKey(artist, null),
-                        layoutMode = LayoutMode.LIST,
+                        mediaId,
+                        artist,
+                        null, false, null, null, track.albumId,
+                        track.jellyfinImageTag,
+                        ArtKey(artist, null),
+                        null, LayoutMode.LIST,
                     )
                 } else {
                     // An unknown artist still resolves, just without Jellyfin art.
-                    BrowseNode(mediaId, artist, artKey = ArtKey(artist, null), layoutMode = LayoutMode.LIST)
+                    BrowseNode(mediaId, artist, null, false, null, null, null, null, ArtKey(artist, null), null, LayoutMode.LIST)
                 }
             }
             mediaId.startsWith("track::") -> {
                 val trackId = MediaIds.trackIdFromMediaId(mediaId)
                 // The list is searched first, then tracksById for tracks not in that list.
-                val track = snapshot.tracks.firstOrNull { it.id == trackId } ?: snapshot.tracksById[trackId]
+                val track = snapshot.tracks.firstOrNull { it.id == trackId } ?: snapshot.podcastMedia[trackId]
                 track?.let {
                     // A track id may carry the section it was opened from after "@@".
                     val sectionKey = if (mediaId.startsWith("track::") && mediaId.contains("@@")) {
@@ -104,7 +104,7 @@ class MediaResolver {
                 val track = queueEntry?.let { entry -> snapshot.tracks.firstOrNull { it.id == entry.trackId } }
                 // Keeping the queue id in place of the track id keeps two queue entries for the
                 // same track apart.
-                track?.let { BrowseHelper.trackItem(it, "queue").copy(id = mediaId) }
+                track?.let { BrowseNode.copy(BrowseHelper.trackItem(it, "queue"), mediaId, null, 4) }
             }
             else -> null
         }

@@ -17,8 +17,8 @@ import net.evvenia.statocyst.plugin.StatocystPlugin
  */
 internal suspend fun resolveItems(items: List<MediaItemRef>, service: PlaybackService): List<MediaItemRef> =
     items.mapNotNull {
-        service.resolveItemDefault(it) ?: run {
-            Log.w("PlaybackService", "dropping unresolvable ${it.id}")
+        service.resolve(it) ?: run {
+            Log.w("PlaybackService", "dropping unresolvable ${it.mediaId}")
             null
         }
     }
@@ -28,7 +28,7 @@ internal suspend fun StatocystPlugin.sendTracks(call: PluginCall) {
     // DuplicateDetector maps each duplicate's id to its canonical id; the groups collect the
     // duplicate ids under their canonical id.
     val music = all.filter { it.mediaKind == "music" }
-    val duplicates = DuplicateDetector.findDuplicates(music)
+    val duplicates = DuplicateDetector.findDuplicates(ArrayList(music))
     val groups = duplicates.entries.groupBy({ it.value }, { it.key })
 
     val lastPlayed = HashMap<String, Pair<Long, Int>>() // representative id -> (playedAt, playCount)
@@ -57,7 +57,7 @@ internal suspend fun StatocystPlugin.sendTracks(call: PluginCall) {
 // Removes a podcast episode on the repository's dispatcher and reports whether it was removed.
 internal suspend fun StatocystPlugin.removePodcastEpisode(call: PluginCall, id: String) {
     val repo = podcastRepo
-    val removed = withContext(repo.dispatcher) { repo.deleteEpisode(id) }
+    val removed = withContext(repo.dbExecutor) { repo.database.podcastDao().deleteEpisode(id) > 0 }
     call.resolve(JSObject().apply { put("removed", removed) })
 }
 
@@ -70,17 +70,17 @@ internal suspend fun StatocystPlugin.removeServerTracks(serverId: String, call: 
     // The sessions are read under the shared lock. Missing prefs count as no sessions left.
     val remaining = synchronized(JellyfinSessions.lock) {
         val prefs = JellyfinSessions.openEncryptedPrefs(context)
-        if (prefs == null) emptyList() else JellyfinSessions.parseSessions(prefs.getString("jellyfin_sessions", null))
+        if (prefs == null) emptyList<Any>() else JellyfinSessions.parseSessions(prefs.getString("jellyfin_sessions", null))
     }
     // With no sessions left, remote rows that have no server are swept as well.
     if (remaining.isEmpty()) {
         ids += dao.unattributedRemoteIds()
     }
     // A failed file delete is ignored, so the remaining files and all rows are still removed.
-    ids.forEach { runCatching { downloads.delete(it) } }
+    ids.forEach { runCatching { downloads.deleteDownload(it) } }
     // Rows are deleted at most 500 ids per call; 1,201 ids take three calls of 500, 500 and 201.
     ids.chunked(500).forEach { dao.deleteByIds(it) }
 
-    notifyLibraryChanged()
+    notifyCacheChanged()
     call.resolve(JSObject().apply { put("removed", ids.size) })
 }

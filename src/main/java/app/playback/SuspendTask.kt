@@ -46,14 +46,14 @@ internal suspend fun PlaybackService.loadChildren(
         "statocyst" -> {
             val intro = uiMode?.let { n ->
                 BrowseNode(
-                    id = "info::notice",
-                    title = n.title,
-                    subtitle = n.message,
-                    childStyle = root,
+                    "info::notice",
+                    n.title,
+                    n.message,
+                    false, null, null, null, null, null, null, root,
                 )
             }
             val featured = MediaIds.rootCategories.mapNotNull { categoryId ->
-                BrowseHelper.rootItem(categoryId, snapshot, includeProgressState = false)
+                BrowseHelper.rootItem(categoryId as String, snapshot, false)
             }
             (intro?.let { listOf(it) } ?: emptyList()) + featured
         }
@@ -76,14 +76,14 @@ internal suspend fun PlaybackService.loadChildren(
                     for (trackId in mix.trackIds) {
                         val track = catalog[trackId] ?: continue
                         val reason = mix.reasons[trackId]
-                        val node = BrowseHelper.trackItem(track, parentId)
-                            .copy(
-                                subtitle = if (reason.isNullOrBlank()) {
+                        val node = BrowseNode.copy(BrowseHelper.trackItem(track, parentId),
+                            null,
+                                if ((reason as String?).isNullOrBlank()) {
                                     track.artist
                                 } else {
                                     "${track.artist} \u00b7 $reason"
                                 },
-                            )
+                            1)
                         mixTracks += node
                     }
                     mixTracks
@@ -129,22 +129,22 @@ internal suspend fun PlaybackService.loadChildren(
                                 val albums = LinkedHashMap<String, BrowseNode>()
                                 for (track in notice) {
                                     val albumArtistName = track.albumArtist ?: track.artist
-                                    val id = MediaIds.albumId(albumArtistName, track.album)
+                                    val id = MediaIds.albumMediaId(albumArtistName, track.album)
                                     if (!albums.containsKey(id)) {
                                         albums[id] = BrowseNode(
-                                            id = id,
-                                            title = track.album,
-                                            subtitle = albumArtistName,
-                                            albumId = track.albumId,
-                                            jellyfinImageTag = track.jellyfinImageTag,
-                                            art = ArtKey(albumArtistName, track.album),
-                                            childStyle = root,
+                                            id,
+                                            track.album,
+                                            albumArtistName,
+                                            false, null, null, track.albumId,
+                                            track.jellyfinImageTag,
+                                            ArtKey(albumArtistName, track.album),
+                                            null, root,
                                         )
                                     }
                                 }
                                 // Sorting happens after the albums are collected, so track order
                                 // only decides which track supplies each album's art.
-                                albums.values.sortedWith(NodeComparator.ByTitle)
+                                albums.values.sortedWith(NodeComparator(0))
                             }
                             "artists" -> {
                                 // Tracks with an album artist are grouped under that name, not
@@ -156,16 +156,16 @@ internal suspend fun PlaybackService.loadChildren(
                                     val id = "artist::" + aggregate
                                     if (!aggregates.containsKey(id)) {
                                         aggregates[id] = BrowseNode(
-                                            id = id,
-                                            title = aggregate,
-                                            albumId = track.albumId,
-                                            jellyfinImageTag = track.jellyfinImageTag,
-                                            art = ArtKey(aggregate, null),
-                                            childStyle = root,
+                                            id,
+                                            aggregate,
+                                            null, false, null, null, track.albumId,
+                                            track.jellyfinImageTag,
+                                            ArtKey(aggregate, null),
+                                            null, root,
                                         )
                                     }
                                 }
-                                aggregates.values.sortedWith(NodeComparator.ByTitle)
+                                aggregates.values.sortedWith(NodeComparator(0))
                             }
                             "queue" -> {
                                 // The queue can hold podcast episodes as well as tracks, so both
@@ -177,14 +177,14 @@ internal suspend fun PlaybackService.loadChildren(
                                 // Queue rows are keyed by entry so the same track can appear more than once.
                                 snapshot.queue.mapNotNull { item ->
                                     catalogById[item.trackId]?.let { track ->
-                                        BrowseHelper.trackItem(track, "queue").copy(
-                                            id = "queue::" + item.entryId,
+                                        BrowseNode.copy(BrowseHelper.trackItem(track, "queue"),
+                                            "queue::" + item.entryId, null, 4,
                                         )
                                     }
                                 }
                             }
                             "tracks" -> BrowseHelper.trackItems(
-                                BrowseHelper.sortedTrackIds(notice),
+                                BrowseHelper.allTrackIds(notice),
                                 snapshot,
                                 parentId,
                             )
@@ -195,16 +195,16 @@ internal suspend fun PlaybackService.loadChildren(
                                     // trackItem.
                                     BrowseHelper.recentCandidates(snapshot).map { track ->
                                         BrowseNode(
-                                            id = "radio::" + track.id,
-                                            title = "${track.title} Radio",
-                                            subtitle = track.artist,
-                                            trackId = track.id,
-                                            albumId = track.albumId,
-                                            jellyfinImageTag = track.jellyfinImageTag,
-                                            art = ArtKey(
+                                            "radio::" + track.id,
+                                            "${track.title} Radio",
+                                            track.artist,
+                                            false, null, track.id,
+                                            track.albumId,
+                                            track.jellyfinImageTag,
+                                            ArtKey(
                                                 track.albumArtist ?: track.artist,
                                                 track.album,
-                                            ),
+                                            ), null, null,
                                         )
                                     }
                                 } else if (parentId.startsWith("album::")) {
@@ -254,7 +254,7 @@ internal suspend fun PlaybackService.searchChildren(
     val snapshot = buildSnapshot()
     // Search is capped at 100 tracks before paging, so pages beyond that cap come back empty. Rows
     // are parented under "search::" plus the raw query.
-    val matchingTracks = BrowseHelper.searchTracks(query, snapshot, limit = 100)
+    val matchingTracks = BrowseHelper.searchTracks(query, snapshot, 100)
     val housekeeping = BrowseHelper.page(
         page,
         pageSize,
