@@ -53,4 +53,12 @@ public final class d_2 {
         }
         return null;
     }
+
+    /** TextUnit.isUnspecified: the unit type bits (32-39) of the packed value are 0. */
+    public static boolean A(long textUnit) {
+        return (textUnit & 0xFF00000000L) == 0;
+    }
+
+    /** LineBreak.Simple's packed value (strategy Simple, strictness and word break Default). */
+    public static final int b = 66305;
 }
