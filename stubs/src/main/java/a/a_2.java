@@ -35,6 +35,14 @@ public final class a_2 {
 
     // Its other members (Compose and icon helpers) are not written here.
 
+    /** RoundRectKt.isSimple: all four corners share one radius, the same on both axes. */
+    public static boolean T(b1.e_2 roundRect) {
+        long corner = roundRect.e;
+        float x = Float.intBitsToFloat((int) (corner >> 32));
+        return x == Float.intBitsToFloat((int) corner) && corner == roundRect.f && corner == roundRect.g
+                && corner == roundRect.h;
+    }
+
     /** Icons.Filled.FavoriteBorder. */
     public static g1.e_2 J() {
         return new g1.e_2(androidx.compose.material.icons.filled.FavoriteBorderKt.getFavoriteBorder(

@@ -1,5 +1,5 @@
 // Stand-in: androidx.compose.ui.graphics.Brush under its obfuscated name; with the graphics statics R8 merged into it:
-// a = RectangleShape, b/c = ColorKt.Color(int)/Color(long).
+// a = RectangleShape, b/c = ColorKt.Color(int)/Color(long), f = Path(); as the Outline base, c1.y_2/z_2 extend it.
 package c1;
 
 public class m_2 {
@@ -11,5 +11,9 @@ public class m_2 {
 
     public static long c(long argb) {
         return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
+
+    public static h_2 f() {
+        return new h_2();
     }
 }

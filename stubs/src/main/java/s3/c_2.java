@@ -21,6 +21,13 @@ public final class c_2 {
         return ByteStreamsKt.copyTo(input, output, bufferSize);
     }
 
+    /** Stand-in for foundation's internal CornerRadius.shrink(value): each component less value, not below zero. */
+    public static long O(long cornerRadius, float value) {
+        float x = Math.max(0.0f, Float.intBitsToFloat((int) (cornerRadius >> 32)) - value);
+        float y = Math.max(0.0f, Float.intBitsToFloat((int) cornerRadius) - value);
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
     // Its other members (Compose geometry and border helpers, icons) are not written here.
 
     public static long d(float x, float y) {

@@ -1,5 +1,5 @@
 // Stand-in: Compose UI's internal LayoutNode under its obfuscated name; only its Z-order comparator O (zIndex, then
-// placement order), read by ChainedComparator kind 1.
+// placement order), read by ChainedComparator kind 1; C = isAttached.
 package androidx.compose.ui.node;
 
 import java.util.Comparator;
@@ -10,4 +10,9 @@ public class a_2 {
 
     public float zIndex;
     public int placeOrder;
+    public boolean attached;
+
+    public boolean C() {
+        return attached;
+    }
 }
