@@ -16,7 +16,7 @@ internal class PlaybackSetupLambda(
      * The constructor fields take different types per variant. A mismatched cast throws
      * ClassCastException.
      */
-    override fun invoke(value: Any): Any = when (variant) {
+    override fun invoke(value: Any): Any { return when (variant) {
         0 -> {
             val placementScope = value as o1.h0_2
             @Suppress("UNCHECKED_CAST") val placeables = subject as Array<androidx.compose.ui.layout.Placeable?>
@@ -83,5 +83,6 @@ internal class PlaybackSetupLambda(
             call.resolve(plugin.presentationJson())
             kotlin.Unit
         }
+    }
     }
 }

@@ -10,7 +10,7 @@ public final class RingDrawer extends y8.k_2 implements x8.c_2 {
 
     @Override
     public final Object b(Object object) {
-        e1.d_2 scope = (e1.d_2) object;
+        e1.d_2 scope = e1.d_2.of(object);
         y8.j_2.e(scope, "$this$Canvas");
         // The center sits at 0.24 and 0.26 of two components of the canvas size, with d giving the
         // first and b the second.

@@ -1,6 +1,6 @@
 // Bridge: R8-merged kotlin and compose statics under this name (W = RangesKt.until, O = TextStreamsKt.readText,
 // o = ComparisonsKt.compareBy, p = compareValues, e = addSuppressed, l/n = coerceIn, Q = roundToInt,
-// J = Icons.Filled.Favorite; K = OkHostnameVerifier.verify; a = packs two ints as IntSize/IntOffset do; h and N: pointer-change helpers).
+// J = Icons.Filled.Favorite; K = OkHostnameVerifier.verify; a = packs two ints as IntSize/IntOffset do; b = Size(width, height); h and N: pointer-change helpers).
 package a9;
 
 import java.io.Reader;
@@ -76,5 +76,10 @@ public final class a_2 {
     public static g1.e_2 J() {
         return new g1.e_2(androidx.compose.material.icons.filled.FavoriteKt.getFavorite(
                 androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** SizeKt.Size(width, height), packed. */
+    public static long b(float width, float height) {
+        return androidx.compose.ui.geometry.SizeKt.Size(width, height);
     }
 }

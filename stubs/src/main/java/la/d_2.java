@@ -1,5 +1,6 @@
 // Bridge: kotlin.ResultKt and coroutine intrinsics under this R8-merged name (j = createFailure, as a k8.i_2;
-// L = throwOnFailure, for a k8.i_2 as for kotlin's own failure; i = createCoroutineUnintercepted, w = intercepted). v/u = sp.
+// L = throwOnFailure, for a k8.i_2 as for kotlin's own failure; i = createCoroutineUnintercepted, w = intercepted). v/u = sp;
+// B = Guava's Strings.lenientFormat; a = the cache of Icons.Filled.Menu.
 package la;
 
 import kotlin.coroutines.Continuation;
@@ -32,7 +33,20 @@ public final class d_2 {
         throw (T) thrown;
     }
 
-    // Its other members (Compose, Guava lenientFormat) are not written here.
+    // Its other members (Compose) are not written here.
+
+    /** Icons.Filled.Menu, once built. */
+    public static g1.e_2 a;
+
+    /** Strings.lenientFormat (Guava) */
+    public static String B(String template, String first, int second) {
+        return com.google.common.base.Strings.lenientFormat(template, first, second);
+    }
+
+    /** Strings.lenientFormat (Guava) */
+    public static String B(String template, String first, int second, int third) {
+        return com.google.common.base.Strings.lenientFormat(template, first, second, third);
+    }
 
     /** value.sp (a TextUnit, packed). */
     public static long v(int value) {

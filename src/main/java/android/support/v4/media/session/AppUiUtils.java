@@ -105,7 +105,7 @@ public abstract class AppUiUtils {
             }
             p_2.s(composer, rowContent, composer, zero, 2058660585);
             AutomotiveTrack item = recent.track;
-            drawTitleBar(item.artUri, 44, spacing, composer, 432);
+            b_2.drawTitleBar(item.artUri, 44, spacing, composer, 432);
             l columnModifier = h0_2.a();
             composer.T(-483455358);
             b0_2 columnPolicy = y.t_2.a(y.i_2.b, composer);
@@ -356,7 +356,7 @@ public abstract class AppUiUtils {
             int stateChanged = dirty & 0x70;
             int forYouInvalid = stateChanged == 32 ? 1 : 0;
             Object forYouAction = composer.I();
-            k0.r0_2 emptySlot = k0.l.a;
+            Object emptySlot = k0.l.a;
             if (forYouInvalid != 0 || forYouAction == emptySlot) {
                 // The indices 0 to 3 follow the order of the entries: For you, Library, Favorites,
                 // Radio. Changing the order or the count means renumbering all four.
@@ -507,7 +507,7 @@ public abstract class AppUiUtils {
                 org.conscrypt.a_2.n(rowHash, composer, rowHash, setHash);
             }
             p_2.s(composer, rowContent, composer, zero, 2058660585);
-            drawTitleBar(item.artUri, 44, spacing, composer, 432);
+            b_2.drawTitleBar(item.artUri, 44, spacing, composer, 432);
             l columnModifier = h0_2.a();
             composer.T(-483455358);
             b0_2 columnPolicy = y.t_2.a(y.i_2.b, composer);
