@@ -1,5 +1,5 @@
 // Stand-in: Compose UI's internal DelegatableNodeKt / LayoutNode statics under an obfuscated name (y = requireLayoutNode,
-// f = pop the last node of a MutableVector or null).
+// f = pop the last node of a MutableVector or null, z = requireOwner).
 package q1;
 
 public final class d0_2 {
@@ -18,5 +18,12 @@ public final class d0_2 {
         w0.k_2 last = (w0.k_2) stack.a[--stack.c];
         stack.a[stack.c] = null;
         return last;
+    }
+
+    public static Object z(androidx.compose.ui.node.a_2 node) {
+        if (node.p == null) {
+            throw new IllegalStateException("LayoutNode should be attached to an owner");
+        }
+        return node.p;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in: Compose UI's internal LayoutNode under its obfuscated name; its Z-order comparator O (zIndex, then
 // placement order), read by ChainedComparator kind 1; C = the node chain, p = the owner, p() = the parent layout node
-// (the focus copies in b_2).
+// (the focus copies in b_2), C() = isAttached (an owner is set).
 package androidx.compose.ui.node;
 
 import java.util.Comparator;
@@ -17,5 +17,9 @@ public class a_2 {
 
     public a_2 p() {
         return parent;
+    }
+
+    public boolean C() {
+        return p != null;
     }
 }
