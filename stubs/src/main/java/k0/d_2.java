@@ -1,5 +1,6 @@
 // Bridge: compose runtime helpers merged under this name: L = RecomposeScopeImplKt.updateChangedFlags, I = the inline
-// Updater.set (set-impl: Java cannot call it; its body is public Composer calls).
+// Updater.set (set-impl: Java cannot call it; its body is public Composer calls), b = CompositionLocalProvider(values,
+// content).
 package k0;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -22,5 +23,14 @@ public final class d_2 {
             c.updateRememberedValue(real);
             c.apply(real, (Function2) (setter instanceof node.NodeSetter ? ((node.NodeSetter) setter).block : setter));
         }
+    }
+
+    public static void b(j1_2[] values, Object content, GroupComposer composer, int changed) {
+        androidx.compose.runtime.ProvidedValue[] real = new androidx.compose.runtime.ProvidedValue[values.length];
+        for (int index = 0; index < values.length; index++) {
+            real[index] = values[index].value;
+        }
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(real, (Function2) content, composer.composer,
+                changed);
     }
 }

@@ -75,4 +75,9 @@ public final class d_2 {
 
     /** LineBreak.Simple's packed value (strategy Simple, strictness and word break Default). */
     public static final int b = 66305;
+
+    /** rememberSaveable(*inputs, saver = saver.saver, init = init) (the saver a k.s_2 holding the real one). */
+    public static Object H(Object[] inputs, k.s_2 saver, x8.a_2 init, runtime.GroupComposer composer, int changed) {
+        return runtime.PlayerCalls.rememberSaveableOf(inputs, saver.saver, init, composer.composer, 0);
+    }
 }
