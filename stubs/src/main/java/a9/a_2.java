@@ -1,6 +1,7 @@
 // Bridge: R8-merged kotlin and compose statics under this name (W = RangesKt.until, O = TextStreamsKt.readText,
 // o = ComparisonsKt.compareBy, p = compareValues, e = addSuppressed, l/n = coerceIn, Q = roundToInt,
-// J = Icons.Filled.Favorite; K = OkHostnameVerifier.verify; a = packs two ints as IntSize/IntOffset do; h and N: pointer-change helpers).
+// J = Icons.Filled.Favorite; K = OkHostnameVerifier.verify; a = packs two ints as IntSize/IntOffset do; h and N: pointer-change helpers;
+// P = the focus transaction manager stand-in).
 package a9;
 
 import java.io.Reader;
@@ -76,5 +77,10 @@ public final class a_2 {
     public static g1.e_2 J() {
         return new g1.e_2(androidx.compose.material.icons.filled.FavoriteKt.getFavorite(
                 androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** Compose's internal requireTransactionManager for a focus node (the one a1.n_2 stand-in). */
+    public static a1.n_2 P(Object focusNode) {
+        return a1.n_2.shared;
     }
 }

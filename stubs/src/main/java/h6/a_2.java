@@ -1,5 +1,7 @@
-// Bridge: androidx.sqlite.db.SupportSQLiteDatabase under its obfuscated name (i = execSQL).
+// Bridge: androidx.sqlite.db.SupportSQLiteDatabase under its obfuscated name (i = execSQL, R = query).
 package h6;
+
+import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -12,5 +14,9 @@ public final class a_2 {
 
     public void i(String sql) {
         db.execSQL(sql);
+    }
+
+    public Cursor R(String sql) {
+        return db.query(sql);
     }
 }

@@ -1,5 +1,5 @@
 // Bridge: kotlin.ResultKt and coroutine intrinsics under this R8-merged name (j = createFailure, as a k8.i_2;
-// L = throwOnFailure, for a k8.i_2 as for kotlin's own failure; i = createCoroutineUnintercepted, w = intercepted). v/u = sp.
+// L = throwOnFailure, for a k8.i_2 as for kotlin's own failure; i = createCoroutineUnintercepted, w = intercepted). v/u = sp; B = Guava Strings.lenientFormat.
 package la;
 
 import kotlin.coroutines.Continuation;
@@ -42,5 +42,10 @@ public final class d_2 {
     /** value.sp (a TextUnit, packed). */
     public static long u(double value) {
         return runtime.MaterialCalls.sp(value);
+    }
+
+    /** Guava Strings.lenientFormat (the checkArgument/checkElementIndex messages). */
+    public static String B(String template, Object... args) {
+        return com.google.common.base.Strings.lenientFormat(template, args);
     }
 }

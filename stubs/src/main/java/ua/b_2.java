@@ -1,4 +1,4 @@
-// Bridge: kotlin.io.CloseableKt under its obfuscated name (p = closeFinally), and K = Icons.Filled.SkipNext.
+// Bridge: kotlin.io.CloseableKt under its obfuscated name (p = closeFinally), K = Icons.Filled.SkipNext, a_3 = a cached icon.
 package ua;
 
 import java.io.Closeable;
@@ -6,6 +6,9 @@ import java.io.Closeable;
 import kotlin.io.CloseableKt;
 
 public final class b_2 {
+    /** The DirectionsCar icon the screen builds once, cached here. */
+    public static g1.e_2 a_3;
+
     public static void p(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }

@@ -9,7 +9,7 @@ import w0.l
 
 fun a(modifier: UiModifier, brush: graphics.x_2): l = l(modifier.modifier.background(brush.brush))
 
-fun b(modifier: UiModifier, color: Long, shape: c0.d_2): l = l(runtime.background(modifier.modifier, color, shape.shape))
+fun b(modifier: UiModifier, color: Long, shape: a4.p_2): l = l(runtime.background(modifier.modifier, color, shape.shape))
 
 fun d(modifier: UiModifier, onClick: kotlin.jvm.functions.Function0<*>): l =
     l(modifier.modifier.clickable { onClick.invoke() })

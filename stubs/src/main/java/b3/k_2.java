@@ -1,0 +1,5 @@
+// Bridge: androidx.core.view.KeyEventDispatcher.Component under its obfuscated name.
+package b3;
+
+public interface k_2 extends androidx.core.view.KeyEventDispatcher.Component {
+}
