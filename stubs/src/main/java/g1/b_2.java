@@ -1,12 +1,13 @@
-// Stand-in: Compose's internal GroupComponent (vector drawing) as the decompiled createGroupComponent copy fills it:
-// k = name, l/m = scaleX/scaleY, n = isMatrixDirty, f = clipPathData, g = isClipPathDirty; c() = invalidate,
-// e(index, node) = insertAt.
+// Stand-in: androidx.compose.ui.graphics.vector.GroupComponent (internal) under its obfuscated name: g = markTreeDirty
+// (node), i = the invalidate listener; as the decompiled createGroupComponent copy fills it: k = name, l/m =
+// scaleX/scaleY, n = isMatrixDirty, f = clipPathData, g (field) = isClipPathDirty, c() = invalidate, e = insertAt.
 package g1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 {
+public class b_2 extends u_2 {
+    public x8.c_2 i;
     public String k;
     public float l;
     public float m;
@@ -14,6 +15,9 @@ public class b_2 {
     public List f;
     public boolean g;
     public final List children = new ArrayList();
+
+    public void g(u_2 node) {
+    }
 
     public void c() {
     }

@@ -1,10 +1,7 @@
-// Bridge: androidx.compose.ui.graphics.vector.VectorKt under its obfuscated name (a = DefaultFillType, the packed
-// PathFillType.NonZero).
+// Bridge: androidx.compose.ui.graphics.vector.VectorKt.DefaultFillType (PathFillType.NonZero, a value class: its int)
+// under its obfuscated name.
 package g1;
 
 public final class z_2 {
-    public static final int a = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
-
-    private z_2() {
-    }
+    public static final int a = 0;
 }

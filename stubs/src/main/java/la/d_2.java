@@ -1,5 +1,6 @@
 // Bridge: kotlin.ResultKt and coroutine intrinsics under this R8-merged name (j = createFailure, as a k8.i_2;
-// L = throwOnFailure, for a k8.i_2 as for kotlin's own failure; i = createCoroutineUnintercepted, w = intercepted). v/u = sp; B = Guava Strings.lenientFormat.
+// L = throwOnFailure, for a k8.i_2 as for kotlin's own failure; i = createCoroutineUnintercepted, w = intercepted). v/u = sp;
+// B = Guava's Strings.lenientFormat; a = the cache of Icons.Filled.Menu.
 package la;
 
 import kotlin.coroutines.Continuation;
@@ -32,7 +33,20 @@ public final class d_2 {
         throw (T) thrown;
     }
 
-    // Its other members (Compose, Guava lenientFormat) are not written here.
+    // Its other members (Compose) are not written here.
+
+    /** Icons.Filled.Menu, once built. */
+    public static g1.e_2 a;
+
+    /** Strings.lenientFormat (Guava) */
+    public static String B(String template, String first, int second) {
+        return com.google.common.base.Strings.lenientFormat(template, first, second);
+    }
+
+    /** Strings.lenientFormat (Guava) */
+    public static String B(String template, String first, int second, int third) {
+        return com.google.common.base.Strings.lenientFormat(template, first, second, third);
+    }
 
     /** value.sp (a TextUnit, packed). */
     public static long v(int value) {
@@ -44,7 +58,17 @@ public final class d_2 {
         return runtime.MaterialCalls.sp(value);
     }
 
-    /** Guava Strings.lenientFormat (the checkArgument/checkElementIndex messages). */
+    /** Compose's internal FocusTargetNode.activeChild: the first child focus target that is not Inactive. */
+    public static app.media.m_2 q(app.media.m_2 node) {
+        for (w0.k_2 child = node.m; child != null; child = child.m) {
+            if (child instanceof app.media.m_2 && ((app.media.m_2) child).r0() != app.media.k_2.Inactive) {
+                return (app.media.m_2) child;
+            }
+        }
+        return null;
+    }
+
+    /** Strings.lenientFormat (Guava), any arguments. */
     public static String B(String template, Object... args) {
         return com.google.common.base.Strings.lenientFormat(template, args);
     }

@@ -1,5 +1,5 @@
 // Stand-in: Compose's internal node traversal helpers (currentValueOf a composition local, addChildren to a stack,
-// popOrNull) that the decompiled node copies call.
+// popOrNull; visitChildren = observeReads for the grantFocus copy) that the decompiled node copies call.
 package node;
 
 import modifier.UiNode;
@@ -22,5 +22,10 @@ public final class NodeTraversal {
 
     public static UiNode popOrNull(GrowableArray stack) {
         return stack == null || stack.isEmpty() ? null : (UiNode) stack.removeAt(stack.size - 1);
+    }
+
+    /** ObserverModifierNode.observeReads as the grantFocus copy calls it: the block runs once (no snapshot observer). */
+    public static void visitChildren(focus.FocusableNode node, kotlin.jvm.functions.Function0 block) {
+        block.invoke();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in: Compose foundation's lazy-list item provider as the decompiled findIndexByKey copy reads it
-// (c = itemCount, d(index) = getKey, d = the key-to-index map whose a(key) = getIndex, -1 when absent).
+// Stand-in: a foundation lazy-layout item provider (internal) under its obfuscated name: c = itemCount, d = getKey(index);
+// field d = the key-to-index map (a(key) = getIndex, -1 when absent), as the decompiled findIndexByKey copy reads it.
 package z;
 
 public abstract class j_2 {
