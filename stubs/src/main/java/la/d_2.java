@@ -80,4 +80,9 @@ public final class d_2 {
     public static Object H(Object[] inputs, k.s_2 saver, x8.a_2 init, runtime.GroupComposer composer, int changed) {
         return runtime.PlayerCalls.rememberSaveableOf(inputs, saver.saver, init, composer.composer, 0);
     }
+
+    /** Strings.lenientFormat (Guava), any arguments. */
+    public static String B(String template, Object... args) {
+        return com.google.common.base.Strings.lenientFormat(template, args);
+    }
 }
