@@ -82,7 +82,7 @@ public final class NetworkStateListener extends ConnectivityManager.NetworkCallb
                 return;
             case 1:
                 Checks.checkNotNull(network, "network");
-                kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(((PlaybackService) this.owner).getRefreshRequests(), NoValue.INSTANCE);
+                ((PlaybackService) this.owner).eventChannel.send(NoValue.INSTANCE);
                 return;
             default:
                 // Any type other than 0 or 1 reaches this branch, so the owner must be a
