@@ -67,4 +67,9 @@ public final class d_2 {
         }
         return null;
     }
+
+    /** Strings.lenientFormat (Guava), any arguments. */
+    public static String B(String template, Object... args) {
+        return com.google.common.base.Strings.lenientFormat(template, args);
+    }
 }
