@@ -1,0 +1,31 @@
+package a0;
+
+import app.automotive.AutomotiveMix;
+
+/**
+ * Re-invokes b_2.playCard with the captured mix, index, click action and modifier.
+ */
+public final class t_2 extends y8.k_2 implements x8.e_2 {
+    public final AutomotiveMix mix;
+    public final int index;
+    public final a1.l focusRequester;
+    public final w0.l modifier;
+    public final int changed;
+
+    public t_2(AutomotiveMix mix, int index, a1.l focusRequester, w0.l modifier, int changed) {
+        super(2);
+        this.mix = mix;
+        this.index = index;
+        this.focusRequester = focusRequester;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object g(Object object, Object object2) {
+        k0.p_2 composer = k0.p_2.of(object);
+        int updatedChanged = k0.d_2.L(changed | 1);
+        android.support.v4.media.session.b_2.playCard(mix, index, focusRequester, modifier, composer, updatedChanged);
+        return k8.n_2.a;
+    }
+}
