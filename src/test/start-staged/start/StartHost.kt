@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowWebView
 
 /**
@@ -33,13 +34,14 @@ class StartHost(private val out: (JSONObject) -> Unit) {
         "downloadQueue", "downloadProgress", "cacheChanged", "importProgress", "favoritesChanged",
     )
     lateinit var activity: ActivityController<MainActivity>
+    private lateinit var service: ServiceController<PlaybackService>
     lateinit var bridge: Bridge
     private lateinit var printer: Printer
     private var count = 0
 
     /** Sees every answer the plugins give; events come back on the saved addListener calls. */
     private inner class Printer(bridge: Bridge) : MessageHandler(bridge, bridge.webView, null) {
-        val answered: MutableSet<String> = ConcurrentHashMap.newKeySet()
+        val answers = ConcurrentHashMap<String, JSONObject>()
         val calls = ConcurrentHashMap<String, String>()
 
         override fun sendResponseMessage(call: PluginCall, successResult: PluginResult?, errorResult: PluginResult?) {
@@ -55,7 +57,7 @@ class StartHost(private val out: (JSONObject) -> Unit) {
                 else line.put("resolve", successResult?.let { JSONObject(it.toString()) } ?: JSONObject())
             }
             out(line)
-            if (!id.startsWith("event:")) answered.add(id)
+            if (!id.startsWith("event:")) answers[id] = line
         }
     }
 
@@ -68,10 +70,10 @@ class StartHost(private val out: (JSONObject) -> Unit) {
         // Capacitor's bridge reads the WebView package's version (BUILD-NOTES).
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview"; versionName = "120.0.0.0" })
         // The plugin's MediaController binds to PlaybackService: hand it the service Robolectric builds.
-        val service = Robolectric.buildService(PlaybackService::class.java).create().get()
+        service = Robolectric.buildService(PlaybackService::class.java).create()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, PlaybackService::class.java),
-            service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)),
+            service.get().onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)),
         )
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         bridge = activity.get().bridge
@@ -82,8 +84,11 @@ class StartHost(private val out: (JSONObject) -> Unit) {
         idle()
     }
 
-    /** Runs one `Plugin.method {json}` line through the bridge and idles the main looper until it is answered. */
-    fun call(line: String, timeoutMs: Long = 30_000L) {
+    /**
+     * Runs one `Plugin.method {json}` line through the bridge and idles the main looper until it is answered; returns
+     * the answer line ({id, call, resolve|reject}), or null after [timeoutMs].
+     */
+    fun call(line: String, timeoutMs: Long = 30_000L): JSONObject? {
         val id = (++count).toString()
         val target = line.substringBefore(' ')
         val json = line.substringAfter(' ', "").trim().ifEmpty { "{}" }
@@ -93,22 +98,26 @@ class StartHost(private val out: (JSONObject) -> Unit) {
             if (handle == null) throw IllegalArgumentException("no plugin ${target.substringBefore('.')}")
             handle.invoke(target.substringAfter('.'), PluginCall(printer, handle.id, id, target.substringAfter('.'), JSObject(json)))
         } catch (e: Exception) {
-            printer.answered.add(id)
-            out(JSONObject().put("id", id).put("call", target).put("reject", JSONObject().put("message", e.toString())))
+            val line = JSONObject().put("id", id).put("call", target).put("reject", JSONObject().put("message", e.toString()))
+            printer.answers[id] = line
+            out(line)
         }
         val deadline = System.currentTimeMillis() + timeoutMs
-        while (id !in printer.answered && System.currentTimeMillis() < deadline) {
+        while (id !in printer.answers && System.currentTimeMillis() < deadline) {
             idle()
             Thread.sleep(10)
         }
-        if (id !in printer.answered) out(JSONObject().put("id", id).put("call", target).put("timeout", timeoutMs))
+        if (id !in printer.answers) out(JSONObject().put("id", id).put("call", target).put("timeout", timeoutMs))
         // Events sent right after the answer reach the main looper next.
         repeat(5) { idle() }
+        return printer.answers[id]
     }
 
     fun close() {
         if (!::activity.isInitialized) return
         activity.pause().stop().destroy()
+        // The service releases its media session, whose id must be unique in the process.
+        service.destroy()
         idle()
     }
 }

@@ -1,21 +1,8 @@
 package app.pairing
 
-import android.content.ComponentName
-import android.content.Intent
-import android.content.pm.PackageInfo
-import android.os.Looper
-import androidx.media3.session.MediaLibraryService
-import com.getcapacitor.Bridge
-import com.getcapacitor.JSObject
-import com.getcapacitor.MessageHandler
-import com.getcapacitor.PluginCall
-import com.getcapacitor.PluginResult
 import java.io.File
 import java.nio.file.Files
 import java.security.KeyStore
-import java.time.Duration
-import net.evvenia.statocyst.MainActivity
-import net.evvenia.statocyst.media.PlaybackService
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,16 +11,10 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import start.StartHost
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowWebView
 import standin.RelayServer
 import standin.TokenServer
-import testing.FakeAndroidKeyStore
 
 /**
  * Jobs 16 (relay pairing) and 17 (account token store) through the start path: MainActivity's bridge invokes the
@@ -42,26 +23,12 @@ import testing.FakeAndroidKeyStore
 @RunWith(RobolectricTestRunner::class)
 class RelayJobTest {
     private val host = "relay.statocyst.test"
-    private lateinit var activity: ActivityController<MainActivity>
-    private lateinit var bridge: Bridge
+    private val app = StartHost {}
     private lateinit var tokens: TokenServer
     private lateinit var relay: RelayServer
-    private val answers = HashMap<String, JSONObject>()
-    private var n = 0
-
-    private inner class Answers(bridge: Bridge) : MessageHandler(bridge, bridge.webView, null) {
-        override fun sendResponseMessage(call: PluginCall, successResult: PluginResult?, errorResult: PluginResult?) {
-            val line = if (errorResult != null) JSONObject().put("reject", JSONObject(errorResult.toString()))
-            else JSONObject().put("resolve", successResult?.let { JSONObject(it.toString()) } ?: JSONObject())
-            synchronized(answers) { answers[call.callbackId] = line }
-        }
-    }
-
-    private lateinit var handler: Answers
 
     @Before
     fun start() {
-        FakeAndroidKeyStore.install()
         tokens = TokenServer()
         System.setProperty("statocyst.account_url", tokens.start())
         relay = RelayServer(host, tokens)
@@ -71,20 +38,12 @@ class RelayJobTest {
         System.setProperty("javax.net.ssl.trustStore", trust.path)
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
-        val app = RuntimeEnvironment.getApplication()
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview"; versionName = "120.0.0.0" })
-        val service = Robolectric.buildService(PlaybackService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, PlaybackService::class.java), service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)),
-        )
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        bridge = activity.get().bridge
-        handler = Answers(bridge)
+        app.open()
     }
 
     @After
     fun stop() {
-        activity.pause().stop().destroy()
+        app.close()
         relay.stop()
         tokens.stop()
         for (key in listOf("statocyst.account_url", RelayPairing.ADDRESS_SETTING, "javax.net.ssl.trustStore",
@@ -93,14 +52,7 @@ class RelayJobTest {
 
     /** Invokes plugin.[method] with [args] and returns what it resolved. */
     private fun resolved(plugin: String, method: String, args: JSONObject = JSONObject()): JSONObject {
-        val id = (++n).toString()
-        bridge.getPlugin(plugin).invoke(method, PluginCall(handler, plugin, id, method, JSObject(args.toString())))
-        val deadline = System.currentTimeMillis() + 40_000
-        while (synchronized(answers) { id !in answers } && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-        val answer = synchronized(answers) { answers[id] } ?: error("$method did not answer")
+        val answer = app.call("$plugin.$method $args", 40000) ?: error("$method did not answer")
         return answer.optJSONObject("resolve") ?: error("$method rejected: $answer")
     }
 

@@ -1,22 +1,9 @@
 package app.podcast
 
-import android.content.ComponentName
-import android.content.Intent
-import android.content.pm.PackageInfo
-import android.os.Looper
-import androidx.media3.session.MediaLibraryService
-import com.getcapacitor.Bridge
-import com.getcapacitor.JSObject
-import com.getcapacitor.MessageHandler
-import com.getcapacitor.PluginCall
-import com.getcapacitor.PluginResult
 import java.io.File
 import java.nio.file.Files
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import net.evvenia.statocyst.MainActivity
 import net.evvenia.statocyst.db.StatocystDatabase
-import net.evvenia.statocyst.media.PlaybackService
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -24,13 +11,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import start.StartHost
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowWebView
 import standin.FeedServer
 import standin.PodcastIndexServer
 import testing.MediaFixture
@@ -41,36 +24,14 @@ import testing.MediaFixture
  */
 @RunWith(RobolectricTestRunner::class)
 class PodcastJobTest {
-    private lateinit var activity: ActivityController<MainActivity>
-    private lateinit var bridge: Bridge
+    private val host = StartHost {}
     private lateinit var feeds: FeedServer
     private lateinit var base: String
-    private val answers = HashMap<String, JSONObject>()
-    private var n = 0
-
-    /** The answer of one call: {"resolve": {...}} or {"reject": {...}}. */
-    private inner class Answers(bridge: Bridge) : MessageHandler(bridge, bridge.webView, null) {
-        override fun sendResponseMessage(call: PluginCall, successResult: PluginResult?, errorResult: PluginResult?) {
-            val line = if (errorResult != null) JSONObject().put("reject", JSONObject(errorResult.toString()))
-            else JSONObject().put("resolve", successResult?.let { JSONObject(it.toString()) } ?: JSONObject())
-            synchronized(answers) { answers[call.callbackId] = line }
-        }
-    }
-
-    private lateinit var handler: Answers
 
     @Before
     fun start() {
         MediaFixture.reset()
-        val app = RuntimeEnvironment.getApplication()
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview"; versionName = "120.0.0.0" })
-        val service = Robolectric.buildService(PlaybackService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, PlaybackService::class.java), service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)),
-        )
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        bridge = activity.get().bridge
-        handler = Answers(bridge)
+        host.open()
         val root = Files.createTempDirectory("feeds").toFile()
         File(root, "show.xml").writeText("<rss><channel><title>Show</title></channel></rss>")
         File(root, "cover.png").writeBytes(MediaFixture.PNG)
@@ -82,23 +43,15 @@ class PodcastJobTest {
     @After
     fun stop() {
         feeds.stop()
-        activity.pause().stop().destroy()
+        host.close()
         System.clearProperty("statocyst.podcast_index_url")
         StatocystDatabase.get(RuntimeEnvironment.getApplication()).close()
         StatocystDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     /** Invokes Statocyst.[method] with [args] and waits for its answer. */
-    private fun call(method: String, args: JSONObject = JSONObject()): JSONObject {
-        val id = (++n).toString()
-        bridge.getPlugin("Statocyst").invoke(method, PluginCall(handler, "Statocyst", id, method, JSObject(args.toString())))
-        val deadline = System.currentTimeMillis() + 20_000
-        while (synchronized(answers) { id !in answers } && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-        return synchronized(answers) { answers[id] } ?: error("$method did not answer")
-    }
+    private fun call(method: String, args: JSONObject = JSONObject()): JSONObject =
+        host.call("Statocyst.$method $args", 20000) ?: error("$method did not answer")
 
     private fun resolved(method: String, args: JSONObject = JSONObject()): JSONObject =
         call(method, args).let { it.optJSONObject("resolve") ?: error("$method rejected: ${it.optJSONObject("reject")}") }
