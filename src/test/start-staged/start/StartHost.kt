@@ -103,11 +103,11 @@ class StartHost(private val out: (JSONObject) -> Unit) {
             out(line)
         }
         val deadline = System.currentTimeMillis() + timeoutMs
-        while (id !in printer.answers && System.currentTimeMillis() < deadline) {
+        while (!printer.answers.containsKey(id) && System.currentTimeMillis() < deadline) {
             idle()
             Thread.sleep(10)
         }
-        if (id !in printer.answers) out(JSONObject().put("id", id).put("call", target).put("timeout", timeoutMs))
+        if (!printer.answers.containsKey(id)) out(JSONObject().put("id", id).put("call", target).put("timeout", timeoutMs))
         // Events sent right after the answer reach the main looper next.
         repeat(5) { idle() }
         return printer.answers[id]

@@ -13,6 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
 import start.StartHost
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
