@@ -13,6 +13,7 @@ import com.getcapacitor.PluginResult
 import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
 import net.evvenia.statocyst.MainActivity
+import net.evvenia.statocyst.db.StatocystDatabase
 import net.evvenia.statocyst.media.PlaybackService
 import org.json.JSONObject
 import org.robolectric.Robolectric
@@ -119,5 +120,8 @@ class StartHost(private val out: (JSONObject) -> Unit) {
         // The service releases its media session, whose id must be unique in the process.
         service.destroy()
         idle()
+        // The database is a process-wide singleton: the next host opens a new one.
+        StatocystDatabase.get(RuntimeEnvironment.getApplication()).close()
+        StatocystDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 }

@@ -46,8 +46,6 @@ class PodcastJobTest {
         feeds.stop()
         host.close()
         System.clearProperty("statocyst.podcast_index_url")
-        StatocystDatabase.get(RuntimeEnvironment.getApplication()).close()
-        StatocystDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     /** Invokes Statocyst.[method] with [args] and waits for its answer. */

@@ -45,8 +45,6 @@ class JellyfinJobTest {
     fun stop() {
         server.stop()
         host.close()
-        StatocystDatabase.get(RuntimeEnvironment.getApplication()).close()
-        StatocystDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     /** Invokes Statocyst.[method] with [args] and waits for its answer. */
