@@ -290,7 +290,7 @@ public final class BrowseHelper {
     }
 
     /** Page number {@code offset} of size {@code limit}; empty when out of range. */
-    public static List page(int offset, int limit, List ids) {
+    public static <T> List<T> page(int offset, int limit, List<T> ids) {
         // offset is a page index, not an item index. Widening limit to long keeps offset * limit
         // from overflowing int. With 25 ids and a limit of 10, page 2 is items 20 to 24 and page 3
         // is empty. A non-empty result is a subList view backed by ids.
@@ -347,7 +347,7 @@ public final class BrowseHelper {
      * Up to 10 tracks (current track first, then favorites, then recents),
      * de-duplicated, for the song-radio tile.
      */
-    public static List recentCandidates(BrowseData data) {
+    public static List<MediaItemEntity> recentCandidates(BrowseData data) {
         Iterable tracks = data.tracks;
         int capacity = l8.x_2.Y(l8.o_2.s0(tracks));
         if (capacity < 16) {
@@ -571,7 +571,7 @@ public final class BrowseHelper {
      * Nodes follow the order of trackIds. Unknown ids are skipped, and a repeated id yields a
      * repeated node.
      */
-    public static ArrayList trackItems(List trackIds, BrowseData data, String contextId) {
+    public static ArrayList<BrowseNode> trackItems(List trackIds, BrowseData data, String contextId) {
         Iterable allTracks = data.tracks;
         int capacity = l8.x_2.Y(l8.o_2.s0(allTracks));
         if (capacity < 16) {
