@@ -343,12 +343,12 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
                 return k8.n_2.a;
             case 28:
                 long packedSize = ((j2.j_2) obj).a;
-                long newSize = android.support.v4.media.session.b_2.u0(packedSize);
+                long newSize = android.support.v4.media.session.AppUiUtils.unpackPair(packedSize);
                 v.e_2 overscrollState = (v.e_2) this.captured;
                 // Compare against the stored size before it is overwritten. Only a real change
                 // resizes the effects and runs i() and e().
                 boolean sameSize = b1.f_2.a(newSize, overscrollState.p);
-                overscrollState.p = android.support.v4.media.session.b_2.u0(packedSize);
+                overscrollState.p = android.support.v4.media.session.AppUiUtils.unpackPair(packedSize);
                 if (!sameSize) {
                     EdgeEffect edgeEffect = overscrollState.c;
                     // Upper 32 bits hold the width, lower 32 bits the height
