@@ -68,6 +68,19 @@ public final class d_2 {
         return null;
     }
 
+    /** TextUnit.isUnspecified: the unit type bits (32-39) of the packed value are 0. */
+    public static boolean A(long textUnit) {
+        return (textUnit & 0xFF00000000L) == 0;
+    }
+
+    /** LineBreak.Simple's packed value (strategy Simple, strictness and word break Default). */
+    public static final int b = 66305;
+
+    /** rememberSaveable(*inputs, saver = saver.saver, init = init) (the saver a k.s_2 holding the real one). */
+    public static Object H(Object[] inputs, k.s_2 saver, x8.a_2 init, runtime.GroupComposer composer, int changed) {
+        return runtime.PlayerCalls.rememberSaveableOf(inputs, saver.saver, init, composer.composer, 0);
+    }
+
     /** Strings.lenientFormat (Guava), any arguments. */
     public static String B(String template, Object... args) {
         return com.google.common.base.Strings.lenientFormat(template, args);
