@@ -187,7 +187,7 @@ import media.h0_2;
 import app.automotive.AutomotiveMix;
 import app.automotive.ScreenContent;
 
-import androidx.compose.foundation.layout.HorizontalAlignElement;
+import layouts.HorizontalAlignElement;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
