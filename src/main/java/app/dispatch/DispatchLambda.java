@@ -197,7 +197,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     skipped++;
                 } else {
                     try {
-                        ImportLookup lookup = new ImportLookup(importer, file, null, 17);
+                        androidx.lifecycle.c0_2 lookup = new androidx.lifecycle.c0_2(importer, file, null, 17);
                         // Already imported from the same file.
                         if ((MediaItemEntity) h9.a0_2.w(o8.j_2.h, lookup) != null) {
                             duplicates++;
@@ -205,7 +205,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             // This id is the absolute path with a "file:" prefix, so the same file
                             // reached through a different relative path maps to the same id.
                             String sourceId = "file:" + file.getAbsolutePath();
-                            r9.c0_2 source = new r9.c0_2(11, file);
+                            app.automotive.SwitchFunction source = new app.automotive.SwitchFunction(11, file);
                             MediaItemEntity entity = importer.importTrack(name, sourceId, source, new v.s_2(5, file));
                             if (entity == null) {
                                 skipped++;

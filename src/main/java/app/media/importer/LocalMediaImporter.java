@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import androidx.fragment.app.p_2;
+import androidx.lifecycle.c0_2;
 import app.dispatch.DispatchLambda;
 
 import g9.e_2;
@@ -204,7 +205,7 @@ public final class LocalMediaImporter {
                 currentTimeMillis, title, artist, album, albumArtist, trackNumber, discNumber, year, genre, durationMs,
                 bitrate, sampleRate, null, mimeType, format, null, null, "local", "This device", now, now, false,
                 null, "", "music", "audio");
-        a0_2.x(new ImportLookup(this, entity, null, 18));
+        a0_2.x(new c0_2(this, entity, null, 18));
         return entity;
     }
 
@@ -261,7 +262,7 @@ public final class LocalMediaImporter {
                     item.getJellyfinImageTag(), item.getSourceKind(), item.getSourceLabel(), item.getAddedAt(),
                     Instant.now().toString(), item.getMissing(), item.getAlbumId(), item.getServerId(),
                     item.getMediaKind(), item.getMediaForm());
-            a0_2.x(new ImportLookup(this, updated, null, 18));
+            a0_2.x(new c0_2(this, updated, null, 18));
             changed++;
         }
         return changed;
