@@ -3726,11 +3726,4 @@ public abstract class b_2 {
         }
         return l8.w_2.h;
     }
-
-    /**
-     * IntSize.toSize: the packed int width (high 32 bits) and height (low 32 bits) as a packed float Size.
-     */
-    public static long u0(long packedIntSize) {
-        return a9.a_2.b((float) (int) (packedIntSize >> 32), (float) (int) packedIntSize);
-    }
 }
