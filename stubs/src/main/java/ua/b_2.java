@@ -1,4 +1,5 @@
-// Bridge: kotlin.io.CloseableKt under its obfuscated name (p = closeFinally), K = Icons.Filled.SkipNext, a_3 = a cached icon.
+// Bridge: kotlin.io.CloseableKt under its obfuscated name (p = closeFinally), K = Icons.Filled.SkipNext, a_3 = a cached icon,
+// a = Canvas(modifier, RingDrawer).
 package ua;
 
 import java.io.Closeable;
@@ -17,5 +18,11 @@ public final class b_2 {
     public static g1.e_2 K() {
         return new g1.e_2(androidx.compose.material.icons.filled.SkipNextKt.getSkipNext(
                 androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** Canvas(modifier, onDraw) with R8's one onDraw folded in: app.automotive.RingDrawer (the mix cards' rings). */
+    public static void a(ui.UiModifier modifier, runtime.GroupComposer composer, int changed) {
+        androidx.compose.foundation.CanvasKt.Canvas(modifier.modifier, app.automotive.RingDrawer.INSTANCE,
+                composer.composer, changed);
     }
 }
