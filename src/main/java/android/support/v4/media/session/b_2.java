@@ -187,7 +187,7 @@ import media.h0_2;
 import app.automotive.AutomotiveMix;
 import app.automotive.ScreenContent;
 
-import androidx.compose.foundation.layout.HorizontalAlignElement;
+import layouts.HorizontalAlignElement;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -3725,12 +3725,5 @@ public abstract class b_2 {
             }
         }
         return l8.w_2.h;
-    }
-
-    /**
-     * IntSize.toSize: the packed int width (high 32 bits) and height (low 32 bits) as a packed float Size.
-     */
-    public static long u0(long packedIntSize) {
-        return a9.a_2.b((float) (int) (packedIntSize >> 32), (float) (int) packedIntSize);
     }
 }
