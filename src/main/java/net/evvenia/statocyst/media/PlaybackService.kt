@@ -606,6 +606,19 @@ class PlaybackService : MediaLibraryService() {
         }
     }
 
+    /**
+     * PlaybackListener's job (kind 16) for the podcast episode last started when the player moves past it on its own:
+     * it is played to the end.
+     */
+    suspend fun markEpisodeFinished(mediaId: String) {
+        try {
+            val episode = podcastDao.getEpisodeByMediaItem(mediaId) ?: return
+            podcastDao.setPlayed(episode.id, true, true, Instant.now().toString())
+        } catch (e: Exception) {
+            Log.w("PlaybackService", "podcast finish persist failed", e)
+        }
+    }
+
     fun persistQueue() {
         try {
             if (player.mediaItemCount == 0) return
