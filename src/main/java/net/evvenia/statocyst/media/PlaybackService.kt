@@ -56,6 +56,7 @@ import app.playback.BrowseStore
 import app.playback.BrowseNode
 import app.playback.LayoutMode
 import app.playback.MixBuilder
+import app.playback.PodcastFeedInfo
 import playback.LibraryCallback
 import app.playback.BrowseData
 import app.playback.LibraryStatus
@@ -299,8 +300,15 @@ class PlaybackService : MediaLibraryService() {
         }
         val mixes = localMixes?.mixes ?: remoteMixes.mixes
 
+        // The browse tree reads each feed with its episodes' media ids, and those media rows by id.
         val (podcasts, podcastEpisodes) = withContext(Dispatchers.IO) {
-            Pair(podcastDao.getPodcasts(), podcastDao.getEpisodeCounts())
+            val media = HashMap<String, MediaItemEntity>()
+            val feeds = podcastDao.getPodcasts().map { feed ->
+                val episodes = podcastDao.listEpisodes(feed.id)
+                for (episode in episodes) mediaItemDao.getById(episode.mediaItemId)?.let { media[episode.mediaItemId] = it }
+                PodcastFeedInfo(feed.id, feed.title, feed.author, feed.artworkPath, episodes.map { it.mediaItemId })
+            }
+            Pair(feeds, media)
         }
 
         val hasJellyfin = items.any { it.sourceKind.startsWith("jellyfin") }
