@@ -1,0 +1,133 @@
+package net.evvenia.statocyst.media
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.session.MediaBrowser
+import androidx.media3.session.MediaLibraryService
+import androidx.media3.session.SessionToken
+import com.google.common.util.concurrent.ListenableFuture
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import net.evvenia.statocyst.db.MediaItemEntity
+import net.evvenia.statocyst.db.StatocystDatabase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import testing.MediaFixture
+
+/** Job 14 as a car host sees it: a Media3 MediaBrowser on PlaybackService browses, searches and plays a pick. */
+@RunWith(RobolectricTestRunner::class)
+class BrowseTreeJobTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var service: ServiceController<PlaybackService>
+    private lateinit var browser: MediaBrowser
+
+    /** Half a second of 16-bit mono PCM: ExoPlayer plays it without a decoder. */
+    private fun wav(name: String) = File(app.filesDir, "library/$name").apply {
+        parentFile!!.mkdirs()
+        val pcm = ByteArray(8000 * 2)
+        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + pcm.size).put("WAVE".toByteArray())
+            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(16000).putInt(32000)
+            .putShort(2).putShort(16).put("data".toByteArray()).putInt(pcm.size)
+        writeBytes(header.array() + pcm)
+    }
+
+    private fun row(id: String, title: String, artist: String, album: String): MediaItemEntity {
+        val file = wav("$id.wav")
+        return MediaItemEntity(
+            id, "library", file.path, "file:${file.path}", file.name, "wav", file.length(), file.lastModified(), title,
+            artist, album, null, 1, 1, null, null, 500L, null, 16000, 1, "pcm", "wav", null, null, "local", "Library",
+            "2024-01-01T00:00:00Z", "2024-01-01T00:00:00Z", false, null,
+        )
+    }
+
+    @Before
+    fun open() {
+        MediaFixture.reset()
+        runBlocking {
+            StatocystDatabase.get(app).mediaItemDao().upsertAll(
+                listOf(row("a", "Morning Tune", "Ann", "Sky"), row("b", "Evening Tune", "Bob", "Sea")),
+            )
+        }
+        service = Robolectric.buildService(PlaybackService::class.java).create()
+        val component = ComponentName(app, PlaybackService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(component, service.get().onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
+        browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
+    }
+
+    @After
+    fun close() {
+        browser.release()
+        service.destroy()
+        idle()
+        StatocystDatabase.get(app).close()
+        StatocystDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+
+    private fun <T> await(future: ListenableFuture<T>): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!future.isDone && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(5)
+        }
+        return future.get()
+    }
+
+    private fun children(parentId: String): List<Pair<String, String>> =
+        await(browser.getChildren(parentId, 0, 50, null)).value!!.map { it.mediaId to it.mediaMetadata.title.toString() }
+
+    @Test
+    fun carHostBrowsesSearchesAndPlaysAPick() {
+        val root = await(browser.getLibraryRoot(null)).value!!
+        assertEquals("statocyst", root.mediaId)
+        // Empty categories (playlists, favorites, recents, queue, podcasts) are left out of the root.
+        val categories = children("statocyst").map { it.first }
+        assertTrue(categories.toString(), categories.containsAll(listOf("albums", "artists", "tracks")))
+        assertTrue(categories.toString(), categories.none { it in listOf("playlists", "favorites", "recents", "queue", "podcasts") })
+
+        assertEquals(listOf("track::b@@tracks" to "Evening Tune", "track::a@@tracks" to "Morning Tune"), children("tracks"))
+        assertEquals(listOf("album::Bob::Sea" to "Sea", "album::Ann::Sky" to "Sky"), children("albums"))
+        assertEquals(listOf("track::a@@album::Ann::Sky" to "Morning Tune"), children("album::Ann::Sky"))
+        assertEquals(listOf("artist::Ann" to "Ann", "artist::Bob" to "Bob"), children("artists"))
+        val item = await(browser.getItem("track::a@@tracks")).value!!
+        assertEquals("Morning Tune", item.mediaMetadata.title.toString())
+        assertEquals(true, item.mediaMetadata.isPlayable)
+
+        await(browser.search("morning", null))
+        val found = await(browser.getSearchResult("morning", 0, 10, null)).value!!.map { it.mediaId }
+        assertEquals(listOf("track::a@@search::morning"), found)
+
+        // A pick plays the list it was picked from, starting at the pick.
+        browser.setMediaItem(MediaItem.Builder().setMediaId("track::a@@tracks").build())
+        browser.prepare()
+        browser.play()
+        val deadline = System.currentTimeMillis() + 20_000
+        var ready = false
+        while (browser.playbackState != Player.STATE_ENDED && System.currentTimeMillis() < deadline) {
+            ready = ready || browser.playbackState == Player.STATE_READY
+            idle()
+            Thread.sleep(5)
+        }
+        assertTrue(ready)
+        assertEquals(Player.STATE_ENDED, browser.playbackState)
+        assertEquals(listOf("b", "a"), (0 until browser.mediaItemCount).map { browser.getMediaItemAt(it).mediaMetadata.extras?.getString("trackId") })
+        assertEquals(1, browser.currentMediaItemIndex)
+    }
+}
