@@ -1,5 +1,5 @@
 // Bridge: R8-outlined helpers merged under this name (concatenation, the data-class hash step, the Compose node
-// key-hash write and group/node ends) and Tink's FIPS checks.
+// key-hash write and group/node ends, handed on to runtime.NodeHashCalls) and Tink's FIPS checks.
 package org.conscrypt;
 
 import com.google.crypto.tink.config.internal.TinkFipsUtil;
@@ -41,18 +41,41 @@ public final class a_2 {
         builder.append(fourth);
     }
 
-    /** A node's composite key hash: remembered, then set on the node (setter is q1.f_2.f). */
-    public static void n(int keyHash, runtime.GroupComposer composer, int value, Object setter) {
-        composer.composer.updateRememberedValue(Integer.valueOf(keyHash));
-        composer.composer.apply(Integer.valueOf(value),
-                (kotlin.jvm.functions.Function2) (setter instanceof node.NodeSetter ? ((node.NodeSetter) setter).block : setter));
+    /** A node's composite key hash: remembered, then set on the node (runtime.NodeHashCalls.n). */
+    public static void n(int keyHash, Object composer, int value, Object setter) {
+        call(composer, "n", new Class<?>[] {int.class, null, int.class, Object.class}, keyHash, composer, value, setter);
     }
 
-    /** Four group ends in a row: each true ends a node, each false a replaceable group. */
-    public static void u(runtime.GroupComposer composer, boolean first, boolean second, boolean third, boolean fourth) {
-        composer.end(first);
-        composer.end(second);
-        composer.end(third);
-        composer.end(fourth);
+    /** Four group ends in a row: each true ends a node, each false a replaceable group (runtime.NodeHashCalls.u). */
+    public static void u(Object composer, boolean first, boolean second, boolean third, boolean fourth) {
+        call(composer, "u", new Class<?>[] {null, boolean.class, boolean.class, boolean.class, boolean.class},
+                composer, first, second, third, fourth);
+    }
+
+    /**
+     * Hands on to runtime.NodeHashCalls as the composer's class loader sees it (the null parameter type is the
+     * composer's runtime.GroupComposer there).
+     */
+    private static void call(Object composer, String name, Class<?>[] types, Object... args) {
+        try {
+            ClassLoader loader = composer.getClass().getClassLoader();
+            for (int i = 0; i < types.length; i++) {
+                if (types[i] == null) {
+                    types[i] = Class.forName("runtime.GroupComposer", false, loader);
+                }
+            }
+            Class.forName("runtime.NodeHashCalls", true, loader).getMethod(name, types).invoke(null, args);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
