@@ -1,6 +1,8 @@
 package net.evvenia.statocyst
 
 import android.Manifest
+import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import start.StartHost
 import testing.MediaFixture
 
@@ -84,10 +87,44 @@ class StartJobsTest {
     }
 
     @Test
-    fun externalArtworkSettingIsStored() {
+    fun externalArtworkAndReanalysisChangeTheArtworkUrl() {
         host.open()
+        val song = audio("first.mp3", "First Song", "Ana")
+        ShadowMediaMetadataRetriever.addMetadata(song, MediaMetadataRetriever.METADATA_KEY_ALBUM, "First Album")
+        importPaths(song)
+        fun artworkUrl() = call("Statocyst.listTracks {}").getJSONObject("resolve").getJSONArray("tracks").getJSONObject(0).getString("artworkUrl")
         assertTrue(call("Statocyst.setExternalArtwork {\"enabled\":true}").getJSONObject("resolve").getBoolean("enabled"))
         assertTrue(call("Statocyst.getExternalArtwork {}").getJSONObject("resolve").getBoolean("enabled"))
+        assertTrue(artworkUrl(), artworkUrl().contains("/__media/ext?"))
+        call("Statocyst.reanalyzeArtwork {}")
+        assertTrue(artworkUrl(), artworkUrl().endsWith("&v=1"))
+    }
+
+    @Test
+    fun pickedFilesImportAndABackedOutPickerImportsNothing() {
+        host.open()
+        val app = RuntimeEnvironment.getApplication()
+        val uris = listOf("a.m4a" to "Picked One", "b.m4a" to "Picked Two").map { (name, title) ->
+            val uri = Uri.fromFile(File(app.cacheDir, name).apply { writeBytes(ByteArray(3000)) })
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, uri), MediaMetadataRetriever.METADATA_KEY_TITLE, title)
+            uri
+        }
+        /** Opens the picker as the web layer does, then answers it as the system's document picker would. */
+        fun pick(resultCode: Int, data: Intent?): JSONObject {
+            host.call("Statocyst.pickFiles {}", 100)
+            val id = synchronized(lines) { lines.last { it.has("timeout") } }.getString("id")
+            val activity = shadowOf(host.activity.get())
+            val request = activity.nextStartedActivityForResult
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+            activity.receiveResult(request.intent, resultCode, data)
+            repeat(500) { if (synchronized(lines) { lines.none { it.optString("id") == id && it.has("resolve") } }) { host.idle(); Thread.sleep(10) } }
+            return synchronized(lines) { lines.last { it.optString("id") == id } }.getJSONObject("resolve")
+        }
+        val clip = ClipData.newRawUri("", uris[0]).apply { addItem(ClipData.Item(uris[1])) }
+        assertEquals(2, pick(Activity.RESULT_OK, Intent().apply { clipData = clip }).getInt("imported"))
+        assertTrue(pick(Activity.RESULT_CANCELED, null).getBoolean("cancelled"))
+        val titles = call("Statocyst.listTracks {}").getJSONObject("resolve").getJSONArray("tracks")
+        assertEquals(setOf("Picked One", "Picked Two"), (0 until titles.length()).map { titles.getJSONObject(it).getString("title") }.toSet())
     }
 
     @Test
