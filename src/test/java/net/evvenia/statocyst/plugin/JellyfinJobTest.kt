@@ -1,9 +1,12 @@
 package net.evvenia.statocyst.plugin
 
+import android.os.Bundle
+import androidx.media3.session.SessionCommand
 import app.imagecache.JellyfinApi
 import java.io.File
 import java.net.ServerSocket
 import java.nio.file.Files
+import java.util.concurrent.CopyOnWriteArrayList
 import net.evvenia.statocyst.db.StatocystDatabase
 import org.json.JSONArray
 import org.json.JSONObject
@@ -16,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.StartHost
 import org.robolectric.RobolectricTestRunner
+import playback.LibraryCallback
 import org.robolectric.RuntimeEnvironment
 import standin.JellyfinServer
 import testing.JellyfinFixture
@@ -27,7 +31,8 @@ import testing.MediaFixture
  */
 @RunWith(RobolectricTestRunner::class)
 class JellyfinJobTest {
-    private val host = StartHost {}
+    private val lines = CopyOnWriteArrayList<JSONObject>()
+    private val host = StartHost { lines += it }
     private lateinit var root: File
     private lateinit var server: JellyfinServer
     private lateinit var url: String
@@ -97,6 +102,7 @@ class JellyfinJobTest {
         val started = resolved("initiateQuickConnect", JSONObject().put("url", url))
         val poll = JSONObject().put("url", url).put("secret", started.getString("secret"))
         assertFalse(resolved("pollQuickConnect", poll).getBoolean("authenticated"))
+        assertEquals("Quick Connect is no longer valid; open a new session", rejection("loginWithQuickConnect", poll))
 
         val (status, _) = JellyfinApi.sendRequest("POST", "$url/QuickConnect/Authorize?code=" + started.getString("code"),
             login().getString("accessToken"), null)
@@ -128,6 +134,14 @@ class JellyfinJobTest {
 
         assertEquals(true, resolved("validateSession", JSONObject().put("serverId", server.serverId)).getBoolean("valid"))
         assertEquals(false, resolved("validateSession", JSONObject().put("serverId", server.serverId).put("token", "another")).getBoolean("valid"))
+
+        // The player's favorite button (a session command) on the current track tells the web layer.
+        resolved("setQueue", JSONObject().put("entries", JSONArray().put(JSONObject().put("entryId", "e1").put("trackId", seed))))
+        (host.bridge.getPlugin("Statocyst").instance as StatocystPlugin).controller!!
+            .sendCustomCommand(SessionCommand(LibraryCallback.FAVORITE, Bundle.EMPTY), Bundle.EMPTY)
+        val deadline = System.currentTimeMillis() + 10000
+        while (lines.none { it.optString("event") == "favoritesChanged" } && System.currentTimeMillis() < deadline) host.idle()
+        assertEquals(seed, lines.first { it.optString("event") == "favoritesChanged" }.getJSONObject("data").getJSONArray("favorites").getString(0))
     }
 
     @Test
@@ -160,6 +174,7 @@ class JellyfinJobTest {
         assertEquals("UNREACHABLE", call("discoverServer", JSONObject().put("url", "http://127.0.0.1:$port")).getJSONObject("reject").getString("code"))
         assertEquals("Quick Connect code expired. Start again for a new code.",
             rejection("pollQuickConnect", JSONObject().put("url", url).put("secret", "unknown")))
-        assertTrue(rejection("loginWithQuickConnect", JSONObject().put("url", url).put("secret", "unknown")).isNotEmpty())
+        assertEquals("Quick Connect is no longer valid; open a new session",
+            rejection("loginWithQuickConnect", JSONObject().put("url", url).put("secret", "unknown")))
     }
 }
