@@ -1,5 +1,6 @@
-// Bridge: androidx.compose.ui.Modifier.Companion (the empty modifier) under an invented name (w0.i_2 extends it; own
-// instance: reading w0.i_2.a here would be null while w0.i_2 initialises first).
+// Bridge: androidx.compose.ui.Modifier.Companion (the empty modifier) under an invented name (w0.i_2 extends it). Its
+// instance is its own (both hold Modifier.Companion): read through w0.i_2.a it would stay null whenever w0.i_2 is
+// initialised first, since this superclass's initialiser then runs while w0.i_2.a is not yet set.
 package ui;
 
 import androidx.compose.ui.Modifier;
