@@ -29,7 +29,7 @@ class MediaResolver {
                         mediaId,
                         "${it.title} Radio",
                         it.artist,
-                        false, null, it.id,
+                        true, null, it.id,
                         it.albumId,
                         it.jellyfinImageTag,
                         ArtKey(it.albumArtist ?: it.artist, it.album), null, null,

@@ -198,7 +198,7 @@ internal suspend fun PlaybackService.loadChildren(
                                             "radio::" + track.id,
                                             "${track.title} Radio",
                                             track.artist,
-                                            false, null, track.id,
+                                            true, null, track.id,
                                             track.albumId,
                                             track.jellyfinImageTag,
                                             ArtKey(

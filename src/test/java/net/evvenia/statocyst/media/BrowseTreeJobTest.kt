@@ -129,5 +129,17 @@ class BrowseTreeJobTest {
         assertEquals(Player.STATE_ENDED, browser.playbackState)
         assertEquals(listOf("b", "a"), (0 until browser.mediaItemCount).map { browser.getMediaItemAt(it).mediaMetadata.extras?.getString("trackId") })
         assertEquals(1, browser.currentMediaItemIndex)
+
+        // The played track seeds song radio: its row is playable and queues the seed, then its neighbours.
+        val radio = await(browser.getChildren("radio", 0, 10, null)).value!!.single()
+        assertEquals("radio::a" to "Morning Tune Radio", radio.mediaId to radio.mediaMetadata.title.toString())
+        assertEquals(true, radio.mediaMetadata.isPlayable)
+        browser.setMediaItem(MediaItem.Builder().setMediaId(radio.mediaId).build())
+        val queued = System.currentTimeMillis() + 10_000
+        while (browser.mediaItemCount != 2 && System.currentTimeMillis() < queued) {
+            idle()
+            Thread.sleep(5)
+        }
+        assertEquals(listOf("a", "b"), (0 until browser.mediaItemCount).map { browser.getMediaItemAt(it).mediaMetadata.extras?.getString("trackId") })
     }
 }
