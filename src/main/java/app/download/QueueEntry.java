@@ -10,7 +10,7 @@ public final class QueueEntry {
     public final String trackId;
     public final EntryState state;
     public final long receivedBytes;
-    public final Long totalBytes;
+    public final @androidx.annotation.Nullable Long totalBytes;
     public final int attempt;
     /**
      * Filled from the task's ext field, which DownloadEventsAdapter.onRetry sets.
@@ -24,7 +24,7 @@ public final class QueueEntry {
     /**
      * Filled from the task's bitrate field, which onPercent sets and onProgress clears.
      */
-    public final Integer progressPercent;
+    public final @androidx.annotation.Nullable Integer progressPercent;
 
     public QueueEntry(String trackId, EntryState state, long receivedBytes, Long totalBytes, int attempt, String error, String waitingReason, Integer progressPercent) {
         j_2.e(trackId, "trackId");

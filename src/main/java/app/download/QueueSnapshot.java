@@ -98,7 +98,7 @@ public final class QueueSnapshot {
      * has a total the result is null rather than 0, which keeps an unknown size distinct from
      * zero.
      */
-    public final Long sumTotalBytes() {
+    public final @androidx.annotation.Nullable Long sumTotalBytes() {
         ArrayList sizes = new ArrayList<>();
         for (Object element : this.entries) {
             Long l = ((QueueEntry) element).totalBytes;

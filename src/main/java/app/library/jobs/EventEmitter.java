@@ -15,7 +15,7 @@ import support.LambdaBase;
  * Index 0 forwards download queue snapshots and any other index forwards lists of favorite ids.
  * Both emit through the plugin.
  */
-public final class EventEmitter extends LambdaBase implements UnaryFunction {
+public final class EventEmitter extends LambdaBase implements UnaryFunction, kotlin.jvm.functions.Function1 {
     public final int index;
     public final StatocystPlugin plugin;
 
@@ -23,6 +23,12 @@ public final class EventEmitter extends LambdaBase implements UnaryFunction {
         super(1);
         this.index = index;
         this.plugin = plugin;
+    }
+
+    /** The download queue calls its listeners as Function1s. */
+    @Override
+    public final Object invoke(Object obj) {
+        return apply2(obj);
     }
 
     @Override
