@@ -180,6 +180,9 @@ class DownloadJobTest {
             val alternate = File(app.filesDir, "downloads/${id["Video"]}.m4a")
             assertTrue(alternate.readBytes().contentEquals(File(feedRoot, "audio.m4a").readBytes()))
             assertEquals(sha256(alternate), audio.getString("sha256"))
+            val progress = events.filter { it.getString("event") == "downloadProgress" }.map { it.getJSONObject("data") }.filter { it.getString("trackId") == id["Video"] }
+            assertTrue(progress.first().getBoolean("done") && progress.first().getString("error").contains("loopback"))
+            assertEquals(2000L, progress.last().getLong("receivedBytes"))
 
             // Without an audio alternate the episode is transcoded to AAC on the device's codecs.
             val part = File(app.filesDir, "downloads/${id["Talk"]}.mp3.part")
