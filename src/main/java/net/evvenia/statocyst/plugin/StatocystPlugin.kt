@@ -252,6 +252,9 @@ class StatocystPlugin : Plugin() {
      * Media3 reports an unknown duration as C.TIME_UNSET. This maps that to 0 so the JS side
      * always receives a non-negative duration.
      */
+    /** Capacitor's getLong answers only for a value held as a Long; JSON numbers that fit an int arrive as Integer. */
+    private fun PluginCall.longArg(name: String): Long? = (data.opt(name) as? Number)?.toLong()
+
     fun durationOf(c: MediaController): Long {
         if (c.duration == C.TIME_UNSET) return 0
         return c.duration
@@ -1015,7 +1018,7 @@ class StatocystPlugin : Plugin() {
     @PluginMethod
     fun cacheStats(call: PluginCall) {
         // A missing budgetBytes uses the 2,147,483,648-byte default.
-        val budget = call.getLong("budgetBytes") ?: DEFAULT_CACHE_BUDGET
+        val budget = call.longArg("budgetBytes") ?: DEFAULT_CACHE_BUDGET
         io(call) {
             DiagnosticsCoroutine(this, budget, call, null, 0).invokeSuspend(Unit)
         }
@@ -1079,7 +1082,7 @@ class StatocystPlugin : Plugin() {
 
     @PluginMethod
     fun diagnostics(call: PluginCall) {
-        val budget = call.getLong("budgetBytes") ?: DEFAULT_CACHE_BUDGET
+        val budget = call.longArg("budgetBytes") ?: DEFAULT_CACHE_BUDGET
         io(call) { DiagnosticsCoroutine(this, budget, call, null, 1).invokeSuspend(Unit) }
     }
 
@@ -1128,7 +1131,7 @@ class StatocystPlugin : Plugin() {
         // Wi-Fi-only defaults to true and the quota to 0. Both are persisted before enqueueing,
         // even if the enqueue later fails.
         val wifiOnly = call.getBoolean("wifiOnly", null) ?: true
-        val quotaBytes = call.getLong("quotaBytes") ?: 0L
+        val quotaBytes = call.longArg("quotaBytes") ?: 0L
         val profile = ResumableDownloader.findServerKind(call.getString("profile", null))
         // An explicit allowLocalNetwork wins; otherwise the remembered podcast preference decides.
         val allowLocal = call.getBoolean("allowLocalNetwork", null) ?: podcastAllowLocal()
@@ -1163,7 +1166,7 @@ class StatocystPlugin : Plugin() {
 
     @PluginMethod
     fun exportSupportBundle(call: PluginCall) {
-        val budget = call.getLong("budgetBytes") ?: DEFAULT_CACHE_BUDGET
+        val budget = call.longArg("budgetBytes") ?: DEFAULT_CACHE_BUDGET
         io(call) {
             DiagnosticsCoroutine(this, budget, call, null, 2).invokeSuspend(Unit)
         }
@@ -1249,7 +1252,7 @@ class StatocystPlugin : Plugin() {
 
     @PluginMethod
     fun healthChecks(call: PluginCall) {
-        val budget = call.getLong("budgetBytes") ?: DEFAULT_CACHE_BUDGET
+        val budget = call.longArg("budgetBytes") ?: DEFAULT_CACHE_BUDGET
         io(call) { DiagnosticsCoroutine(this, budget, call, null, 3).invokeSuspend(Unit) }
     }
 
@@ -1402,7 +1405,7 @@ class StatocystPlugin : Plugin() {
     fun playbackUrl(call: PluginCall) {
         val trackId = call.getString("trackId", null) ?: ""
         if (trackId.isEmpty()) { call.reject("trackId required"); return }
-        val budget = call.getLong("budgetBytes") ?: DEFAULT_CACHE_BUDGET
+        val budget = call.longArg("budgetBytes") ?: DEFAULT_CACHE_BUDGET
         io(call) {
             MediaUrlResolver(this, trackId, call, budget).run()
         }
@@ -1449,7 +1452,7 @@ class StatocystPlugin : Plugin() {
         val ids = call.getArray("trackIds")?.toList<String>() ?: emptyList()
         // An empty id list resolves immediately without scheduling anything.
         if (ids.isEmpty()) { call.resolve(); return }
-        val budget = call.getLong("budgetBytes") ?: DEFAULT_CACHE_BUDGET
+        val budget = call.longArg("budgetBytes") ?: DEFAULT_CACHE_BUDGET
         // The prefetch runs on the separate pool and the call resolves at once, so JS never waits
         // for it.
         background { ids.forEach { CacheManager.fetchTrack(cache, it, budget) } }
@@ -1580,7 +1583,7 @@ class StatocystPlugin : Plugin() {
     @PluginMethod
     fun seekTo(call: PluginCall) {
         // A missing position seeks to 0.
-        val ms = call.getLong("positionMs") ?: 0L
+        val ms = call.longArg("positionMs") ?: 0L
         withController(call) { c ->
             val d = c.duration
             // With a known duration the target is clamped into range, so 200000 on a 180000 track
@@ -1616,7 +1619,7 @@ class StatocystPlugin : Plugin() {
         // Saves the same two preferences enqueueDownloads writes, with the same defaults of true
         // and 0.
         val wifiOnly = call.getBoolean("wifiOnly", null) ?: true
-        val quotaBytes = call.getLong("quotaBytes") ?: 0L
+        val quotaBytes = call.longArg("quotaBytes") ?: 0L
         context.getSharedPreferences("statocyst", android.content.Context.MODE_PRIVATE).edit()
             .putBoolean("download_wifi_only", wifiOnly).putLong("download_quota_bytes", quotaBytes).apply()
         call.resolve()
@@ -1684,7 +1687,7 @@ class StatocystPlugin : Plugin() {
         // preference or player change.
         val entries = slotsFrom(call.getArray("entries"))
         val currentEntryId = call.getString("currentEntryId", null)
-        val startPosition = call.getLong("startPositionMs") ?: 0L
+        val startPosition = call.longArg("startPositionMs") ?: 0L
         val autoplay = call.getBoolean("play", null) ?: false
         val preserveCurrent = call.getBoolean("keepCurrent", null) ?: false
         val quality = call.getString("quality", null)
@@ -1694,7 +1697,7 @@ class StatocystPlugin : Plugin() {
             context.getSharedPreferences("statocyst", android.content.Context.MODE_PRIVATE)
                 .edit().putString("quality", it).apply()
         }
-        val budget = call.getLong("cacheBudgetBytes")
+        val budget = call.longArg("cacheBudgetBytes")
         budget?.let { context.getSharedPreferences("statocyst", android.content.Context.MODE_PRIVATE).edit().putLong("cache_budget_bytes", it).apply() }
         withController(call) { c ->
             val keep = preserveCurrent && currentEntryId != null && c.currentMediaItem?.mediaId == currentEntryId
