@@ -6,7 +6,7 @@
 package runtime
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -18,9 +18,11 @@ import androidx.compose.ui.unit.Density
 import coil.ImageLoader
 import coil.compose.AsyncImage
 
-fun boxDensity(scope: Any): Density = (scope as BoxWithConstraintsScopeImpl).density
+/** The scope's density: a private field of the library's private scope class, so it is read by reflection. */
+fun boxDensity(scope: Any): Density =
+    scope.javaClass.getDeclaredField("density").apply { isAccessible = true }.get(scope) as Density
 
-fun boxConstraints(scope: Any): Long = (scope as BoxWithConstraintsScopeImpl).constraints.value
+fun boxConstraints(scope: Any): Long = (scope as BoxWithConstraintsScope).constraints.value
 
 fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
 

@@ -1,11 +1,11 @@
 // Stand-in: an R8-merged suspend lambda under this name (library kinds 9 and 10 are compose foundation internals
 // that are not here; kind 5 is produceState's effect block: first the producer, second the state); the constructor
-// takes (first, second, completion, kind).
+// takes (first, second, completion, kind). It is a functions.Block2 (homeScreen casts it so).
 package androidx.room;
 
 import kotlin.jvm.functions.Function2;
 
-public class q_2 implements Function2 {
+public class q_2 implements functions.Block2 {
     public final Object first;
     public final Object second;
     public final int kind;

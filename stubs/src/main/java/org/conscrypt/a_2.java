@@ -41,18 +41,57 @@ public final class a_2 {
         builder.append(fourth);
     }
 
-    /** A node's composite key hash: remembered, then set on the node (setter is q1.f_2.f). */
-    public static void n(int keyHash, runtime.GroupComposer composer, int value, Object setter) {
-        composer.composer.updateRememberedValue(Integer.valueOf(keyHash));
-        composer.composer.apply(Integer.valueOf(value),
-                (kotlin.jvm.functions.Function2) (setter instanceof node.NodeSetter ? ((node.NodeSetter) setter).block : setter));
+    /**
+     * A node's composite key hash: remembered, then set on the node (setter is q1.f_2.f). Robolectric never loads
+     * org.conscrypt classes into its sandbox, so the composer and setter (sandbox classes) are reached here by
+     * reflection rather than by their types.
+     */
+    public static void n(int keyHash, Object composer, int value, Object setter) {
+        Object real = field(composer, "composer");
+        Object block = hasField(setter, "block") ? field(setter, "block") : setter;
+        call(real, "updateRememberedValue", Integer.valueOf(keyHash));
+        call(real, "apply", Integer.valueOf(value), block);
     }
 
-    /** Four group ends in a row: each true ends a node, each false a replaceable group. */
-    public static void u(runtime.GroupComposer composer, boolean first, boolean second, boolean third, boolean fourth) {
-        composer.end(first);
-        composer.end(second);
-        composer.end(third);
-        composer.end(fourth);
+    /** Four group ends in a row: each true ends a node, each false a replaceable group (GroupComposer.end). */
+    public static void u(Object composer, boolean first, boolean second, boolean third, boolean fourth) {
+        call(composer, "end", first);
+        call(composer, "end", second);
+        call(composer, "end", third);
+        call(composer, "end", fourth);
+    }
+
+    private static boolean hasField(Object target, String name) {
+        try {
+            target.getClass().getField(name);
+            return true;
+        } catch (NoSuchFieldException e) {
+            return false;
+        }
+    }
+
+    private static Object field(Object target, String name) {
+        try {
+            return target.getClass().getField(name).get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The target's public method of that name and number of parameters. */
+    private static Object call(Object target, String name, Object... args) {
+        try {
+            for (java.lang.reflect.Method method : target.getClass().getMethods()) {
+                if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                    return method.invoke(target, args);
+                }
+            }
+            throw new NoSuchMethodException(name);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            throw cause instanceof RuntimeException ? (RuntimeException) cause : new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
