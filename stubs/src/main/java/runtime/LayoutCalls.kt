@@ -18,9 +18,8 @@ import androidx.compose.ui.unit.Density
 import coil.ImageLoader
 import coil.compose.AsyncImage
 
-/** The scope's density: a private field of the library's private scope class, so it is read by reflection. */
-fun boxDensity(scope: Any): Density =
-    scope.javaClass.getDeclaredField("density").apply { isAccessible = true }.get(scope) as Density
+// The scope's density is private in the library (its class too): read by reflection.
+fun boxDensity(scope: Any): Density = scope.javaClass.getDeclaredField("density").apply { isAccessible = true }.get(scope) as Density
 
 fun boxConstraints(scope: Any): Long = (scope as BoxWithConstraintsScope).constraints.value
 

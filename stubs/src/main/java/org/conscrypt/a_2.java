@@ -1,5 +1,5 @@
 // Bridge: R8-outlined helpers merged under this name (concatenation, the data-class hash step, the Compose node
-// key-hash write and group/node ends) and Tink's FIPS checks.
+// key-hash write and group/node ends, handed on to runtime.NodeHashCalls) and Tink's FIPS checks.
 package org.conscrypt;
 
 import com.google.crypto.tink.config.internal.TinkFipsUtil;
@@ -41,55 +41,39 @@ public final class a_2 {
         builder.append(fourth);
     }
 
-    /**
-     * A node's composite key hash: remembered, then set on the node (setter is q1.f_2.f). Robolectric never loads
-     * org.conscrypt classes into its sandbox, so the composer and setter (sandbox classes) are reached here by
-     * reflection rather than by their types.
-     */
+    /** A node's composite key hash: remembered, then set on the node (runtime.NodeHashCalls.n). */
     public static void n(int keyHash, Object composer, int value, Object setter) {
-        Object real = field(composer, "composer");
-        Object block = hasField(setter, "block") ? field(setter, "block") : setter;
-        call(real, "updateRememberedValue", Integer.valueOf(keyHash));
-        call(real, "apply", Integer.valueOf(value), block);
+        call(composer, "n", new Class<?>[] {int.class, null, int.class, Object.class}, keyHash, composer, value, setter);
     }
 
-    /** Four group ends in a row: each true ends a node, each false a replaceable group (GroupComposer.end). */
+    /** Four group ends in a row: each true ends a node, each false a replaceable group (runtime.NodeHashCalls.u). */
     public static void u(Object composer, boolean first, boolean second, boolean third, boolean fourth) {
-        call(composer, "end", first);
-        call(composer, "end", second);
-        call(composer, "end", third);
-        call(composer, "end", fourth);
+        call(composer, "u", new Class<?>[] {null, boolean.class, boolean.class, boolean.class, boolean.class},
+                composer, first, second, third, fourth);
     }
 
-    private static boolean hasField(Object target, String name) {
+    /**
+     * Hands on to runtime.NodeHashCalls as the composer's class loader sees it (the null parameter type is the
+     * composer's runtime.GroupComposer there).
+     */
+    private static void call(Object composer, String name, Class<?>[] types, Object... args) {
         try {
-            target.getClass().getField(name);
-            return true;
-        } catch (NoSuchFieldException e) {
-            return false;
-        }
-    }
-
-    private static Object field(Object target, String name) {
-        try {
-            return target.getClass().getField(name).get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The target's public method of that name and number of parameters. */
-    private static Object call(Object target, String name, Object... args) {
-        try {
-            for (java.lang.reflect.Method method : target.getClass().getMethods()) {
-                if (method.getName().equals(name) && method.getParameterCount() == args.length) {
-                    return method.invoke(target, args);
+            ClassLoader loader = composer.getClass().getClassLoader();
+            for (int i = 0; i < types.length; i++) {
+                if (types[i] == null) {
+                    types[i] = Class.forName("runtime.GroupComposer", false, loader);
                 }
             }
-            throw new NoSuchMethodException(name);
+            Class.forName("runtime.NodeHashCalls", true, loader).getMethod(name, types).invoke(null, args);
         } catch (java.lang.reflect.InvocationTargetException e) {
             Throwable cause = e.getCause();
-            throw cause instanceof RuntimeException ? (RuntimeException) cause : new IllegalStateException(cause);
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

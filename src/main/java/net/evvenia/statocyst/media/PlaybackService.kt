@@ -56,6 +56,7 @@ import app.playback.BrowseStore
 import app.playback.BrowseNode
 import app.playback.LayoutMode
 import app.playback.MixBuilder
+import app.playback.PodcastFeedInfo
 import playback.LibraryCallback
 import app.playback.BrowseData
 import app.playback.LibraryStatus
@@ -299,8 +300,15 @@ class PlaybackService : MediaLibraryService() {
         }
         val mixes = localMixes?.mixes ?: remoteMixes.mixes
 
+        // The browse tree reads each feed with its episodes' media ids, and those media rows by id.
         val (podcasts, podcastEpisodes) = withContext(Dispatchers.IO) {
-            Pair(podcastDao.getPodcasts(), podcastDao.getEpisodeCounts())
+            val media = HashMap<String, MediaItemEntity>()
+            val feeds = podcastDao.getPodcasts().map { feed ->
+                val episodes = podcastDao.listEpisodes(feed.id)
+                for (episode in episodes) mediaItemDao.getById(episode.mediaItemId)?.let { media[episode.mediaItemId] = it }
+                PodcastFeedInfo(feed.id, feed.title, feed.author, feed.artworkPath, episodes.map { it.mediaItemId })
+            }
+            Pair(feeds, media)
         }
 
         val hasJellyfin = items.any { it.sourceKind.startsWith("jellyfin") }
@@ -603,6 +611,19 @@ class PlaybackService : MediaLibraryService() {
             podcastDao.setResume(episode.id, position, Instant.now().toString())
         } catch (e: Exception) {
             Log.w("PlaybackService", "podcast resume persist failed", e)
+        }
+    }
+
+    /**
+     * PlaybackListener's job (kind 16) for the podcast episode last started when the player moves past it on its own:
+     * it is played to the end.
+     */
+    suspend fun markEpisodeFinished(mediaId: String) {
+        try {
+            val episode = podcastDao.getEpisodeByMediaItem(mediaId) ?: return
+            podcastDao.setPlayed(episode.id, true, true, Instant.now().toString())
+        } catch (e: Exception) {
+            Log.w("PlaybackService", "podcast finish persist failed", e)
         }
     }
 
