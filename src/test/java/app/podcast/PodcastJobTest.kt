@@ -95,6 +95,7 @@ class PodcastJobTest {
         assertEquals(2, runBlocking { media.getAll() }.count { it.sourceKind == "podcast" })
         resolved("removePodcastFeed", JSONObject().put("feedId", feedId))
         assertEquals(0, resolved("listPodcastFeeds").getJSONArray("feeds").length())
+        assertEquals(0, resolved("listPodcastEpisodes", JSONObject().put("feedId", feedId)).getJSONArray("episodes").length())
         assertEquals(0, runBlocking { media.getAll() }.count { it.sourceKind == "podcast" })
     }
 
