@@ -31,7 +31,7 @@ public abstract class SystemPackages {
                     do {
                         if (!it.hasNext()) {
                             allowed = false;
-                            break;
+                            return false;
                         }
                     } while (!TextUtils2.startsWith(packageName, false, (String) it.next()));
                     allowed = true;
