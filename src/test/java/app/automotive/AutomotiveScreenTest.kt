@@ -134,6 +134,9 @@ class AutomotiveScreenTest {
                 "Nothing playing", "Previous track", "Play", "Next track")) assertTrue(text, text in home)
         assertFalse("Offline" in home.joinToString())
 
+        // A mix queues its tracks: at this width the now-playing card lists what comes next.
+        tap("Play Daily drift")
+        assertTrue("UP NEXT" in texts())
         tap("Library")
         assertTrue(texts().containsAll((1..8).map { "Song $it" }))
         tap("Song 3")
