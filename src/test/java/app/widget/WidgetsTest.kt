@@ -8,6 +8,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.util.SizeF
+import androidx.media3.session.MediaLibraryService
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -16,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import net.evvenia.statocyst.db.FavoriteEntity
 import net.evvenia.statocyst.db.MediaItemEntity
 import net.evvenia.statocyst.db.StatocystDatabase
+import net.evvenia.statocyst.media.PlaybackService
 import net.evvenia.statocyst.widget.NowPlayingWidget
 import net.evvenia.statocyst.widget.QuickPicksWidget
 import net.evvenia.statocyst.widget.SpeedDialWidget
@@ -24,6 +26,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -115,5 +118,56 @@ class WidgetsTest {
         val deadline = System.currentTimeMillis() + 5000
         while (runBlocking { db.userDao().isFavorite("t2") } == 0 && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals(listOf("t1", "t2"), runBlocking { db.userDao().favorites().map { it.trackId } })
+    }
+
+    @Test
+    fun aPickPlaysItsTrackWithItsListQueued() {
+        library()
+        testing.MediaFixture.reset()
+        // Playable files: half a second of 16-bit mono PCM each; t1 played last, t2 the newer favourite.
+        runBlocking {
+            for (id in listOf("t1", "t2")) {
+                val wav = java.io.File(ctx.filesDir, "$id.wav").apply {
+                    val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+                        .put("RIFF".toByteArray()).putInt(36 + 16000).put("WAVE".toByteArray()).put("fmt ".toByteArray())
+                        .putInt(16).putShort(1).putShort(1).putInt(16000).putInt(32000).putShort(2).putShort(16)
+                        .put("data".toByteArray()).putInt(16000)
+                    writeBytes(header.array() + ByteArray(16000))
+                }
+                db.mediaItemDao().upsert(item(id, id).copy(path = wav.path))
+            }
+            db.userDao().recordRecent("t1", 2000L)
+            db.userDao().insertFavorites(listOf(FavoriteEntity("t2", 1)))
+        }
+        // PlaybackService bound as the app binds it; the receiver's MediaController connects to it.
+        val service = Robolectric.buildService(PlaybackService::class.java).create()
+        shadowOf(ctx).setComponentNameAndServiceForBindService(
+            ComponentName(ctx, PlaybackService::class.java),
+            service.get().onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)),
+        )
+        val player = service.get().player
+        fun queued(): List<String> {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (player.mediaItemCount == 0 && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+                Thread.sleep(5)
+            }
+            return (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaMetadata.extras!!.getString("trackId")!! }
+        }
+        val picks = manager.createWidget(QuickPicksWidget::class.java, R.layout.widget_quick_picks)
+        settle()
+
+        // The first pick, t1 from the recents, plays within the recents (t1, t2).
+        manager.getViewFor(picks)!!.findViewById<View>(R.id.pick_1)!!.performClick()
+        assertEquals(listOf("t1", "t2"), queued())
+        assertEquals(0, player.currentMediaItemIndex)
+
+        // Without a context the track plays within the favourites, newest first (t2, t1).
+        player.clearMediaItems()
+        ctx.sendBroadcast(Intent("net.evvenia.statocyst.widget.PLAY_TRACK").putExtra("trackId", "t1")
+            .setComponent(ComponentName(ctx, WidgetActionReceiver::class.java)))
+        assertEquals(listOf("t2", "t1"), queued())
+        assertEquals(1, player.currentMediaItemIndex)
+        service.destroy()
     }
 }
