@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import playback.LibraryCallback
 import testing.MediaFixture
 
-/** Job 14: PlaybackService as a car host sees it (a Media3 browser bound to it), and the rules the service keeps. */
+/** Job 14: what PlaybackService does for a car host (a Media3 browser bound to it) besides browsing, and its rules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlaybackServiceTest {
@@ -120,27 +120,15 @@ class PlaybackServiceTest {
     private fun ids(result: LibraryResult<com.google.common.collect.ImmutableList<MediaItem>>) = result.value!!.map { it.mediaId }
 
     @Test
-    fun carBrowsesPicksAndPlaysWithItsCommands() {
+    fun playingIsForegroundWithWidgetAndCommandsAndPodcastsBrowse() {
         val ps = start()
         val car = connect()
-        val root = get(car.getLibraryRoot(null))
-        assertEquals("statocyst", root.value!!.mediaId)
-        val categories = ids(get(car.getChildren("statocyst", 0, 50, null)))
-        assertEquals(listOf("for-you", "albums", "artists", "tracks"), categories)
         val tracks = get(car.getChildren("tracks", 0, 50, null)).value!!
-        assertEquals(listOf("Alpha", "Beta"), tracks.map { it.mediaMetadata.title.toString() })
-        assertTrue(tracks[0].mediaId, tracks[0].mediaId.startsWith("track::t1@@tracks"))
-
-        assertEquals(LibraryResult.RESULT_SUCCESS, get(car.search("beta", null)).resultCode)
-        assertEquals(listOf("Beta"), get(car.getSearchResult("beta", 0, 50, null)).value!!.map { it.mediaMetadata.title.toString() })
-
-        // A pick plays the list from it over the local media server, to the end.
+        // Browse, search and a pick played to the end are BrowseTreeJobTest's; here what playing does besides.
         car.setMediaItem(tracks[0])
         car.prepare()
         car.play()
         await("ready") { ps.player.playbackState == Player.STATE_READY }
-        assertEquals(2, ps.player.mediaItemCount)
-        assertTrue(ps.player.currentMediaItem!!.localConfiguration!!.uri.toString().startsWith("http://127.0.0.1:"))
         await("in the foreground") { shadowOf(ps).lastForegroundNotification != null }
         val widget = app.getSharedPreferences("statocyst_widget", 0)
         await("widget follows") { widget.getBoolean("playing", false) }
@@ -178,6 +166,7 @@ class PlaybackServiceTest {
         }
         assertTrue(ids(get(car.getChildren("statocyst", 0, 50, null))).contains("podcasts"))
         assertEquals(listOf("podcast-feed::f1"), ids(get(car.getChildren("podcasts", 0, 50, null))))
+        assertEquals("Show", get(car.getItem("podcast-feed::f1")).value!!.mediaMetadata.title.toString())
         val episodes = get(car.getChildren("podcast-feed::f1", 0, 50, null)).value!!
         assertEquals(listOf("Episode one"), episodes.map { it.mediaMetadata.title.toString() })
     }
