@@ -120,8 +120,11 @@ class StartHost(private val out: (JSONObject) -> Unit) {
         // The service releases its media session, whose id must be unique in the process.
         service.destroy()
         idle()
-        // The database is a process-wide singleton: the next host opens a new one.
-        StatocystDatabase.get(RuntimeEnvironment.getApplication()).close()
+        // The database is a process-wide singleton: the next host opens a new one. Room may still be opening it on its
+        // IO thread; closing waits for that open to finish first (closing during the open deadlocks).
+        val db = StatocystDatabase.get(RuntimeEnvironment.getApplication())
+        db.openHelper.writableDatabase
+        db.close()
         StatocystDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 }
