@@ -31,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -38,10 +39,9 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import testing.MediaFixture
-import testing.ScreenTestRunner
 
 /** Job 18: the car's Compose screen, started as MainActivity starts it on an automotive device, over the library. */
-@RunWith(ScreenTestRunner::class)
+@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h2000dp")
 class AutomotiveScreenTest {
     private val app = RuntimeEnvironment.getApplication()
