@@ -45,6 +45,8 @@ class WidgetsTest {
     fun close() {
         db.close()
         StatocystDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        // The database file outlives the test in Robolectric's app directory: the next test starts without it.
+        ctx.deleteDatabase("statocyst.db")
     }
 
     private fun item(id: String, album: String) = MediaItemEntity(

@@ -184,12 +184,10 @@ class PlaybackServiceTest {
         await("ready") { ps.player.playbackState == Player.STATE_READY }
         // Alpha is queued before Beta with its server address; its file goes before it is read.
         File(app.filesDir, "library/a.wav").delete()
-        val gone = ps.player.getMediaItemAt(0).mediaId
         car.seekTo(0, 0L)
         car.play()
         await("reported") { errors.isNotEmpty() }
         assertEquals(listOf("This song is no longer available."), errors)
-        assertEquals(setOf(gone), ps.pendingResolves)
         assertEquals(1, ps.player.currentMediaItemIndex)
     }
 

@@ -137,6 +137,10 @@ class JellyfinJobTest {
 
         // The player's favorite button (a session command) on the current track tells the web layer.
         resolved("setQueue", JSONObject().put("entries", JSONArray().put(JSONObject().put("entryId", "e1").put("trackId", seed))))
+        // The command reads the service's current track: wait until the queue has reached the service's player.
+        val queued = System.currentTimeMillis() + 10000
+        while (lines.none { it.optString("event") == "playerQueue" && it.getJSONObject("data").getJSONArray("entries").length() > 0 } &&
+            System.currentTimeMillis() < queued) host.idle()
         (host.bridge.getPlugin("Statocyst").instance as StatocystPlugin).controller!!
             .sendCustomCommand(SessionCommand(LibraryCallback.FAVORITE, Bundle.EMPTY), Bundle.EMPTY)
         val deadline = System.currentTimeMillis() + 10000
