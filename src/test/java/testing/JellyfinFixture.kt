@@ -7,21 +7,13 @@ import app.imagecache.JellyfinSessions
 import com.getcapacitor.JSObject
 import com.getcapacitor.PluginCall
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import org.json.JSONObject
 import standin.JellyfinServer
 
 /** What the Jellyfin tests share: a folder of audio files, the stand-in serving it, a signed-in session. */
 object JellyfinFixture {
     /** Writes a one-second PCM WAV file (8 kHz mono, 8 bit) at root/[path]. */
-    fun wav(root: File, path: String): File {
-        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
-        header.put("RIFF".toByteArray()).putInt(36 + 8000).put("WAVEfmt ".toByteArray()).putInt(16)
-            .putShort(1).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
-            .put("data".toByteArray()).putInt(8000)
-        return File(root, path).apply { parentFile!!.mkdirs(); writeBytes(header.array() + ByteArray(8000) { 0x80.toByte() }) }
-    }
+    fun wav(root: File, path: String): File = MediaFixture.wav(File(root, path), 8000, 8000, 8)
 
     /** Starts the stand-in on [root] with the user "alice" (password "secret"). */
     fun server(root: File, name: String = "Stand-in Jellyfin"): JellyfinServer =

@@ -15,6 +15,17 @@ import standin.ExternalArtServer
 
 /** What the media tests share: a keystore, a signed-in server with one cached cover, the external art stand-in. */
 object MediaFixture {
+    /** Writes [bytes] of silent mono PCM as a WAV file, which ExoPlayer plays without a decoder. */
+    fun wav(file: File, bytes: Int, sampleRate: Int = 16000, bits: Int = 16): File {
+        val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + bytes).put("WAVE".toByteArray())
+            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(sampleRate).putInt(sampleRate * bits / 8)
+            .putShort((bits / 8).toShort()).putShort(bits.toShort()).put("data".toByteArray()).putInt(bytes)
+        file.parentFile!!.mkdirs()
+        file.writeBytes(header.array() + ByteArray(bytes) { (if (bits == 8) 0x80 else 0).toByte() })
+        return file
+    }
+
     val PNG = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10, 1, 2, 3)
     val JPEG = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte(), 4, 5, 6, 7)
     val GIF = "GIF89a-artist".toByteArray()

@@ -129,13 +129,7 @@ class WidgetsTest {
         // Playable files: half a second of 16-bit mono PCM each; t1 played last, t2 the newer favourite.
         runBlocking {
             for (id in listOf("t1", "t2")) {
-                val wav = java.io.File(ctx.filesDir, "$id.wav").apply {
-                    val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
-                        .put("RIFF".toByteArray()).putInt(36 + 16000).put("WAVE".toByteArray()).put("fmt ".toByteArray())
-                        .putInt(16).putShort(1).putShort(1).putInt(16000).putInt(32000).putShort(2).putShort(16)
-                        .put("data".toByteArray()).putInt(16000)
-                    writeBytes(header.array() + ByteArray(16000))
-                }
+                val wav = testing.MediaFixture.wav(java.io.File(ctx.filesDir, "$id.wav"), 16000)
                 db.mediaItemDao().upsert(item(id, id).copy(path = wav.path))
             }
             db.userDao().recordRecent("t1", 2000L)

@@ -51,15 +51,7 @@ class TransportLambdaTest {
     private fun call(method: String) = PluginCall(answers, "Statocyst", "cb-$method", method, JSObject())
 
     /** One second of 16-bit mono PCM: ExoPlayer reads it without a decoder, so the item gets ready and seekable. */
-    private val wav = java.io.File(app.filesDir, "library/tone.wav").apply {
-        parentFile!!.mkdirs()
-        val pcm = ByteArray(16000 * 2)
-        val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
-            .put("RIFF".toByteArray()).putInt(36 + pcm.size).put("WAVE".toByteArray())
-            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(16000).putInt(32000)
-            .putShort(2).putShort(16).put("data".toByteArray()).putInt(pcm.size)
-        writeBytes(header.array() + pcm)
-    }
+    private val wav = testing.MediaFixture.wav(java.io.File(app.filesDir, "library/tone.wav"), 16000 * 2)
 
     private fun awaitReady() {
         val deadline = System.currentTimeMillis() + 10_000

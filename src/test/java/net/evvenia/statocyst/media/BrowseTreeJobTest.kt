@@ -10,8 +10,6 @@ import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.SessionToken
 import com.google.common.util.concurrent.ListenableFuture
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import net.evvenia.statocyst.db.MediaItemEntity
@@ -37,15 +35,7 @@ class BrowseTreeJobTest {
     private lateinit var browser: MediaBrowser
 
     /** Half a second of 16-bit mono PCM: ExoPlayer plays it without a decoder. */
-    private fun wav(name: String) = File(app.filesDir, "library/$name").apply {
-        parentFile!!.mkdirs()
-        val pcm = ByteArray(8000 * 2)
-        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
-            .put("RIFF".toByteArray()).putInt(36 + pcm.size).put("WAVE".toByteArray())
-            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(16000).putInt(32000)
-            .putShort(2).putShort(16).put("data".toByteArray()).putInt(pcm.size)
-        writeBytes(header.array() + pcm)
-    }
+    private fun wav(name: String) = testing.MediaFixture.wav(File(app.filesDir, "library/$name"), 8000 * 2)
 
     private fun row(id: String, title: String, artist: String, album: String): MediaItemEntity {
         val file = wav("$id.wav")

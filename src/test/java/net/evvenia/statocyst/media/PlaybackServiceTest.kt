@@ -68,15 +68,7 @@ class PlaybackServiceTest {
     }
 
     /** Half a second of 16-bit mono PCM under filesDir/library: ExoPlayer reads it without a decoder. */
-    private fun wav(name: String) = File(app.filesDir, "library/$name").apply {
-        parentFile!!.mkdirs()
-        val pcm = ByteArray(8000 * 2)
-        val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
-            .put("RIFF".toByteArray()).putInt(36 + pcm.size).put("WAVE".toByteArray())
-            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(16000).putInt(32000)
-            .putShort(2).putShort(16).put("data".toByteArray()).putInt(pcm.size)
-        writeBytes(header.array() + pcm)
-    }
+    private fun wav(name: String) = testing.MediaFixture.wav(File(app.filesDir, "library/$name"), 8000 * 2)
 
     private fun row(id: String, title: String, file: File) = MediaItemEntity(
         id, "local", file.path, "local:${file.path}", file.name, "wav", file.length(), 0L, title, "Artist", "Album",

@@ -2,8 +2,6 @@ package net.evvenia.statocyst.plugin
 
 import android.media.MediaMetadataRetriever
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -55,13 +53,7 @@ class TransportJobTest {
 
     /** [seconds] of 8-bit mono PCM, which ExoPlayer plays without a decoder. */
     private fun wav(name: String, title: String, seconds: Int): String {
-        val pcm = ByteArray(8000 * seconds) { 0x80.toByte() }
-        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
-            .put("RIFF".toByteArray()).putInt(36 + pcm.size).put("WAVE".toByteArray())
-            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(8000)
-            .putShort(1).putShort(8).put("data".toByteArray()).putInt(pcm.size)
-        val file = File(File(RuntimeEnvironment.getApplication().filesDir, "inbox").apply { mkdirs() }, name)
-        file.writeBytes(header.array() + pcm)
+        val file = MediaFixture.wav(File(File(RuntimeEnvironment.getApplication().filesDir, "inbox"), name), 8000 * seconds, 8000, 8)
         ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_TITLE, title)
         ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "${seconds * 1000}")
         return file.path
