@@ -97,8 +97,12 @@ class AutomotiveScreenTest {
     private fun start(): HomeViewModel {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         car = Robolectric.buildActivity(AutomotiveActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val vm = ViewModelProvider(car.get())[HomeViewModel::class.java]
+        // The home sections load from Room off the main thread.
+        val deadline = System.currentTimeMillis() + 10000
+        do idle() while (vm.uiState.value.isLoading && System.currentTimeMillis() < deadline)
         idle()
-        return ViewModelProvider(car.get())[HomeViewModel::class.java]
+        return vm
     }
 
     private fun root(): SemanticsNode {

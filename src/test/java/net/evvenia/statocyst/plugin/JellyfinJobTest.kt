@@ -1,11 +1,14 @@
 package net.evvenia.statocyst.plugin
 
+import android.os.Bundle
+import androidx.media3.session.SessionCommand
 import app.imagecache.JellyfinApi
 import java.io.File
 import java.net.ServerSocket
 import java.nio.file.Files
 import java.util.concurrent.CopyOnWriteArrayList
 import net.evvenia.statocyst.db.StatocystDatabase
+import net.evvenia.statocyst.media.PlaybackService
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -17,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.StartHost
 import org.robolectric.RobolectricTestRunner
+import playback.LibraryCallback
 import org.robolectric.RuntimeEnvironment
 import standin.JellyfinServer
 import testing.JellyfinFixture
@@ -131,6 +135,18 @@ class JellyfinJobTest {
 
         assertEquals(true, resolved("validateSession", JSONObject().put("serverId", server.serverId)).getBoolean("valid"))
         assertEquals(false, resolved("validateSession", JSONObject().put("serverId", server.serverId).put("token", "another")).getBoolean("valid"))
+
+        // The player's favorite button (a session command) on the current track tells the web layer.
+        resolved("setQueue", JSONObject().put("entries", JSONArray().put(JSONObject().put("entryId", "e1").put("trackId", seed))))
+        // The command reads the service's current track: wait until the item is resolved into the service's player
+        // (the controller's playerQueue event comes before that).
+        val queued = System.currentTimeMillis() + 10000
+        while (PlaybackService.instance?.currentTrackId() != seed && System.currentTimeMillis() < queued) host.idle()
+        (host.bridge.getPlugin("Statocyst").instance as StatocystPlugin).controller!!
+            .sendCustomCommand(SessionCommand(LibraryCallback.FAVORITE, Bundle.EMPTY), Bundle.EMPTY)
+        val deadline = System.currentTimeMillis() + 10000
+        while (lines.none { it.optString("event") == "favoritesChanged" } && System.currentTimeMillis() < deadline) host.idle()
+        assertEquals(seed, lines.first { it.optString("event") == "favoritesChanged" }.getJSONObject("data").getJSONArray("favorites").getString(0))
     }
 
     @Test
