@@ -114,6 +114,17 @@ class StartHost(private val out: (JSONObject) -> Unit) {
         return printer.answers[id]
     }
 
+    /** Invokes [method] (`Plugin.method`, or a Statocyst method by its name) with [args]; its answer line. */
+    fun answer(method: String, args: JSONObject = JSONObject(), timeoutMs: Long = 20_000L): JSONObject =
+        call("${if ('.' in method) method else "Statocyst.$method"} $args", timeoutMs) ?: error("$method did not answer")
+
+    /** What [method] resolved; an error when it rejected. */
+    fun resolved(method: String, args: JSONObject = JSONObject(), timeoutMs: Long = 20_000L): JSONObject =
+        answer(method, args, timeoutMs).let { it.optJSONObject("resolve") ?: error("$method rejected: ${it.optJSONObject("reject")}") }
+
+    /** The message [method] rejected with. */
+    fun rejection(method: String, args: JSONObject): String = answer(method, args).getJSONObject("reject").getString("message")
+
     fun close() {
         if (!::activity.isInitialized) return
         activity.pause().stop().destroy()

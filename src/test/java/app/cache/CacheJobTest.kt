@@ -51,25 +51,22 @@ class CacheJobTest {
         host.close()
     }
 
-    private fun resolved(method: String, args: JSONObject = JSONObject()): JSONObject =
-        host.call("Statocyst.$method $args", 20000)!!.let { it.optJSONObject("resolve") ?: error("$method rejected: ${it.optJSONObject("reject")}") }
-
     @Test
     fun tracksAreCachedOnceCheckedEvictedAndCleared() {
         // Three tracks of 8044, 8144 and 8244 bytes.
         val sources = (0..2).map { JellyfinFixture.wav(root, "Artist/Album/0$it Song.wav").apply { appendBytes(ByteArray(100 * it)) } }
         val session = JellyfinFixture.signIn(app, server)
-        resolved("syncCatalog", JSONObject().put("url", server.baseUrl()).put("serverId", server.serverId)
+        host.resolved("syncCatalog", JSONObject().put("url", server.baseUrl()).put("serverId", server.serverId)
             .put("userId", session.userId).put("token", session.token).put("serverName", "Home"))
-        val tracks = resolved("listTracks").getJSONArray("tracks")
+        val tracks = host.resolved("listTracks").getJSONArray("tracks")
         val (a, b, c) = sources.map { source -> (0 until tracks.length()).map { tracks.getJSONObject(it) }.first { it.getLong("sizeBytes") == source.length() }.getString("id") }
 
-        resolved("prefetchTracks", JSONObject().put("trackIds", JSONArray().put(a)))
+        host.resolved("prefetchTracks", JSONObject().put("trackIds", JSONArray().put(a)))
         val deadline = System.currentTimeMillis() + 20000
-        while (resolved("cacheStats").getInt("entries") < 1 && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        while (host.resolved("cacheStats").getInt("entries") < 1 && System.currentTimeMillis() < deadline) Thread.sleep(50)
         val cached = File(app.filesDir, "cache/$a.wav")
         assertTrue(cached.readBytes().contentEquals(sources[0].readBytes()))
-        assertEquals(8044L, resolved("cacheStats").getLong("bytes"))
+        assertEquals(8044L, host.resolved("cacheStats").getLong("bytes"))
 
         val cache = (host.bridge.getPlugin("Statocyst").instance as StatocystPlugin).cache
         val modified = cached.lastModified().also { cached.setLastModified(it - 60_000) }
@@ -86,14 +83,14 @@ class CacheJobTest {
         Thread.sleep(5)
         assertTrue(CacheManager.fetchTrack(cache, c, 8044L + 8244L)!!.isFile)
         assertFalse(File(app.filesDir, "cache/$b.wav").exists())
-        assertEquals(listOf(2L, 8044L + 8244L), resolved("cacheStats").let { listOf(it.getLong("entries"), it.getLong("bytes")) })
+        assertEquals(listOf(2L, 8044L + 8244L), host.resolved("cacheStats").let { listOf(it.getLong("entries"), it.getLong("bytes")) })
 
         // Removing a track drops its cached copy and tells the library views.
-        resolved("removeTrack", JSONObject().put("trackId", c))
+        host.resolved("removeTrack", JSONObject().put("trackId", c))
         assertNull(cache.findCachedFile(c))
         assertTrue(events.contains("cacheChanged"))
-        assertEquals(1, resolved("cacheClear").getInt("removed"))
-        assertEquals(0, resolved("cacheStats").getInt("entries"))
+        assertEquals(1, host.resolved("cacheClear").getInt("removed"))
+        assertEquals(0, host.resolved("cacheStats").getInt("entries"))
         assertEquals(0, File(app.filesDir, "cache").list()!!.size)
     }
 }

@@ -69,12 +69,6 @@ class DownloadJobTest {
         ShadowMediaExtractor.reset()
     }
 
-    private fun call(method: String, args: JSONObject = JSONObject()): JSONObject =
-        host.call("Statocyst.$method $args", 20000) ?: error("$method did not answer")
-
-    private fun resolved(method: String, args: JSONObject = JSONObject()): JSONObject =
-        call(method, args).let { it.optJSONObject("resolve") ?: error("$method rejected: ${it.optJSONObject("reject")}") }
-
     private fun sha256(file: File) = MessageDigest.getInstance("SHA-256").digest(file.readBytes()).joinToString("") { "%02x".format(it) }
 
     /** Two Jellyfin tracks in the library; their ids. */
@@ -82,9 +76,9 @@ class DownloadJobTest {
         JellyfinFixture.wav(root, "Artist/Album/01 One.wav")
         JellyfinFixture.wav(root, "Artist/Album/02 Two.wav").appendBytes(ByteArray(100) { 1 })
         val session = JellyfinFixture.signIn(app, server)
-        resolved("syncCatalog", JSONObject().put("url", server.baseUrl()).put("serverId", server.serverId)
+        host.resolved("syncCatalog", JSONObject().put("url", server.baseUrl()).put("serverId", server.serverId)
             .put("userId", session.userId).put("token", session.token).put("serverName", "Home"))
-        val tracks = resolved("listTracks").getJSONArray("tracks")
+        val tracks = host.resolved("listTracks").getJSONArray("tracks")
         return (0 until tracks.length()).map { tracks.getJSONObject(it).getString("id") }
     }
 
@@ -94,32 +88,32 @@ class DownloadJobTest {
     private fun waitFinished(): JSONObject {
         val deadline = System.currentTimeMillis() + 20000
         while (System.currentTimeMillis() < deadline) {
-            val queue = resolved("getDownloadQueue")
+            val queue = host.resolved("getDownloadQueue")
             if (queue.getBoolean("finished") && queue.getInt("total") > 0) return queue
             host.idle()
             Thread.sleep(50)
         }
-        error("the queue did not finish: ${resolved("getDownloadQueue")}")
+        error("the queue did not finish: ${host.resolved("getDownloadQueue")}")
     }
 
     @Test
     fun twoTracksAreQueuedSavedAndListed() {
         val ids = twoTracks()
-        val enqueued = resolved("enqueueDownloads", JSONObject().put("trackIds", JSONArray(ids)).put("wifiOnly", false))
+        val enqueued = host.resolved("enqueueDownloads", JSONObject().put("trackIds", JSONArray(ids)).put("wifiOnly", false))
         assertEquals(2, enqueued.getInt("added"))
         val service = Robolectric.buildService(DownloadService::class.java, serviceStart()!!).create().startCommand(0, 1)
         assertEquals(4107, shadowOf(service.get()).lastForegroundNotificationId)
 
         val queue = waitFinished()
         assertEquals(listOf(2, 0), listOf(queue.getInt("done"), queue.getInt("failed")))
-        val listed = resolved("listDownloads").getJSONArray("downloads")
+        val listed = host.resolved("listDownloads").getJSONArray("downloads")
         assertEquals(ids.toSet(), (0 until listed.length()).map { listed.getJSONObject(it).getString("trackId") }.toSet())
         for (i in 0 until listed.length()) {
             val file = File(listed.getJSONObject(i).getString("localPath"))
             assertEquals(File(app.filesDir, "downloads"), file.parentFile)
             assertEquals(sha256(file), listed.getJSONObject(i).getString("sha256"))
         }
-        val stats = resolved("downloadStats")
+        val stats = host.resolved("downloadStats")
         assertEquals(listOf(2L, 8044L + 8144L), listOf(stats.getLong("count"), stats.getLong("totalBytes")))
         repeat(5) { host.idle() }
         assertTrue(events.any { it.getString("event") == "downloadQueue" && it.getJSONObject("data").getBoolean("finished") })
@@ -132,7 +126,7 @@ class DownloadJobTest {
 
         // A direct download of a saved track reuses its copy; its progress events come only when it fetches.
         assertEquals(listed.getJSONObject(0).getString("sha256"),
-            resolved("downloadTrack", JSONObject().put("trackId", listed.getJSONObject(0).getString("trackId"))).getString("sha256"))
+            host.resolved("downloadTrack", JSONObject().put("trackId", listed.getJSONObject(0).getString("trackId"))).getString("sha256"))
     }
 
     @Test
@@ -148,12 +142,12 @@ class DownloadJobTest {
         DownloadManager.instance = null
         DownloadManager.wifiOnlyFlags.clear()
 
-        assertEquals(2, resolved("getDownloadQueue").getInt("total"))
+        assertEquals(2, host.resolved("getDownloadQueue").getInt("total"))
         assertTrue(serviceStart() != null)
         assertEquals(true, DownloadManager.wifiOnlyFlags[ids[1]])
         val queue = waitFinished()
         assertEquals(queue.toString(), 2, queue.getInt("done"))
-        assertEquals(2, resolved("downloadStats").getInt("count"))
+        assertEquals(2, host.resolved("downloadStats").getInt("count"))
     }
 
     @Test
@@ -169,14 +163,14 @@ class DownloadJobTest {
                 .put(JSONObject().put("guid", "v").put("title", "Video").put("enclosureUrl", "$base/video.mp4").put("enclosureType", "video/mp4")
                     .put("mediaForm", "video").put("alternates", JSONArray().put(JSONObject().put("url", "$base/audio.m4a").put("type", "audio/mp4"))))
                 .put(JSONObject().put("guid", "t").put("title", "Talk").put("enclosureUrl", "$base/talk.mp3").put("enclosureType", "audio/mpeg"))
-            val feedId = resolved("savePodcastFeed", JSONObject().put("feedJson", JSONObject().put("feedUrl", "$base/show.xml").put("title", "Show").toString())
+            val feedId = host.resolved("savePodcastFeed", JSONObject().put("feedJson", JSONObject().put("feedUrl", "$base/show.xml").put("title", "Show").toString())
                 .put("episodesJson", episodes.toString())).getJSONObject("feed").getString("id")
-            val listed = resolved("listPodcastEpisodes", JSONObject().put("feedId", feedId)).getJSONArray("episodes")
+            val listed = host.resolved("listPodcastEpisodes", JSONObject().put("feedId", feedId)).getJSONArray("episodes")
             val id = (0 until listed.length()).associate { listed.getJSONObject(it).getString("title") to listed.getJSONObject(it).getString("id") }
 
-            val refused = call("downloadTrack", JSONObject().put("trackId", id["Video"]).put("profile", "audio-only")).getJSONObject("reject")
+            val refused = host.answer("downloadTrack", JSONObject().put("trackId", id["Video"]).put("profile", "audio-only")).getJSONObject("reject")
             assertTrue(refused.toString(), refused.getString("message").contains("loopback"))
-            val audio = resolved("downloadTrack", JSONObject().put("trackId", id["Video"]).put("profile", "audio-only").put("allowLocalNetwork", true))
+            val audio = host.resolved("downloadTrack", JSONObject().put("trackId", id["Video"]).put("profile", "audio-only").put("allowLocalNetwork", true))
             val alternate = File(app.filesDir, "downloads/${id["Video"]}.m4a")
             assertTrue(alternate.readBytes().contentEquals(File(feedRoot, "audio.m4a").readBytes()))
             assertEquals(sha256(alternate), audio.getString("sha256"))
@@ -192,9 +186,9 @@ class DownloadJobTest {
             val copy = ShadowMediaCodec.CodecConfig(4096, 4096) { input, output -> output.put(input) }
             ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_AUDIO_MPEG, copy)
             ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC, copy)
-            resolved("downloadTrack", JSONObject().put("trackId", id["Talk"]).put("profile", "audio-only").put("allowLocalNetwork", true))
+            host.resolved("downloadTrack", JSONObject().put("trackId", id["Talk"]).put("profile", "audio-only").put("allowLocalNetwork", true))
             assertTrue(File(app.filesDir, "downloads/${id["Talk"]}.m4a").length() > 0)
-            val saved = resolved("listDownloads").getJSONArray("downloads").let { d -> (0 until d.length()).map { d.getJSONObject(it) } }
+            val saved = host.resolved("listDownloads").getJSONArray("downloads").let { d -> (0 until d.length()).map { d.getJSONObject(it) } }
             assertEquals(listOf("m4a", "aac"), saved.first { it.getString("trackId") == id["Talk"] }.let { listOf(it.getString("container"), it.getString("codec")) })
         } finally {
             feeds.stop()

@@ -51,13 +51,7 @@ class RelayJobTest {
                 "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")) System.clearProperty(key)
     }
 
-    /** Invokes plugin.[method] with [args] and returns what it resolved. */
-    private fun resolved(plugin: String, method: String, args: JSONObject = JSONObject()): JSONObject {
-        val answer = app.call("$plugin.$method $args", 40000) ?: error("$method did not answer")
-        return answer.optJSONObject("resolve") ?: error("$method rejected: $answer")
-    }
-
-    private fun relayCall(method: String, args: JSONObject = JSONObject()) = resolved("StatocystRelay", method, args)
+    private fun relayCall(method: String, args: JSONObject = JSONObject()) = app.resolved("StatocystRelay.$method", args, 40000)
     private fun code(reply: JSONObject) = reply.getJSONObject("error").getString("code")
 
     @Test
@@ -100,10 +94,10 @@ class RelayJobTest {
 
     @Test
     fun refreshTokenIsStoredReadAndCleared() {
-        assertTrue(resolved("StatocystAuth", "available").getBoolean("available"))
-        assertTrue(resolved("StatocystAuth", "setRefreshToken", JSONObject().put("token", "rt-1")).getBoolean("ok"))
-        assertEquals("rt-1", resolved("StatocystAuth", "getRefreshToken").getString("token"))
-        assertTrue(resolved("StatocystAuth", "setRefreshToken").getBoolean("ok"))
-        assertTrue(resolved("StatocystAuth", "getRefreshToken").isNull("token"))
+        assertTrue(app.resolved("StatocystAuth.available").getBoolean("available"))
+        assertTrue(app.resolved("StatocystAuth.setRefreshToken", JSONObject().put("token", "rt-1")).getBoolean("ok"))
+        assertEquals("rt-1", app.resolved("StatocystAuth.getRefreshToken").getString("token"))
+        assertTrue(app.resolved("StatocystAuth.setRefreshToken").getBoolean("ok"))
+        assertTrue(app.resolved("StatocystAuth.getRefreshToken").isNull("token"))
     }
 }

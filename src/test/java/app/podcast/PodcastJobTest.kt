@@ -48,22 +48,12 @@ class PodcastJobTest {
         System.clearProperty("statocyst.podcast_index_url")
     }
 
-    /** Invokes Statocyst.[method] with [args] and waits for its answer. */
-    private fun call(method: String, args: JSONObject = JSONObject()): JSONObject =
-        host.call("Statocyst.$method $args", 20000) ?: error("$method did not answer")
-
-    private fun resolved(method: String, args: JSONObject = JSONObject()): JSONObject =
-        call(method, args).let { it.optJSONObject("resolve") ?: error("$method rejected: ${it.optJSONObject("reject")}") }
-
-    private fun rejection(method: String, args: JSONObject): String =
-        call(method, args).getJSONObject("reject").getString("message")
-
     @Test
     fun feedsAreFetchedSavedListedEditedAndRemoved() {
-        val fetched = resolved("fetchPodcastText", JSONObject().put("url", "$base/show.xml").put("allowLocalNetwork", true))
+        val fetched = host.resolved("fetchPodcastText", JSONObject().put("url", "$base/show.xml").put("allowLocalNetwork", true))
         assertEquals(200, fetched.getInt("status"))
         assertTrue(fetched.getString("body").contains("<title>Show</title>"))
-        val again = resolved(
+        val again = host.resolved(
             "fetchPodcastText",
             JSONObject().put("url", "$base/show.xml").put("allowLocalNetwork", true).put("etag", fetched.getString("etag")),
         )
@@ -72,50 +62,50 @@ class PodcastJobTest {
         val episodes = JSONArray()
             .put(JSONObject().put("guid", "e1").put("title", "One").put("enclosureUrl", "$base/one.mp3").put("publishedAt", "2024-01-01T00:00:00Z"))
             .put(JSONObject().put("guid", "e2").put("title", "Two").put("enclosureUrl", "$base/two.mp3").put("publishedAt", "2024-02-01T00:00:00Z"))
-        val saved = resolved(
+        val saved = host.resolved(
             "savePodcastFeed",
             JSONObject().put("feedJson", JSONObject().put("feedUrl", "$base/show.xml").put("title", "Show").toString())
                 .put("episodesJson", episodes.toString()),
         ).getJSONObject("feed")
         val feedId = saved.getString("id")
-        assertEquals(2, resolved("listPodcastFeeds").getJSONArray("feeds").getJSONObject(0).getInt("unplayedCount"))
+        assertEquals(2, host.resolved("listPodcastFeeds").getJSONArray("feeds").getJSONObject(0).getInt("unplayedCount"))
 
-        val listed = resolved("listPodcastEpisodes", JSONObject().put("feedId", feedId)).getJSONArray("episodes")
+        val listed = host.resolved("listPodcastEpisodes", JSONObject().put("feedId", feedId)).getJSONArray("episodes")
         assertEquals(listOf("Two", "One"), (0 until listed.length()).map { listed.getJSONObject(it).getString("title") })
         val episodeId = listed.getJSONObject(1).getString("episodeId")
-        assertEquals("Show", resolved("getPodcastEpisode", JSONObject().put("episodeId", episodeId)).getJSONObject("episode").getString("feedTitle"))
+        assertEquals("Show", host.resolved("getPodcastEpisode", JSONObject().put("episodeId", episodeId)).getJSONObject("episode").getString("feedTitle"))
 
-        resolved("setPodcastEpisodePlayed", JSONObject().put("episodeId", episodeId).put("played", true))
-        assertEquals(1, resolved("listPodcastFeeds").getJSONArray("feeds").getJSONObject(0).getInt("unplayedCount"))
+        host.resolved("setPodcastEpisodePlayed", JSONObject().put("episodeId", episodeId).put("played", true))
+        assertEquals(1, host.resolved("listPodcastFeeds").getJSONArray("feeds").getJSONObject(0).getInt("unplayedCount"))
 
-        resolved("updatePodcastFeed", JSONObject().put("feedId", feedId).put("patchJson", JSONObject().put("title", "Renamed").toString()))
-        assertEquals("Renamed", resolved("listPodcastFeeds").getJSONArray("feeds").getJSONObject(0).getString("title"))
+        host.resolved("updatePodcastFeed", JSONObject().put("feedId", feedId).put("patchJson", JSONObject().put("title", "Renamed").toString()))
+        assertEquals("Renamed", host.resolved("listPodcastFeeds").getJSONArray("feeds").getJSONObject(0).getString("title"))
 
         val media = StatocystDatabase.get(RuntimeEnvironment.getApplication()).mediaItemDao()
         assertEquals(2, runBlocking { media.getAll() }.count { it.sourceKind == "podcast" })
-        resolved("removePodcastFeed", JSONObject().put("feedId", feedId))
-        assertEquals(0, resolved("listPodcastFeeds").getJSONArray("feeds").length())
-        assertEquals(0, resolved("listPodcastEpisodes", JSONObject().put("feedId", feedId)).getJSONArray("episodes").length())
+        host.resolved("removePodcastFeed", JSONObject().put("feedId", feedId))
+        assertEquals(0, host.resolved("listPodcastFeeds").getJSONArray("feeds").length())
+        assertEquals(0, host.resolved("listPodcastEpisodes", JSONObject().put("feedId", feedId)).getJSONArray("episodes").length())
         assertEquals(0, runBlocking { media.getAll() }.count { it.sourceKind == "podcast" })
     }
 
     @Test
     fun artworkIsCachedAndSideDocumentsStopAtTheirLimit() {
-        val art = resolved("cachePodcastArtwork", JSONObject().put("url", "$base/cover.png").put("allowLocalNetwork", true))
+        val art = host.resolved("cachePodcastArtwork", JSONObject().put("url", "$base/cover.png").put("allowLocalNetwork", true))
         val file = File(art.getString("path"))
         assertEquals("podcast-art", file.parentFile!!.name)
         assertTrue(file.readBytes().contentEquals(MediaFixture.PNG))
 
         assertEquals(
             "The response is larger than 1048576 bytes",
-            rejection("fetchPodcastSideDocument", JSONObject().put("url", "$base/notes.txt").put("allowLocalNetwork", true)),
+            host.rejection("fetchPodcastSideDocument", JSONObject().put("url", "$base/notes.txt").put("allowLocalNetwork", true)),
         )
         assertEquals(
             1_048_577,
-            resolved("fetchPodcastSideDocument", JSONObject().put("url", "$base/notes.txt").put("allowLocalNetwork", true).put("kind", "transcript"))
+            host.resolved("fetchPodcastSideDocument", JSONObject().put("url", "$base/notes.txt").put("allowLocalNetwork", true).put("kind", "transcript"))
                 .getString("body").length,
         )
-        assertTrue(rejection("fetchPodcastText", JSONObject().put("url", "$base/show.xml")).contains("loopback"))
+        assertTrue(host.rejection("fetchPodcastText", JSONObject().put("url", "$base/show.xml")).contains("loopback"))
     }
 
     @Test
@@ -128,17 +118,17 @@ class PodcastJobTest {
         )
         System.setProperty("statocyst.podcast_index_url", index.start())
         try {
-            resolved("setPodcastIndexCredentials", JSONObject().put("apiKey", "key1").put("secret", "secret1"))
-            val results = resolved("podcastIndexSearch", JSONObject().put("query", "garden")).getJSONArray("results")
+            host.resolved("setPodcastIndexCredentials", JSONObject().put("apiKey", "key1").put("secret", "secret1"))
+            val results = host.resolved("podcastIndexSearch", JSONObject().put("query", "garden")).getJSONArray("results")
             assertEquals(1, results.length())
             assertEquals(7L, results.getJSONObject(0).getLong("podcastIndexId"))
             assertEquals("Leisure", results.getJSONObject(0).getJSONArray("categories").getString(0))
 
-            resolved("setPodcastIndexCredentials", JSONObject().put("apiKey", "key1").put("secret", "wrong"))
-            assertEquals("Podcast Index rejected the credentials", rejection("podcastIndexSearch", JSONObject().put("query", "garden")))
+            host.resolved("setPodcastIndexCredentials", JSONObject().put("apiKey", "key1").put("secret", "wrong"))
+            assertEquals("Podcast Index rejected the credentials", host.rejection("podcastIndexSearch", JSONObject().put("query", "garden")))
 
-            resolved("clearPodcastIndexCredentials")
-            assertEquals("Podcast Index is not configured", rejection("podcastIndexSearch", JSONObject().put("query", "garden")))
+            host.resolved("clearPodcastIndexCredentials")
+            assertEquals("Podcast Index is not configured", host.rejection("podcastIndexSearch", JSONObject().put("query", "garden")))
         } finally {
             index.stop()
         }

@@ -53,28 +53,18 @@ class JellyfinJobTest {
         host.close()
     }
 
-    /** Invokes Statocyst.[method] with [args] and waits for its answer. */
-    private fun call(method: String, args: JSONObject = JSONObject()): JSONObject =
-        host.call("Statocyst.$method $args", 20000) ?: error("$method did not answer")
-
-    private fun resolved(method: String, args: JSONObject = JSONObject()): JSONObject =
-        call(method, args).let { it.optJSONObject("resolve") ?: error("$method rejected: ${it.optJSONObject("reject")}") }
-
-    private fun rejection(method: String, args: JSONObject): String =
-        call(method, args).getJSONObject("reject").getString("message")
-
     private fun login(): JSONObject =
-        resolved("login", JSONObject().put("url", url).put("username", "alice").put("password", "secret"))
+        host.resolved("login", JSONObject().put("url", url).put("username", "alice").put("password", "secret"))
 
-    private fun save(auth: JSONObject) = resolved(
+    private fun save(auth: JSONObject) = host.resolved(
         "saveSession",
         JSONObject().put("url", url).put("userId", auth.getString("userId")).put("token", auth.getString("accessToken"))
             .put("serverId", auth.getString("serverId")),
     )
 
-    private fun sessions() = resolved("listSessions").getJSONArray("sessions")
+    private fun sessions() = host.resolved("listSessions").getJSONArray("sessions")
 
-    private fun sync(auth: JSONObject, base: String = url) = resolved(
+    private fun sync(auth: JSONObject, base: String = url) = host.resolved(
         "syncCatalog",
         JSONObject().put("url", base).put("serverId", auth.getString("serverId")).put("userId", auth.getString("userId"))
             .put("token", auth.getString("accessToken")).put("serverName", "Home"),
@@ -82,7 +72,7 @@ class JellyfinJobTest {
 
     @Test
     fun signInAndSessions() {
-        val found = resolved("discoverServer", JSONObject().put("url", "$url/"))
+        val found = host.resolved("discoverServer", JSONObject().put("url", "$url/"))
         assertEquals(server.serverId, found.getString("id"))
         val auth = login()
         assertEquals(listOf(server.serverId, JellyfinServer.userId("alice"), "alice"),
@@ -91,25 +81,25 @@ class JellyfinJobTest {
         save(auth)
         assertEquals(1, sessions().length())
         assertTrue(sessions().getJSONObject(0).getBoolean("hasToken"))
-        resolved("removeSession", JSONObject().put("serverId", server.serverId))
+        host.resolved("removeSession", JSONObject().put("serverId", server.serverId))
         assertEquals(0, sessions().length())
         save(auth)
-        resolved("clearSession")
+        host.resolved("clearSession")
         assertEquals(0, sessions().length())
     }
 
     @Test
     fun quickConnectSignsInTheUserWhoAuthorized() {
-        val started = resolved("initiateQuickConnect", JSONObject().put("url", url))
+        val started = host.resolved("initiateQuickConnect", JSONObject().put("url", url))
         val poll = JSONObject().put("url", url).put("secret", started.getString("secret"))
-        assertFalse(resolved("pollQuickConnect", poll).getBoolean("authenticated"))
-        assertEquals("Quick Connect is no longer valid; open a new session", rejection("loginWithQuickConnect", poll))
+        assertFalse(host.resolved("pollQuickConnect", poll).getBoolean("authenticated"))
+        assertEquals("Quick Connect is no longer valid; open a new session", host.rejection("loginWithQuickConnect", poll))
 
         val (status, _) = JellyfinApi.sendRequest("POST", "$url/QuickConnect/Authorize?code=" + started.getString("code"),
             login().getString("accessToken"), null)
         assertEquals(200, status)
-        assertTrue(resolved("pollQuickConnect", poll).getBoolean("authenticated"))
-        assertEquals("alice", resolved("loginWithQuickConnect", poll).getString("userName"))
+        assertTrue(host.resolved("pollQuickConnect", poll).getBoolean("authenticated"))
+        assertEquals("alice", host.resolved("loginWithQuickConnect", poll).getString("userName"))
     }
 
     @Test
@@ -118,26 +108,26 @@ class JellyfinJobTest {
         val auth = login()
         save(auth)
         assertEquals(listOf(250, 250, 0), sync(auth).let { listOf(it.getInt("imported"), it.getInt("total"), it.getInt("removed")) })
-        val tracks = resolved("listTracks").getJSONArray("tracks")
+        val tracks = host.resolved("listTracks").getJSONArray("tracks")
         assertEquals(250, tracks.length())
 
         File(root, "Artist 1/Album 1/001 Song 1.wav").delete()
         assertEquals(1, sync(auth).getInt("removed"))
-        val left = resolved("listTracks").getJSONArray("tracks")
+        val left = host.resolved("listTracks").getJSONArray("tracks")
         assertEquals(249, left.length())
 
         val seed = left.getJSONObject(0).getString("id")
-        val radio = resolved("radio", JSONObject().put("trackId", seed).put("limit", 10))
+        val radio = host.resolved("radio", JSONObject().put("trackId", seed).put("limit", 10))
         assertEquals("jellyfin", radio.getString("source"))
         assertEquals(seed, radio.getJSONArray("trackIds").getString(0))
         assertEquals(11, radio.getJSONArray("trackIds").length())
-        assertEquals("Track not found", rejection("radio", JSONObject().put("trackId", "nope")))
+        assertEquals("Track not found", host.rejection("radio", JSONObject().put("trackId", "nope")))
 
-        assertEquals(true, resolved("validateSession", JSONObject().put("serverId", server.serverId)).getBoolean("valid"))
-        assertEquals(false, resolved("validateSession", JSONObject().put("serverId", server.serverId).put("token", "another")).getBoolean("valid"))
+        assertEquals(true, host.resolved("validateSession", JSONObject().put("serverId", server.serverId)).getBoolean("valid"))
+        assertEquals(false, host.resolved("validateSession", JSONObject().put("serverId", server.serverId).put("token", "another")).getBoolean("valid"))
 
         // The player's favorite button (a session command) on the current track tells the web layer.
-        resolved("setQueue", JSONObject().put("entries", JSONArray().put(JSONObject().put("entryId", "e1").put("trackId", seed))))
+        host.resolved("setQueue", JSONObject().put("entries", JSONArray().put(JSONObject().put("entryId", "e1").put("trackId", seed))))
         // The command reads the service's current track: wait until the item is resolved into the service's player
         // (the controller's playerQueue event comes before that).
         val queued = System.currentTimeMillis() + 10000
@@ -157,7 +147,7 @@ class JellyfinJobTest {
         try {
             val otherAuth = JellyfinFixture.signIn(RuntimeEnvironment.getApplication(), other)
             sync(JSONObject().put("serverId", other.serverId).put("userId", otherAuth.userId).put("accessToken", otherAuth.token), other.baseUrl())
-            val tracks = resolved("listTracks").getJSONArray("tracks")
+            val tracks = host.resolved("listTracks").getJSONArray("tracks")
             assertEquals(2, tracks.length())
             assertEquals(setOf(server.serverId, other.serverId), (0 until 2).map { tracks.getJSONObject(it).getString("jellyfinServerId") }.toSet())
         } finally {
@@ -167,19 +157,19 @@ class JellyfinJobTest {
 
     @Test
     fun userStateAndTheRules() {
-        assertFalse(resolved("validateSession", JSONObject().put("url", url).put("token", "t")).has("valid"))
-        resolved("syncUserState", JSONObject().put("favorites", JSONArray().put("jf-a").put("jf-b")).put("playlists", JSONArray()))
-        val state = resolved("getUserState")
+        assertFalse(host.resolved("validateSession", JSONObject().put("url", url).put("token", "t")).has("valid"))
+        host.resolved("syncUserState", JSONObject().put("favorites", JSONArray().put("jf-a").put("jf-b")).put("playlists", JSONArray()))
+        val state = host.resolved("getUserState")
         assertTrue(state.getBoolean("seeded"))
         assertEquals(listOf("jf-a", "jf-b"), state.getJSONArray("favorites").let { a -> (0 until a.length()).map { a.getString(it) } })
 
         assertEquals("Check the URL and credentials",
-            rejection("login", JSONObject().put("url", url).put("username", "alice").put("password", "wrong")))
+            host.rejection("login", JSONObject().put("url", url).put("username", "alice").put("password", "wrong")))
         val port = ServerSocket(0).use { it.localPort }
-        assertEquals("UNREACHABLE", call("discoverServer", JSONObject().put("url", "http://127.0.0.1:$port")).getJSONObject("reject").getString("code"))
+        assertEquals("UNREACHABLE", host.answer("discoverServer", JSONObject().put("url", "http://127.0.0.1:$port")).getJSONObject("reject").getString("code"))
         assertEquals("Quick Connect code expired. Start again for a new code.",
-            rejection("pollQuickConnect", JSONObject().put("url", url).put("secret", "unknown")))
+            host.rejection("pollQuickConnect", JSONObject().put("url", url).put("secret", "unknown")))
         assertEquals("Quick Connect is no longer valid; open a new session",
-            rejection("loginWithQuickConnect", JSONObject().put("url", url).put("secret", "unknown")))
+            host.rejection("loginWithQuickConnect", JSONObject().put("url", url).put("secret", "unknown")))
     }
 }
