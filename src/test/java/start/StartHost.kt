@@ -3,6 +3,12 @@ package start
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_METERED
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
 import androidx.media3.session.MediaLibraryService
 import com.getcapacitor.Bridge
@@ -21,6 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowWebView
 
 /**
@@ -66,6 +74,15 @@ class StartHost(private val out: (JSONObject) -> Unit) {
 
     fun open() {
         val app = RuntimeEnvironment.getApplication()
+        // A phone, where Robolectric's defaults have none: an active, validated Wi-Fi network with internet, 4 GB free
+        // on the app's storage (downloads keep 500 MB free), picture-in-picture. A test that needs otherwise sets it.
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { caps ->
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            for (capability in listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED, NET_CAPABILITY_NOT_METERED)) shadowOf(caps).addCapability(capability)
+        })
+        ShadowStatFs.registerStats(app.filesDir, 1_000_000, 1_000_000, 1_000_000)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
         // Robolectric has no AndroidKeyStore; the account and podcast-credential stores need one.
         testing.FakeAndroidKeyStore.install()
         // Capacitor's bridge reads the WebView package's version (BUILD-NOTES).

@@ -1,7 +1,5 @@
 package app.cache
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import java.io.File
 import java.nio.file.Files
 import net.evvenia.statocyst.plugin.StatocystPlugin
@@ -17,8 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.JellyfinServer
 import start.StartHost
 import testing.JellyfinFixture
@@ -36,10 +32,6 @@ class CacheJobTest {
     @Before
     fun start() {
         MediaFixture.reset()
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
         host.open()
         root = Files.createTempDirectory("cache").toFile()
         server = JellyfinFixture.server(root)

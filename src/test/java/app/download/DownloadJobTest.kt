@@ -3,8 +3,6 @@ package app.download
 import android.app.NotificationManager
 import android.content.Context
 import android.media.MediaFormat
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import app.dispatch.SwitchLambda1
 import java.io.File
 import java.nio.file.Files
@@ -24,8 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaExtractor
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.util.DataSource
 import standin.FeedServer
 import standin.JellyfinServer
@@ -49,13 +45,6 @@ class DownloadJobTest {
         DownloadManager.instance = null
         DownloadManager.sourceMap.clear()
         DownloadManager.wifiOnlyFlags.clear()
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
-        })
-        // 4 GB free.
-        ShadowStatFs.registerStats(app.filesDir, 1_000_000, 1_000_000, 1_000_000)
         host.open()
         root = Files.createTempDirectory("downloads").toFile()
         server = JellyfinFixture.server(root)

@@ -4,6 +4,7 @@ import java.io.File
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import net.evvenia.statocyst.db.StatocystDatabase
+import net.evvenia.statocyst.plugin.StatocystPlugin
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -21,19 +22,20 @@ import testing.MediaFixture
 
 /**
  * Job 9 (podcasts) through the start path: MainActivity's bridge invokes the Statocyst plugin's methods as the web
- * layer does, against the feed host and Podcast Index stand-ins.
+ * layer does, against the feed host and Podcast Index stand-ins; job 13 with a video episode.
  */
 @RunWith(RobolectricTestRunner::class)
 class PodcastJobTest {
     private val host = StartHost {}
     private lateinit var feeds: FeedServer
     private lateinit var base: String
+    private lateinit var root: File
 
     @Before
     fun start() {
         MediaFixture.reset()
         host.open()
-        val root = Files.createTempDirectory("feeds").toFile()
+        root = Files.createTempDirectory("feeds").toFile()
         File(root, "show.xml").writeText("<rss><channel><title>Show</title></channel></rss>")
         File(root, "cover.png").writeBytes(MediaFixture.PNG)
         File(root, "notes.txt").writeBytes(ByteArray(1_048_577) { 'a'.code.toByte() })
@@ -87,6 +89,27 @@ class PodcastJobTest {
         assertEquals(0, host.resolved("listPodcastFeeds").getJSONArray("feeds").length())
         assertEquals(0, host.resolved("listPodcastEpisodes", JSONObject().put("feedId", feedId)).getJSONArray("episodes").length())
         assertEquals(0, runBlocking { media.getAll() }.count { it.sourceKind == "podcast" })
+    }
+
+    @Test
+    fun aVideoEpisodeIsFramedAndEntersPictureInPicture() {
+        File(root, "video.mp4").writeBytes(ByteArray(3000) { 7 })
+        val episodes = JSONArray().put(JSONObject().put("guid", "v").put("title", "Video").put("enclosureUrl", "$base/video.mp4")
+            .put("enclosureType", "video/mp4").put("mediaForm", "video"))
+        val feedId = host.resolved("savePodcastFeed", JSONObject().put("feedJson", JSONObject().put("feedUrl", "$base/show.xml").toString())
+            .put("episodesJson", episodes.toString())).getJSONObject("feed").getString("id")
+        val episodeId = host.resolved("listPodcastEpisodes", JSONObject().put("feedId", feedId)).getJSONArray("episodes").getJSONObject(0).getString("id")
+        host.resolved("setQueue", JSONObject().put("entries", JSONArray().put(JSONObject().put("entryId", "e0").put("trackId", episodeId))))
+        // The service resolves the episode; its form reaches the controller after the queue call has resolved.
+        val controller = (host.bridge.getPlugin("Statocyst").instance as StatocystPlugin).controller!!
+        val deadline = System.currentTimeMillis() + 10000
+        while (controller.currentMediaItem?.mediaMetadata?.extras?.getString("mediaForm") != "video" && System.currentTimeMillis() < deadline) host.idle()
+        assertEquals("video", host.resolved("setPresentation", JSONObject().put("mode", "video")).getString("presentation"))
+        val frame = JSONObject().put("left", 0).put("top", 0).put("width", 320).put("height", 180)
+        assertTrue(host.resolved("attachVideoSurface", frame).getBoolean("attached"))
+        // The host is a phone, which has picture-in-picture.
+        assertTrue(host.resolved("enterPictureInPicture").getBoolean("entered"))
+        host.resolved("detachVideoSurface")
     }
 
     @Test

@@ -1,5 +1,3 @@
-// Job 15 (widgets), staged: it moves to src/test/java/app/widget/ with the start issue's knot commit (every class it
-// reaches is in the knot today; it passed once in a scratch copy with the other knot classes faked).
 package app.widget
 
 import android.app.Application
