@@ -78,17 +78,9 @@ class Start {
             print(JSONObject().put("standIn", "podcastIndex").put("url", System.getProperty("statocyst.podcast_index_url")))
         }
         System.getProperty("start.relay")?.let { host ->
-            val tokens = TokenServer()
-            System.setProperty("statocyst.account_url", tokens.start())
+            val (tokens, relay) = startRelay(host)
             stops += tokens::stop
-            val relay = RelayServer(host, tokens)
-            System.setProperty(RelayPairing.ADDRESS_SETTING, relay.start())
             stops += relay::stop
-            val trust = File(Files.createTempDirectory("relay").toFile(), "ca.p12")
-            relay.writeTrustStore(trust)
-            System.setProperty("javax.net.ssl.trustStore", trust.path)
-            System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
-            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
             print(JSONObject().put("standIn", "relay").put("host", host).put("code", relay.newPairingCode())
                 .put("refreshToken", tokens.issueRefreshToken()))
         }
@@ -115,6 +107,20 @@ class Start {
     }
 
     companion object {
+        /** TokenServer and RelayServer for [host], with statocyst.account_url, the relay address and the trust store set. */
+        fun startRelay(host: String): Pair<TokenServer, RelayServer> {
+            val tokens = TokenServer()
+            System.setProperty("statocyst.account_url", tokens.start())
+            val relay = RelayServer(host, tokens)
+            System.setProperty(RelayPairing.ADDRESS_SETTING, relay.start())
+            val trust = File(Files.createTempDirectory("relay").toFile(), "ca.p12")
+            relay.writeTrustStore(trust)
+            System.setProperty("javax.net.ssl.trustStore", trust.path)
+            System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+            return tokens to relay
+        }
+
         /** Runs the start; the host's threads (main looper, player, plugins) are not daemons, so it ends the process. */
         @JvmStatic
         fun main(args: Array<String>) {

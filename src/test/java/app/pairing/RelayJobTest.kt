@@ -1,7 +1,5 @@
 package app.pairing
 
-import java.io.File
-import java.nio.file.Files
 import java.security.KeyStore
 import org.json.JSONObject
 import org.junit.After
@@ -12,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import start.Start
 import start.StartHost
 import org.robolectric.RobolectricTestRunner
 import standin.RelayServer
@@ -30,15 +29,9 @@ class RelayJobTest {
 
     @Before
     fun start() {
-        tokens = TokenServer()
-        System.setProperty("statocyst.account_url", tokens.start())
-        relay = RelayServer(host, tokens)
-        System.setProperty(RelayPairing.ADDRESS_SETTING, relay.start())
-        val trust = File(Files.createTempDirectory("relay").toFile(), "ca.p12")
-        relay.writeTrustStore(trust)
-        System.setProperty("javax.net.ssl.trustStore", trust.path)
-        System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        val (started, listening) = Start.startRelay(host)
+        tokens = started
+        relay = listening
         app.open()
     }
 
