@@ -7,7 +7,8 @@
  * printed as one JSON line. At the end of the input the host closes and the process ends (status 1 if the run failed).
  *
  * Input: the file named by -Dstart.input, else standard input; blank lines and lines starting with # are skipped.
- * -Dstart.timeoutMs (default 30000) bounds the wait for each call's answer.
+ * -Dstart.timeoutMs (default 30000) bounds the wait for each call's answer. While the next line is awaited the main
+ * looper keeps running, so playback goes on and its events are printed as they come.
  * Stand-ins, each on loopback, announced by one JSON line {"standIn": ...} before the first call:
  *   -Dstart.art=<folder>                     standin.ExternalArtServer; sets statocyst.external_art_url
  *   -Dstart.jellyfin=<folder> -Dstart.jellyfinUsers=<name>:<password>[,...]   standin.JellyfinServer
@@ -22,6 +23,9 @@ package start
 import app.pairing.RelayPairing
 import java.io.File
 import java.nio.file.Files
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import kotlin.system.exitProcess
 import org.json.JSONArray
 import org.json.JSONObject
@@ -94,11 +98,17 @@ class Start {
             host.open()
             val timeoutMs = System.getProperty("start.timeoutMs")?.toLong() ?: 30_000L
             val input = System.getProperty("start.input")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
-            input.useLines { lines ->
-                for (raw in lines) {
-                    val line = raw.trim()
-                    if (line.isNotEmpty() && !line.startsWith("#")) host.call(line, timeoutMs)
-                }
+            // Lines are read on their own thread, so that the main looper (and with it the player's clock) keeps
+            // running while the next line is awaited, as a phone's main thread does. null marks the end of the input.
+            val lines = LinkedBlockingQueue<Result<String?>>()
+            thread(isDaemon = true, name = "start-input") {
+                lines.put(runCatching { input.useLines { it.forEach { line -> lines.put(Result.success(line)) } }; null })
+            }
+            while (true) {
+                val next = lines.poll(10, TimeUnit.MILLISECONDS)
+                if (next == null) { host.idle(); continue }
+                val line = next.getOrThrow()?.trim() ?: break
+                if (line.isNotEmpty() && !line.startsWith("#")) host.call(line, timeoutMs)
             }
         } finally {
             host.close()

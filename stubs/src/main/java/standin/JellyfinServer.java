@@ -36,8 +36,10 @@ import org.json.JSONObject;
  * so files added or removed show up at once. Users and passwords are given at start. The app reaches it through the
  * address the user enters: {@link #start()} returns it.
  *
- * <p>Every request but the server info, the sign-ins and the first Quick Connect steps needs the token of a signed-in
- * user in the {@code Authorization: MediaBrowser …, Token="…"} header, else 401. Streams honour {@code Range}. Nothing
+ * <p>Every request but the server info, the sign-ins, the first Quick Connect steps and the audio streams needs the
+ * token of a signed-in user in the {@code Authorization: MediaBrowser …, Token="…"} header, else 401. As on Jellyfin,
+ * {@code /Audio/<id>/stream} and {@code stream.mp3} answer a request with no Authorization header; one that sends a
+ * token that is not a signed-in user's gets 401. Streams honour {@code Range}. Nothing
  * is transcoded: {@code stream.mp3} serves an mp3 source as it is and answers 500 for any other.
  */
 public final class JellyfinServer extends LoopbackHttpServer {
@@ -85,6 +87,8 @@ public final class JellyfinServer extends LoopbackHttpServer {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
+        boolean audioStream = path.matches("/Audio/[^/]+/stream(\\.mp3)?");
+        boolean anonymous = exchange.getRequestHeaders().getFirst("Authorization") == null;
         if (path.equals("/System/Info/Public")) {
             json(exchange, 200, new JSONObject().put("ProductName", "Jellyfin Server").put("Id", serverId)
                     .put("ServerName", serverName).put("Version", "10.9.11").put("LocalAddress", baseUrl())
@@ -119,7 +123,7 @@ public final class JellyfinServer extends LoopbackHttpServer {
                 quickConnect.values().remove(state);
                 json(exchange, 200, authResult(state[1]));
             }
-        } else if (userOf(exchange) == null) {
+        } else if (!(audioStream && anonymous) && userOf(exchange) == null) {
             send(exchange, 401, "text/plain", new byte[0]);
         } else if (path.equals("/QuickConnect/Authorize") && method.equals("POST")) {
             String code = param(query, "code");
@@ -156,7 +160,7 @@ public final class JellyfinServer extends LoopbackHttpServer {
             JSONArray items = new JSONArray();
             for (int i = 0; i < mix.size() && i < limit; i++) items.put(mix.get(i).json(serverId));
             json(exchange, 200, new JSONObject().put("Items", items).put("TotalRecordCount", items.length()));
-        } else if (path.matches("/Audio/[^/]+/stream(\\.mp3)?")) {
+        } else if (audioStream) {
             Track track = byId(scan(), path.split("/")[2]);
             if (track == null) {
                 send(exchange, 404, "text/plain", new byte[0]);

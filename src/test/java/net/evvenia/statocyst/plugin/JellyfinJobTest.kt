@@ -140,6 +140,19 @@ class JellyfinJobTest {
     }
 
     @Test
+    fun aTrackNeitherCachedNorDownloadedStreamsFromTheServer() {
+        JellyfinFixture.wav(root, "Artist/Album/01 One.wav")
+        sync(login().also { save(it) })
+        val id = host.resolved("listTracks").getJSONArray("tracks").getJSONObject(0).getString("id")
+        host.resolved("setQueue", JSONObject().put("entries", JSONArray().put(JSONObject().put("entryId", "e1").put("trackId", id)))
+            .put("currentEntryId", "e1").put("play", true))
+        val playing = { lines.any { it.optString("event") == "playerState" && it.getJSONObject("data").let { d -> d.optString("state") == "playing" && d.optString("entryId") == "e1" } } }
+        val deadline = System.currentTimeMillis() + 20000
+        while (!playing() && System.currentTimeMillis() < deadline) { host.idle(); Thread.sleep(2) }
+        assertTrue(playing())
+    }
+
+    @Test
     fun twoServersWithTheSameItemIdsKeepBothRows() {
         JellyfinFixture.wav(root, "Artist/Album/01 One.wav")
         sync(login().also { save(it) })
