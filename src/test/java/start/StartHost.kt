@@ -72,6 +72,13 @@ class StartHost(private val out: (JSONObject) -> Unit) {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
 
+    /** Idles the main looper, in small steps that let the other threads keep up, until [done] or [timeoutMs] of real time. */
+    fun idleUntil(timeoutMs: Long, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(2) }
+        return done()
+    }
+
     fun open() {
         val app = RuntimeEnvironment.getApplication()
         // A phone, where Robolectric's defaults have none: an active, validated Wi-Fi network with internet, 4 GB free

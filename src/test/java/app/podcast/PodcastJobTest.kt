@@ -102,8 +102,7 @@ class PodcastJobTest {
         host.resolved("setQueue", JSONObject().put("entries", JSONArray().put(JSONObject().put("entryId", "e0").put("trackId", episodeId))))
         // The service resolves the episode; its form reaches the controller after the queue call has resolved.
         val controller = (host.bridge.getPlugin("Statocyst").instance as StatocystPlugin).controller!!
-        val deadline = System.currentTimeMillis() + 10000
-        while (controller.currentMediaItem?.mediaMetadata?.extras?.getString("mediaForm") != "video" && System.currentTimeMillis() < deadline) host.idle()
+        host.idleUntil(10000) { controller.currentMediaItem?.mediaMetadata?.extras?.getString("mediaForm") == "video" }
         assertEquals("video", host.resolved("setPresentation", JSONObject().put("mode", "video")).getString("presentation"))
         val frame = JSONObject().put("left", 0).put("top", 0).put("width", 320).put("height", 180)
         assertTrue(host.resolved("attachVideoSurface", frame).getBoolean("attached"))

@@ -130,12 +130,10 @@ class JellyfinJobTest {
         host.resolved("setQueue", JSONObject().put("entries", JSONArray().put(JSONObject().put("entryId", "e1").put("trackId", seed))))
         // The command reads the service's current track: wait until the item is resolved into the service's player
         // (the controller's playerQueue event comes before that).
-        val queued = System.currentTimeMillis() + 10000
-        while (PlaybackService.instance?.currentTrackId() != seed && System.currentTimeMillis() < queued) host.idle()
+        host.idleUntil(10000) { PlaybackService.instance?.currentTrackId() == seed }
         (host.bridge.getPlugin("Statocyst").instance as StatocystPlugin).controller!!
             .sendCustomCommand(SessionCommand(LibraryCallback.FAVORITE, Bundle.EMPTY), Bundle.EMPTY)
-        val deadline = System.currentTimeMillis() + 10000
-        while (lines.none { it.optString("event") == "favoritesChanged" } && System.currentTimeMillis() < deadline) host.idle()
+        host.idleUntil(10000) { lines.any { it.optString("event") == "favoritesChanged" } }
         assertEquals(seed, lines.first { it.optString("event") == "favoritesChanged" }.getJSONObject("data").getJSONArray("favorites").getString(0))
     }
 
@@ -146,10 +144,9 @@ class JellyfinJobTest {
         val id = host.resolved("listTracks").getJSONArray("tracks").getJSONObject(0).getString("id")
         host.resolved("setQueue", JSONObject().put("entries", JSONArray().put(JSONObject().put("entryId", "e1").put("trackId", id)))
             .put("currentEntryId", "e1").put("play", true))
-        val playing = { lines.any { it.optString("event") == "playerState" && it.getJSONObject("data").let { d -> d.optString("state") == "playing" && d.optString("entryId") == "e1" } } }
-        val deadline = System.currentTimeMillis() + 20000
-        while (!playing() && System.currentTimeMillis() < deadline) { host.idle(); Thread.sleep(2) }
-        assertTrue(playing())
+        assertTrue(host.idleUntil(20000) {
+            lines.any { it.optString("event") == "playerState" && it.getJSONObject("data").let { d -> d.optString("state") == "playing" && d.optString("entryId") == "e1" } }
+        })
     }
 
     @Test
