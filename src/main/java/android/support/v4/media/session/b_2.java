@@ -1373,6 +1373,9 @@ public abstract class b_2 {
                     if (cursor < value.length() && value.charAt(cursor) == '"') {
                         cursor++;
                         int closingQuote = StringScan.indexOfChar(value, '"', cursor, 4);
+                        if (closingQuote < 0) {
+                            closingQuote = value.length();
+                        }
                         parameter = value.substring(cursor, closingQuote);
                         pos = closingQuote + 1;
                     } else {
