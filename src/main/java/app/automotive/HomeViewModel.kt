@@ -141,7 +141,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
         // Only build mixes whose tracks still exist in the library.
         val mixes = ((deviceSnapshot?.mixes ?: mixesFromCache) as List<CarMix>).mapNotNull { mix ->
-            val existingTracks = (mix.trackIds as List<String>).mapNotNull { trackById[it] }
+            val existingTracks = (mix.trackIds as List<String>).mapNotNull { trackById[duplicateMap[it] ?: it] }
             // A mix whose tracks have all left the library is dropped rather than shown empty.
             if (existingTracks.isEmpty()) null
             else AutomotiveMix(mix.id, mix.title, mix.subtitle, ArrayList(existingTracks.map { it.toTrackItem() }))
@@ -219,7 +219,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         // Runs on the main thread once the controller connects; until then, syncPlaybackState does
         // nothing because controller is null.
         future.addListener({
-            val c = future.get()
+            val c = runCatching { future.get() }.getOrNull() ?: return@addListener
             controller = c
             c.addListener(playerListener)
             syncPlaybackState()
