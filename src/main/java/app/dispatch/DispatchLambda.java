@@ -430,19 +430,23 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 }
                 Uri uri = (Uri) next;
                 // Display name from the provider, else the last path segment.
-                Cursor cursor = importer.context.getContentResolver()
-                        .query(uri, new String[]{"_display_name"}, null, null, null);
                 String displayName = null;
-                if (cursor != null) {
-                    try {
-                        if (cursor.moveToFirst()) {
-                            displayName = cursor.getString(0);
+                try {
+                    Cursor cursor = importer.context.getContentResolver()
+                            .query(uri, new String[]{"_display_name"}, null, null, null);
+                    if (cursor != null) {
+                        try {
+                            if (cursor.moveToFirst()) {
+                                displayName = cursor.getString(0);
+                            }
+                        } catch (Throwable e) {
+                            ua.b_2.p(cursor, e);
+                            throw e;
                         }
-                    } catch (Throwable e) {
-                        ua.b_2.p(cursor, e);
-                        throw e;
+                        cursor.close();
                     }
-                    cursor.close();
+                } catch (Exception e) {
+                    // A uri whose name cannot be read falls back to the last path segment.
                 }
                 if (displayName == null) {
                     displayName = uri.getLastPathSegment();
