@@ -520,7 +520,7 @@ class ObjectWrapper : FloatSpec, UpdateHistoryJob, StreamListener {
             // The position of the first set bit gives the number of extra bytes
             var mask = 0x80
             var varIntLength = 0
-            var value : Int = firstByte
+            var value : Long = firstByte.toLong()
             while(true) {
                 if (firstByte and mask != 0) break
                 varIntLength++
@@ -529,7 +529,7 @@ class ObjectWrapper : FloatSpec, UpdateHistoryJob, StreamListener {
 
             // Clears the marker bit so that only the payload bits of the leading byte stay in the
             // value.
-            value = value and (mask.inv())
+            value = value and (mask.inv().toLong())
 
             input.readFully(sv.data, 1, varIntLength, false)
             for(i in 1..varIntLength) { value = (value shl 8) + (sv.data[i].toInt() and 0xFF) }
