@@ -72,9 +72,9 @@ public final class QueueSnapshot {
     public final boolean allKnownSizes() {
         for (Object element : this.entries) {
             QueueEntry it = (QueueEntry) element;
-            // DONE entries are ignored, so an empty list returns true, while a FAILED entry with
-            // no total returns false.
-            if (it.state != EntryState.DONE && it.totalBytes == null) {
+            // DONE and FAILED entries are ignored, so an empty list returns true, while an
+            // unfinished entry with no total returns false.
+            if (it.state != EntryState.DONE && it.state != EntryState.FAILED && it.totalBytes == null) {
                 return false;
             }
         }
