@@ -175,30 +175,33 @@ public final class JellyfinApi {
             connection.setFixedLengthStreamingMode(0);
             ua.b_2.p(connection.getOutputStream(), null);
         }
-        int responseCode = connection.getResponseCode();
-        boolean success = 200 <= responseCode && responseCode < 300;
-        String responseBody = "";
-        // Non-2xx bodies come from the error stream, which may be null. In that case the body
-        // stays "".
-        InputStream inputStream = success ? connection.getInputStream() : connection.getErrorStream();
-        if (inputStream != null) {
-            InputStreamReader inputStreamReader = new InputStreamReader(inputStream, g9.a_2.a);
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
-            try {
-                String readText = a9.a_2.O(bufferedReader);
-                bufferedReader.close();
-                responseBody = readText;
-            } catch (Throwable e) {
+        try {
+            int responseCode = connection.getResponseCode();
+            boolean success = 200 <= responseCode && responseCode < 300;
+            String responseBody = "";
+            // Non-2xx bodies come from the error stream, which may be null. In that case the body
+            // stays "".
+            InputStream inputStream = success ? connection.getInputStream() : connection.getErrorStream();
+            if (inputStream != null) {
+                InputStreamReader inputStreamReader = new InputStreamReader(inputStream, g9.a_2.a);
+                BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                 try {
-                    throw e;
-                } finally {
-                    ua.b_2.p(bufferedReader, e);
+                    String readText = a9.a_2.O(bufferedReader);
+                    bufferedReader.close();
+                    responseBody = readText;
+                } catch (Throwable e) {
+                    try {
+                        throw e;
+                    } finally {
+                        ua.b_2.p(bufferedReader, e);
+                    }
                 }
             }
+            // The status code is returned, not thrown, so callers decide which codes count as
+            // failures.
+            return new g_2(Integer.valueOf(responseCode), responseBody);
+        } finally {
+            connection.disconnect();
         }
-        connection.disconnect();
-        // The status code is returned, not thrown, so callers decide which codes count as
-        // failures.
-        return new g_2(Integer.valueOf(responseCode), responseBody);
     }
 }
