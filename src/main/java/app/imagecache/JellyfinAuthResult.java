@@ -35,7 +35,7 @@ public final class JellyfinAuthResult {
     @Override
     public final int hashCode() {
         // This combines the same four fields that equals compares, so equal results hash alike.
-        return this.userName.hashCode() + p_2.c(p_2.c(this.serverId.hashCode() * 31, 31, this.accessToken), 31, this.userId);
+        return java.util.Objects.hashCode(this.userName) + p_2.c(p_2.c(java.util.Objects.hashCode(this.serverId) * 31, 31, this.accessToken), 31, this.userId);
     }
 
     @Override
