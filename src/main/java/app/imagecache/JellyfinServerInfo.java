@@ -11,7 +11,7 @@ public final class JellyfinServerInfo {
     public final String version;
 
     /**
-     * Only baseUrl is checked for null. hashCode dereferences all four fields.
+     * Only baseUrl is checked for null. hashCode tolerates null id, name and version.
      */
     public JellyfinServerInfo(String baseUrl_, String id_, String name_, String ver) {
         j_2.e(baseUrl_, "baseUrl");
@@ -51,7 +51,7 @@ public final class JellyfinServerInfo {
         // version.
         int hashCode = this.baseUrl.hashCode() * 31;
         int m = p_2.c(p_2.c(hashCode, 31, this.id), 31, this.name);
-        return this.version.hashCode() + m;
+        return java.util.Objects.hashCode(this.version) + m;
     }
 
     @Override
