@@ -134,7 +134,7 @@ public abstract class JellyfinSessions {
             int size = sameOrigin.size();
             for (int index = 0; index < size; index++) {
                 JellyfinSession candidate = (JellyfinSession) sameOrigin.get(index);
-                if (g9.m_2.n0(requestPath, false, getUrlPath(candidate.url))) {
+                if (g9.m_2.n0(requestPath + "/", false, getUrlPath(candidate.url) + "/")) {
                     matching.add(candidate);
                 }
             }
