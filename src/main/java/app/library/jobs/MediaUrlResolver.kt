@@ -69,7 +69,7 @@ internal class MediaUrlResolver(
             return
         }
         val remote = item != null &&
-            (item.sourceKind.startsWith("jellyfin") || item.sourceKind == "podcast")
+            (item.sourceKind.startsWith("jellyfin") || url == item.path)
         val out = com.getcapacitor.JSObject()
         out.put("url", url)
         // An on-disk path served through LocalMediaServer also counts as local.
