@@ -108,7 +108,7 @@ public final class DuplicateDetector {
                             HashSet seenServerIds = new HashSet(x_2.Y(1));
                             l.q0(new String[]{canonical.getServerId()}, seenServerIds);
                             for (MediaItemEntity candidate : sorted) {
-                                if (!j_2.a(candidate.getId(), canonical.getId()) && !duplicates.containsKey(candidate.getId()) && !seenServerIds.contains(candidate.getServerId()) && durationsMatch(canonical, candidate)) {
+                                if (!j_2.a(candidate.getId(), canonical.getId()) && !duplicates.containsKey(candidate.getId()) && !duplicates.containsValue(candidate.getId()) && !seenServerIds.contains(candidate.getServerId()) && durationsMatch(canonical, candidate)) {
                                     duplicates.put(candidate.getId(), canonical.getId());
                                     seenServerIds.add(candidate.getServerId());
                                 }
