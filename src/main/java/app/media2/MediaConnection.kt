@@ -15,6 +15,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import java.net.HttpURLConnection
+import java.net.Inet6Address
 import java.net.InetAddress
 import java.net.MalformedURLException
 import java.net.URL
@@ -113,7 +114,8 @@ fun validateUrl(rawUrl: String, allowLocal: Boolean): URL {
         }
         // With allowLocal, loopback and site-local addresses pass, but the check above still
         // applies.
-        if (!allowLocal && (address.isLoopbackAddress || address.isSiteLocalAddress)) {
+        if (!allowLocal && (address.isLoopbackAddress || address.isSiteLocalAddress ||
+                (address is Inet6Address && (address.address[0].toInt() and 0xFE) == 0xFC))) {
             error("Private or loopback addresses are not allowed")
         }
     }
