@@ -84,6 +84,9 @@ object PairingClient {
 
             val ssl = RelayPairing.connectTls(serverAddress, dev, TIMEOUT_MS)
             socket = ssl
+            if (timedOut.get()) {
+                throw IOException("Pairing timed out before the relay connection was ready.")
+            }
             // The pin is the SHA-256 of the leaf certificate's encoded public key.
             // MessageDigest.isEqual compares without an early exit. When trustedPin is null, no
             // pin is checked.
