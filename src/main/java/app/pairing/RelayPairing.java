@@ -94,16 +94,21 @@ public final class RelayPairing {
             port = Integer.parseInt(address.substring(colon + 1));
         }
         Socket plain = new Socket();
-        plain.connect(new InetSocketAddress(targetHost, port), timeoutMs);
-        plain.setSoTimeout(timeoutMs);
-        SSLSocket ssl = (SSLSocket) new AlpnSocketFactory(context.getSocketFactory(), host)
-                .createSocket(plain, host, port, true);
-        ssl.startHandshake();
-        if (!new CertificateHostnameVerifier(host).verify(host, ssl.getSession())) {
-            ssl.close();
-            throw new SSLPeerUnverifiedException("The relay certificate is not for " + host);
+        try {
+            plain.connect(new InetSocketAddress(targetHost, port), timeoutMs);
+            plain.setSoTimeout(timeoutMs);
+            SSLSocket ssl = (SSLSocket) new AlpnSocketFactory(context.getSocketFactory(), host)
+                    .createSocket(plain, host, port, true);
+            ssl.startHandshake();
+            if (!new CertificateHostnameVerifier(host).verify(host, ssl.getSession())) {
+                ssl.close();
+                throw new SSLPeerUnverifiedException("The relay certificate is not for " + host);
+            }
+            return ssl;
+        } catch (Exception e) {
+            plain.close();
+            throw e;
         }
-        return ssl;
     }
 
     /** SHA-256 of the relay's leaf public key (SubjectPublicKeyInfo): the pin. */
