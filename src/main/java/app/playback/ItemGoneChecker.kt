@@ -6,8 +6,7 @@ import net.evvenia.statocyst.media.PlaybackService
 
 internal suspend fun PlaybackService.checkItemGone(item: MediaItem) {
     val itemId = item.mediaId
-    // Capture index and position before resolveItem suspends.
-    val idx = player.currentMediaItemIndex
+    // Capture the position before resolveItem suspends.
     val pos = player.currentPosition
 
     val fresh = resolve(item)
@@ -17,8 +16,9 @@ internal suspend fun PlaybackService.checkItemGone(item: MediaItem) {
     // Swap only if the item is still playing and resolved to a different URI.
     if (fresh != null && isStillCurrent && fresh.localConfiguration?.uri != item.localConfiguration?.uri) {
         val updated = fresh.buildUpon().setMediaId(itemId).build()
-        player.replaceMediaItem(idx, updated)
-        player.seekTo(idx, pos)
+        val nowIdx = player.currentMediaItemIndex
+        player.replaceMediaItem(nowIdx, updated)
+        player.seekTo(nowIdx, pos)
         player.prepare()
     } else if (isStillCurrent) {
         handlePlaybackError(
