@@ -33,7 +33,7 @@ public final class Reason {
     }
 
     public final int hashCode() {
-        return Double.hashCode(this.weight) + p_2.c(this.code.hashCode() * 31, 31, this.label);
+        return Double.hashCode(this.weight) + p_2.c((this.code == null ? 0 : this.code.hashCode()) * 31, 31, this.label);
     }
 
     public final String toString() {
