@@ -77,7 +77,11 @@ public final class SurfaceCallbackAdapter
     public final boolean onSurfaceTextureDestroyed(final SurfaceTexture surfaceTexture) {
         final PreviewHost owner = this.owner;
         if (owner.textureView != null && owner.textureView.getSurfaceTexture() == surfaceTexture) {
+            final Surface surface = owner.surface;
             owner.surface = null;
+            if (surface != null) {
+                surface.release();
+            }
             owner.postEvent(new SurfaceEventTask(this, 3));
             owner.updateSurfaceSize(0, 0);
         }
