@@ -56,7 +56,7 @@ public final class ListContentLambda extends y8.k_2 implements x8.c_2, x8.g_2 {
                     (Function4) ComposableLambdaKt.composableLambdaInstance(-1061338541, true,
                             new DownloadProgressLambda(recents, onTrack, 0)));
         }
-        if (driving && current.recents.size() > recents.size()) {
+        if (driving && (current.mixes.size() > mixes.size() || current.recents.size() > recents.size())) {
             scope.item("park-hint", null, PlayerComposableCache.parkHint);
         }
         return k8.n_2.a;
