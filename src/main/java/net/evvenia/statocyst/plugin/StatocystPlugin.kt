@@ -170,6 +170,8 @@ class StatocystPlugin : Plugin() {
      * drains it, in arrival order, on success.
      */
     private val pendingWork = mutableListOf<(MediaController) -> Unit>()
+    /** Calls whose blocks wait in pendingWork, so a failed connection can reject them. */
+    private val pendingCalls = mutableListOf<PluginCall>()
 
     /**
      * Defers work until a controller exists. If one is connected the block runs now on the main
@@ -183,7 +185,10 @@ class StatocystPlugin : Plugin() {
                 // Reading the controller inside the post, not before it, means a connection that
                 // completed between dispatch and this post is seen.
                 if (session == null) {
-                    pendingWork.add(block)
+                    pendingWork.add { c ->
+                        try { block(c) } catch (e: Exception) { Log.w("StatocystPlugin", "controller call failed", e); call?.reject(e.message ?: "playback error") }
+                    }
+                    if (call != null) pendingCalls.add(call)
                     connectController()
                 } else block(session)
             } catch (e: Exception) { Log.w("StatocystPlugin", "controller call failed", e); call?.reject(e.message ?: "playback error") }
@@ -211,6 +216,7 @@ class StatocystPlugin : Plugin() {
                 // while the queued work executes.
                 val work = pendingWork.toList()
                 pendingWork.clear()
+                pendingCalls.clear()
                 work.forEach { it(controller) }
                 // The current state and queue are pushed right after connecting, so the UI sees
                 // the player without first calling getPlaybackState.
@@ -219,9 +225,12 @@ class StatocystPlugin : Plugin() {
             } catch (e: Exception) {
                 Log.w("StatocystPlugin", "media controller connect failed", e)
                 // Resetting the future lets the next withController call try to connect again. The
-                // queued blocks are discarded.
+                // queued blocks are discarded and their calls rejected.
                 controllerFuture = null
                 pendingWork.clear()
+                val calls = pendingCalls.toList()
+                pendingCalls.clear()
+                calls.forEach { it.reject(e.message ?: "playback error") }
             }
         }, ContextCompat.getMainExecutor(context))
     }
