@@ -29,7 +29,6 @@ internal suspend fun PlaybackService.monitorPlayback(scope: CoroutineScope) {
         val currentItem = player.currentMediaItem
         if (currentItem == null) return
 
-        val currentIndex = player.currentMediaItemIndex
         val currentPosition = player.currentPosition
         val failedUrl = currentItem.localConfiguration?.uri?.toString()
         if (failedUrl != null) {
@@ -43,7 +42,11 @@ internal suspend fun PlaybackService.monitorPlayback(scope: CoroutineScope) {
         val transcodeMode = if (currentPosition > 5000) StreamMode.DIRECT else null
 
         val newItem = resolve(currentItem, transcodeMode)
+        // Resolving suspends, so the queue may have changed: an item that no longer plays needs no
+        // recovery, and one that does is swapped where it now stands.
+        if (player.currentMediaItem?.mediaId != currentItem.mediaId) return
         if (newItem != null) {
+            val currentIndex = player.currentMediaItemIndex
             // Keep the original mediaId so the queue entry keeps its identity.
             val updated = newItem.buildUpon().setMediaId(currentItem.mediaId).build()
             player.replaceMediaItem(currentIndex, updated)
