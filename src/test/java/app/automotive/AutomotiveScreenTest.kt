@@ -151,6 +151,15 @@ class AutomotiveScreenTest {
     }
 
     @Test
+    fun screenStaysWhenThePlayerCannotConnect() {
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, PlaybackService::class.java))
+        library()
+        online(true)
+        start()
+        assertTrue("Song 8" in texts())
+    }
+
+    @Test
     fun noticesFollowDrivingNetworkAndMixes() {
         // Empty library: no mix can be built, so the cached mixes count as out of date; each list shows its empty state.
         online(true)

@@ -3,12 +3,18 @@ package net.evvenia.statocyst
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import java.io.File
 import java.net.Socket
+import kotlinx.coroutines.runBlocking
 import net.evvenia.statocyst.automotive.AutomotiveActivity
+import net.evvenia.statocyst.db.MediaItemEntity
+import net.evvenia.statocyst.db.StatocystDatabase
 import net.evvenia.statocyst.media.LocalMediaServer
 import org.json.JSONObject
 import org.junit.After
@@ -120,11 +126,25 @@ class StartJobsTest {
             repeat(500) { if (synchronized(lines) { lines.none { it.optString("id") == id && it.has("resolve") } }) { host.idle(); Thread.sleep(10) } }
             return synchronized(lines) { lines.last { it.optString("id") == id } }.getJSONObject("resolve")
         }
-        val clip = ClipData.newRawUri("", uris[0]).apply { addItem(ClipData.Item(uris[1])) }
-        assertEquals(2, pick(Activity.RESULT_OK, Intent().apply { clipData = clip }).getInt("imported"))
+        // A third document whose provider no longer lets the app read it is rejected on its own.
+        Robolectric.setupContentProvider(RevokedDocuments::class.java, "revoked.documents")
+        val clip = ClipData.newRawUri("", uris[0]).apply { addItem(ClipData.Item(uris[1])); addItem(ClipData.Item(Uri.parse("content://revoked.documents/c.m4a"))) }
+        val picked = pick(Activity.RESULT_OK, Intent().apply { clipData = clip })
+        assertEquals(2, picked.getInt("imported"))
+        assertEquals("c.m4a", picked.getJSONArray("rejected").getJSONObject(0).getString("path"))
         assertTrue(pick(Activity.RESULT_CANCELED, null).getBoolean("cancelled"))
         val titles = call("Statocyst.listTracks {}").getJSONObject("resolve").getJSONArray("tracks")
         assertEquals(setOf("Picked One", "Picked Two"), (0 until titles.length()).map { titles.getJSONObject(it).getString("title") }.toSet())
+    }
+
+    /** A document provider whose read permission was revoked. */
+    class RevokedDocuments : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor = throw SecurityException("Permission revoked")
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     @Test
@@ -162,6 +182,18 @@ class StartJobsTest {
         assertEquals(1, call("Statocyst.listTracks {}").getJSONObject("resolve").getJSONArray("tracks").length())
         assertEquals(0, call("Statocyst.removeServerData {\"serverId\":\"other\"}").getJSONObject("resolve").getInt("removed"))
         assertTrue(synchronized(lines) { lines.any { it.optString("event") == "cacheChanged" } })
+    }
+
+    @Test
+    fun aCopyThatAbsorbsAnotherIsNotItselfAbsorbed() {
+        host.open()
+        // One song on server s1 and twice on s2: s1's copy absorbs one of s2's, and the other s2 copy stays beside it.
+        runBlocking {
+            for ((id, server) in listOf("a" to "s1", "b1" to "s2", "b2" to "s2")) StatocystDatabase.get(RuntimeEnvironment.getApplication()).mediaItemDao().upsert(MediaItemEntity(
+                id, id, "", "jf:$id", "$id.flac", "flac", 1L, 0L, "Song", "Ana", "One", null, null, null, null, null, 180_000L, null, null, null,
+                null, null, null, null, "jellyfin", "Home", "", "", false, null, server, "music"))
+        }
+        assertEquals(2, call("Statocyst.libraryStats {}").getJSONObject("resolve").getInt("tracks"))
     }
 
     @Test
