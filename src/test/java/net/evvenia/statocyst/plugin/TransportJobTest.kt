@@ -1,7 +1,9 @@
 package net.evvenia.statocyst.plugin
 
+import android.content.ComponentName
 import android.media.MediaMetadataRetriever
 import java.io.File
+import net.evvenia.statocyst.media.PlaybackService
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import start.StartHost
 import testing.MediaFixture
@@ -103,5 +106,13 @@ class TransportJobTest {
         // Within the first three seconds, previous goes back to the item before.
         resolved("Statocyst.skipPrevious {}")
         until { state().getString("entryId") == "e0" }
+    }
+
+    @Test
+    fun callsWaitingForAPlayerThatCannotConnectAreRejected() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, PlaybackService::class.java))
+        host.open()
+        assertTrue(host.rejection("play", JSONObject()).contains("Session rejected the connection request"))
     }
 }
