@@ -4,6 +4,7 @@ import app.automotive.NowPlayingState;
 import app.automotive.Palette;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable bodies merged under one class; kind 9 (the only one here) is the centre button of b_2.nowPlayingScreen:
@@ -53,7 +54,7 @@ public final class p_2 extends y8.k_2 implements x8.e_2 {
         }
         k0.d_2.I(buttonPolicy, composer, q1.f_2.e);
         k0.d_2.I(buttonLocals, composer, q1.f_2.d);
-        if (composer.O || !y8.j_2.a(composer.I(), buttonKeyHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.I(), buttonKeyHash)) {
             org.conscrypt.a_2.n(buttonKeyHash, composer, buttonKeyHash, q1.f_2.f);
         }
         androidx.fragment.app.p_2.s(composer, buttonContent, composer, zero, 2058660585);

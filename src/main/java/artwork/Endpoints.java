@@ -10,7 +10,7 @@ import app.function.UnaryFunction;
 
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Endpoints {
    public static final EndpointsCompanion Companion = new EndpointsCompanion();
@@ -47,19 +47,19 @@ public final class Endpoints {
          return false;
       }
       Endpoints other = (Endpoints) o;
-      if (!Checks.areEqual(musicBrainz, other.musicBrainz)) {
+      if (!Intrinsics.areEqual(musicBrainz, other.musicBrainz)) {
          return false;
       }
-      if (!Checks.areEqual(coverArt, other.coverArt)) {
+      if (!Intrinsics.areEqual(coverArt, other.coverArt)) {
          return false;
       }
-      if (!Checks.areEqual(wikidata, other.wikidata)) {
+      if (!Intrinsics.areEqual(wikidata, other.wikidata)) {
          return false;
       }
-      if (!Checks.areEqual(commons, other.commons)) {
+      if (!Intrinsics.areEqual(commons, other.commons)) {
          return false;
       }
-      if (!Checks.areEqual(isAllowedImageUrl, other.isAllowedImageUrl)) {
+      if (!Intrinsics.areEqual(isAllowedImageUrl, other.isAllowedImageUrl)) {
          return false;
       }
       // The delay is compared by value, after all reference fields.

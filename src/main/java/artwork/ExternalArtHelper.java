@@ -12,7 +12,7 @@ import keys.ArtKeys;
 
 import loading.FetchTask;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringTrimmer;
 
@@ -31,7 +31,7 @@ public final class ExternalArtHelper {
     * rejected.
     */
    public static String artistUri(Context context, String artistName, Pair2 ids) {
-      Checks.checkParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       if (isEnabled(context)) {
          String trimmed = artistName != null ? StringTrimmer.trim(artistName).toString() : null;
          if (trimmed == null) {
@@ -43,7 +43,7 @@ public final class ExternalArtHelper {
          if (trimmed.length() > 0 && trimmed.length() <= 200 && !trimmed.equalsIgnoreCase("Unknown artist") && !trimmed.equalsIgnoreCase("Unknown album")) {
             // The query carries the untrimmed name, not the trimmed one that was checked.
             Uri.Builder builder = (new Uri.Builder()).scheme("content").authority(context.getPackageName() + ".artwork").appendPath("artist").appendQueryParameter("name", artistName);
-            Checks.checkExpressionValue(builder, "appendQueryParameter(...)");
+            Intrinsics.checkNotNullExpressionValue(builder, "appendQueryParameter(...)");
             appendIds(builder, ids);
             return builder.build().toString();
          }
@@ -53,12 +53,12 @@ public final class ExternalArtHelper {
    }
 
    public static String coverUri(Context context, String artistName, String albumName, Pair2 ids) {
-      Checks.checkParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Both names must pass ArtKeys.isUsable. The length and placeholder rules used for artists
       // do not apply here.
       if (isEnabled(context) && ArtKeys.isUsable(artistName) && ArtKeys.isUsable(albumName)) {
          Uri.Builder builder = (new Uri.Builder()).scheme("content").authority(context.getPackageName() + ".artwork").appendPath("cover").appendQueryParameter("artist", artistName).appendQueryParameter("album", albumName);
-         Checks.checkExpressionValue(builder, "appendQueryParameter(...)");
+         Intrinsics.checkNotNullExpressionValue(builder, "appendQueryParameter(...)");
          appendIds(builder, ids);
          return builder.build().toString();
       } else {
@@ -67,13 +67,13 @@ public final class ExternalArtHelper {
    }
 
    public static boolean isEnabled(Context context) {
-      Checks.checkParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Defaults to false, so external art stays off until the preference is set.
       return context.getApplicationContext().getSharedPreferences("statocyst", 0).getBoolean("external_art_enabled", false);
    }
 
    public final File artistFile(Context context, String artistName) {
-      Checks.checkParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       if (isEnabled(context)) {
          ArtworkCache cache = this.getCache(context);
          if (ArtKeys.isUsable(artistName)) {
@@ -86,7 +86,7 @@ public final class ExternalArtHelper {
    }
 
    public final File coverFile(Context context, String artistName, String albumName) {
-      Checks.checkParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       if (isEnabled(context)) {
          ArtworkCache cache = this.getCache(context);
          if (ArtKeys.isUsable(artistName) && ArtKeys.isUsable(albumName)) {

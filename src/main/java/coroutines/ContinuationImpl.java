@@ -14,7 +14,7 @@ import dispatch.Markers;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContinuationImpl extends BaseContinuationImpl {
    private final CoroutineContext _context;
@@ -34,7 +34,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
    @Override
    public CoroutineContext getContext() {
       CoroutineContext context = this._context;
-      Checks.checkNotNull(context);
+      Intrinsics.checkNotNull(context);
       return context;
    }
 
@@ -68,7 +68,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
       Continuation intercepted = this.intercepted;
       if (intercepted != null && intercepted != this) {
          Element element = this.getContext().get(InterceptorKey.INSTANCE);
-         Checks.checkNotNull(element);
+         Intrinsics.checkNotNull(element);
          InterceptedContinuation interceptedContinuation = (InterceptedContinuation) intercepted;
          AtomicReferenceFieldUpdater updater = InterceptedContinuation.stateUpdater;
          // Spin until a concurrent claim of the reusable state has finished

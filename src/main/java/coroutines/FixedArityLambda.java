@@ -2,7 +2,7 @@ package coroutines;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.FunctionWithArity;
 import runtime.LambdaRenderer;
 import runtime.ReflectionSupport;
@@ -29,7 +29,7 @@ public abstract class FixedArityLambda extends SuspendLambda implements Function
          // This throws NullPointerException if the factory is null.
          ReflectionSupport.factory.getClass();
          String rendered = LambdaRenderer.render(this);
-         Checks.checkExpressionValue(rendered, "renderLambdaToString(...)");
+         Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
          return rendered;
       } else {
          return super.toString();

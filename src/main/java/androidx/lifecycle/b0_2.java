@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import callbacks.DispatchCallback;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import runnables.PendingRunnable;
 
@@ -33,7 +33,7 @@ public final class b0_2 implements u_2 {
                 return;
             }
             Handler handler = this.l;
-            Checks.checkNotNull(handler);
+            Intrinsics.checkNotNull(handler);
             handler.removeCallbacks(this.n);
         }
     }

@@ -38,6 +38,7 @@ import w.b1_2
 import w.l1_2
 
 import app.widget.WidgetUtils
+import kotlin.jvm.internal.Intrinsics
 
 
 /** Suspend lambda that runs one of several coroutine bodies, chosen by [kind]. */
@@ -360,7 +361,7 @@ class c0_2 : q8.i_2, x8.e_2 {
                             val defaultSize = r6.z_2.b
                             // FIT is chosen only when the content scale equals o1.i_2.b or
                             // o1.i_2.c. Every other scale gives FILL.
-                            builder.m = if (!y8.j_2.a(contentScale, o1.i_2.b) && !y8.j_2.a(contentScale, o1.i_2.c)) {
+                            builder.m = if (!Intrinsics.areEqual(contentScale, o1.i_2.b) && !Intrinsics.areEqual(contentScale, o1.i_2.c)) {
                                 b7.f_2.FILL
                             } else {
                                 b7.f_2.FIT

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import transaction.TransactionElement
 import androidx.room.q_2
 import channels.BufferOverflow
-import checks.Checks
+import kotlin.jvm.internal.Intrinsics
 import contexts.ContextSupport
 import coroutines.AbstractContextElement
 import coroutines.Continuation
@@ -294,7 +294,7 @@ class d0_2 : q8.i_2, BinaryFunction, x8.e_2 {
                     // The scope must carry a continuation interceptor. It becomes part of the
                     // transaction context, and a missing one fails at checkNotNull.
                     val element = (pending as CoroutineScope).coroutineContext.get(ContinuationInterceptors.KEY)
-                    Checks.checkNotNull(element)
+                    Intrinsics.checkNotNull(element)
                     val interceptor = element as ContinuationInterceptor
                     val database = stash as RoomDatabase
                     val transactionElement = TransactionElement(interceptor)
@@ -556,7 +556,7 @@ class d0_2 : q8.i_2, BinaryFunction, x8.e_2 {
                     if (outcome === suspended) return suspended
                 }
                 // Only a literal true outcome accepts the candidate. Null or false rejects it.
-                val accepted = Checks.areEqual(outcome, true)
+                val accepted = Intrinsics.areEqual(outcome, true)
                 val probeResults = StreamFailover.probeCache
                 val key = inputCandidate!!.track.key
                 val flag: Boolean? = accepted

@@ -1,10 +1,10 @@
 package androidx.lifecycle;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface e_2 extends t_2 {
     default void b(u_2 owner) {
-        Checks.checkParameterNotNull(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     /**
@@ -15,7 +15,7 @@ public interface e_2 extends t_2 {
     }
 
     default void l(u_2 owner) {
-        Checks.checkParameterNotNull(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     default void p(u_2 owner) {

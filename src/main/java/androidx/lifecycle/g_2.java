@@ -3,7 +3,7 @@ package androidx.lifecycle;
 import java.util.HashMap;
 import java.util.List;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import savedstate.StateRegistry;
 
@@ -14,7 +14,7 @@ public final class g_2 implements s_2 {
 
     public g_2(e_2 observer, s_2 next) {
         h = 0;
-        Checks.checkParameterNotNull(observer, "defaultLifecycleObserver");
+        Intrinsics.checkNotNullParameter(observer, "defaultLifecycleObserver");
         this.i = observer;
         this.j = next;
     }

@@ -1,6 +1,6 @@
 package app.automotive;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A recently-played track and when it was played.
@@ -20,7 +20,7 @@ public final class AutomotiveRecent {
         if (!(other instanceof AutomotiveRecent)) return false;
         AutomotiveRecent some = (AutomotiveRecent) other;
         // Two entries match only when the track and the exact playedAt value are equal.
-        if (!Checks.areEqual(this.track, some.track)) return false;
+        if (!Intrinsics.areEqual(this.track, some.track)) return false;
         return this.playedAt == some.playedAt;
     }
 

@@ -1,5 +1,7 @@
 package app.automotive;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** A track in the in-car library. */
 public final class AutomotiveTrack {
     public final String trackId;
@@ -11,10 +13,10 @@ public final class AutomotiveTrack {
     public AutomotiveTrack(String id, String title, String artist, String album, String artUri) {
         // id, title, artist and album must be non-null. artUri may be null, and equals and
         // hashCode handle that case.
-        y8.j_2.e(id, "id");
-        y8.j_2.e(title, "title");
-        y8.j_2.e(artist, "artist");
-        y8.j_2.e(album, "album");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(artist, "artist");
+        Intrinsics.checkNotNullParameter(album, "album");
         this.trackId = id;
         this.title = title;
         this.artist = artist;
@@ -32,15 +34,15 @@ public final class AutomotiveTrack {
             AutomotiveTrack other = (AutomotiveTrack)object;
             // Equality covers every field, not only trackId. Two tracks with the same id but
             // different titles are unequal.
-            if (!y8.j_2.a(trackId, (Object)other.trackId)) {
+            if (!Intrinsics.areEqual(trackId, (Object)other.trackId)) {
                 return false;
-            } else if (!y8.j_2.a(title, (Object)other.title)) {
+            } else if (!Intrinsics.areEqual(title, (Object)other.title)) {
                 return false;
-            } else if (!y8.j_2.a(artist, (Object)other.artist)) {
+            } else if (!Intrinsics.areEqual(artist, (Object)other.artist)) {
                 return false;
-            } else if (!y8.j_2.a(album, (Object)other.album)) {
+            } else if (!Intrinsics.areEqual(album, (Object)other.album)) {
                 return false;
-            } else if (!y8.j_2.a(artUri, (Object)other.artUri)) {
+            } else if (!Intrinsics.areEqual(artUri, (Object)other.artUri)) {
                 return false;
             } else {
                 return true;

@@ -7,6 +7,7 @@ import k0.g1_2;
 import k0.w1_2;
 
 import o1.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arity-3 body run inside BoxWithConstraints. It picks one of two player layouts from the max
@@ -48,7 +49,7 @@ public final class BoxWithConstraintsContent extends y8.k_2 implements x8.f_2 {
         int $dirty = ((Number) p3).intValue();
         w0.c_2 verticalAlignment = w0.a_2.l;
         Integer zero = 0;
-        y8.j_2.e($this$BoxWithConstraints, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
         // If the low 0xE bits are empty, they are filled from f(scope): 4 when it returns true, 2
         // otherwise. Example: $dirty 0 with f true gives 4.
         $dirty = (((((0xE & $dirty)) == 0) ? ($dirty | (($composer.f($this$BoxWithConstraints)) ? 4 : 2)) : $dirty));
@@ -93,7 +94,7 @@ public final class BoxWithConstraintsContent extends y8.k_2 implements x8.f_2 {
                 q1.e_2 setHash = q1.f_2.f;
                 // The hash is written only when O is set or the stored value differs from
                 // columnHash.
-                if ($composer.O || !y8.j_2.a($composer.I(), columnHash)) {
+                if ($composer.O || !Intrinsics.areEqual($composer.I(), columnHash)) {
                     org.conscrypt.a_2.n(columnHash, $composer, columnHash, setHash);
                 }
                 columnContent.f(new w1_2($composer), $composer, zero);
@@ -116,7 +117,7 @@ public final class BoxWithConstraintsContent extends y8.k_2 implements x8.f_2 {
                 }
                 k0.d_2.I(rowPolicy, $composer, setMeasurePolicy);
                 k0.d_2.I(rowLocals, $composer, setLocals);
-                if ($composer.O || !y8.j_2.a($composer.I(), rowHash)) {
+                if ($composer.O || !Intrinsics.areEqual($composer.I(), rowHash)) {
                     org.conscrypt.a_2.n(rowHash, $composer, rowHash, setHash);
                 }
                 androidx.fragment.app.p_2.s($composer, rowContent, $composer, zero, 2058660585);
@@ -155,7 +156,7 @@ public final class BoxWithConstraintsContent extends y8.k_2 implements x8.f_2 {
                 k0.d_2.I(rowPolicy, $composer, q1.f_2.e);
                 k0.d_2.I(rowLocals, $composer, q1.f_2.d);
                 q1.e_2 setHash = q1.f_2.f;
-                if ($composer.O || !y8.j_2.a($composer.I(), rowHash)) {
+                if ($composer.O || !Intrinsics.areEqual($composer.I(), rowHash)) {
                     org.conscrypt.a_2.n(rowHash, $composer, rowHash, setHash);
                 }
                 androidx.fragment.app.p_2.s($composer, rowContent, $composer, zero, 2058660585);

@@ -1,5 +1,7 @@
 package app.automotive;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Arity-3 item body for list headers and empty messages. 0 is the header, 1 no mixes, 2 nothing
  * played, and any other value the park hint.
@@ -23,7 +25,7 @@ public final class EmptyStateLambda extends y8.k_2 implements x8.f_2 {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) $this$item;
                 k0.p_2 composer = k0.p_2.of($composer);
                 int intValue = ((java.lang.Number) $changed).intValue();
-                y8.j_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Mask 81 keeps the item-scope and marker bits. Only 16 with z() true goes to N();
                 // for example, $changed 0 gives 0, so the content draws.
                 if ((intValue & 81) != 16 || !composer.z()) {
@@ -39,7 +41,7 @@ public final class EmptyStateLambda extends y8.k_2 implements x8.f_2 {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) $this$item;
                 k0.p_2 composer = k0.p_2.of($composer);
                 int intValue = ((java.lang.Number) $changed).intValue();
-                y8.j_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((intValue & 81) != 16 || !composer.z()) {
                     android.support.v4.media.session.b_2.messageCard("No mixes yet", "Play a few songs or open Statocyst on your phone to build your first mix.", composer, 54);
                 } else {
@@ -51,7 +53,7 @@ public final class EmptyStateLambda extends y8.k_2 implements x8.f_2 {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) $this$item;
                 k0.p_2 composer = k0.p_2.of($composer);
                 int intValue = ((java.lang.Number) $changed).intValue();
-                y8.j_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((intValue & 81) != 16 || !composer.z()) {
                     android.support.v4.media.session.b_2.messageCard("Nothing played yet", "Start a mix or pick a song from the library.", composer, 54);
                 } else {
@@ -63,7 +65,7 @@ public final class EmptyStateLambda extends y8.k_2 implements x8.f_2 {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) $this$item;
                 k0.p_2 composer = k0.p_2.of($composer);
                 int intValue = ((java.lang.Number) $changed).intValue();
-                y8.j_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((intValue & 81) != 16 || !composer.z()) {
                     // Style m is read from the composer on every call and handed whole to the text
                     // call.

@@ -1,6 +1,7 @@
 package app.automotive;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variants 0 and 2 map an index to a track id, for recents and tracks. 1 and 3 return null, and
@@ -24,7 +25,7 @@ public final class ItemCallbackLambda extends y8.k_2 implements x8.c_2 {
                 final int index = ((Number)p1).intValue();
                 // A wrong element type here throws ClassCastException before the id is read.
                 final AutomotiveRecent it = (AutomotiveRecent) items.get(index);
-                y8.j_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.track.trackId;
             }
             case 1: {
@@ -36,7 +37,7 @@ public final class ItemCallbackLambda extends y8.k_2 implements x8.c_2 {
             case 2: {
                 final int index3 = ((Number)p1).intValue();
                 final AutomotiveTrack it2 = (AutomotiveTrack) items.get(index3);
-                y8.j_2.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 return it2.trackId;
             }
             case 3: {

@@ -2,6 +2,7 @@ package app.automotive;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Everything the browse tabs show. */
 public final class LoadedLibrary {
@@ -18,7 +19,7 @@ public final class LoadedLibrary {
      * so all of them must be non-null.
      */
     public LoadedLibrary(ArrayList mixes, ArrayList recent, ArrayList favorites, ArrayList tracks, ArrayList radioSeeds, Set favoriteIds, boolean recommendationsStale) {
-        y8.j_2.e(favoriteIds, "favoriteIds");
+        Intrinsics.checkNotNullParameter(favoriteIds, "favoriteIds");
         this.mixes = mixes;
         this.recent = recent;
         this.favorites = favorites;
@@ -50,7 +51,7 @@ public final class LoadedLibrary {
                     return false;
                 } else if (!radioSeeds.equals((Object)other.radioSeeds)) {
                     return false;
-                } else if (!y8.j_2.a(favoriteIds, (Object)other.favoriteIds)) {
+                } else if (!Intrinsics.areEqual(favoriteIds, (Object)other.favoriteIds)) {
                     return false;
                 } else if (recommendationsStale != other.recommendationsStale) {
                     return false;

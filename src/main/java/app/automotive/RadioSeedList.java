@@ -1,6 +1,7 @@
 package app.automotive;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RadioSeedList extends y8.k_2 implements x8.c_2 {
     public final List tracks;
@@ -17,7 +18,7 @@ public final class RadioSeedList extends y8.k_2 implements x8.c_2 {
     @Override
     public final Object b(Object object) {
         androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) object;
-        y8.j_2.e(scope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         List tracks = this.tracks;
         // The size is read once. Each row later calls tracks.get(index), so the list must not
         // shrink after this call.

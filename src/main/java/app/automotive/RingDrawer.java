@@ -1,5 +1,7 @@
 package app.automotive;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Draws a filled circle and five outlined rings around it. */
 public final class RingDrawer extends y8.k_2 implements x8.c_2 {
     public static final RingDrawer INSTANCE = new RingDrawer(1);
@@ -11,7 +13,7 @@ public final class RingDrawer extends y8.k_2 implements x8.c_2 {
     @Override
     public final Object b(Object object) {
         e1.d_2 scope = e1.d_2.of(object);
-        y8.j_2.e(scope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
         // The center sits at 0.24 and 0.26 of two components of the canvas size, with d giving the
         // first and b the second.
         long center = s3.c_2.d(b1.f_2.d(scope.b()) * 0.24f, b1.f_2.b(scope.b()) * 0.26f);

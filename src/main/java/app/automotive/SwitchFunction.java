@@ -48,7 +48,7 @@ import node.NodeTraversal;
 import paragraph.ParagraphImpl;
 import app.playback.SavedQueueStore;
 import playback.PlaybackCallbackFactory;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 import scatter.FlatSet;
 import scroll.BringIntoViewNode;
@@ -120,7 +120,7 @@ implements Provider {
                         directoryIndex++;
                         Pair2 mount;
                         // Only file: URLs become directory roots; any other protocol is dropped.
-                        if (!Checks.areEqual(url.getProtocol(), "file")) {
+                        if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                             mount = null;
                         } else {
                             String separator = FilePath.separator;

@@ -2,6 +2,7 @@ package app.automotive;
 
 import android.car.drivingstate.CarUxRestrictions;
 import android.car.drivingstate.CarUxRestrictionsManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every restrictions change to the monitor, paired with the callback fixed at
@@ -20,7 +21,7 @@ public final class UxRestrictionsListener implements CarUxRestrictionsManager.On
     public final void onUxRestrictionsChanged(final CarUxRestrictions carUxRestrictions) {
         DrivingStateMonitor handler = this.handler;
         app.dispatch.SwitchLambda1 callback = this.callback;
-        y8.j_2.b(carUxRestrictions);
+        Intrinsics.checkNotNull(carUxRestrictions);
         // Dispatch happens on whatever thread the manager calls this listener from.
         handler.dispatchRestrictions(carUxRestrictions, callback);
     }

@@ -27,7 +27,7 @@ import net.evvenia.statocyst.db.MediaItemDao;
 import net.evvenia.statocyst.db.MediaItemEntity;
 import net.evvenia.statocyst.db.StatocystDatabase;
 
-import y8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import y8.o_2;
 import y8.q_2;
 
@@ -49,12 +49,12 @@ public final class CacheManager {
 
     static {
         ConcurrentHashMap.KeySetView newSet = ConcurrentHashMap.newKeySet();
-        j_2.d(newSet, "newKeySet(...)");
+        Intrinsics.checkNotNullExpressionValue(newSet, "newKeySet(...)");
         inFlightTrackIds = newSet;
     }
 
     public CacheManager(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         StatocystDatabase db = StatocystDatabase.Companion.getInstance(context);
         this.cacheDao = db.cacheDao();
@@ -64,7 +64,7 @@ public final class CacheManager {
 
     // ── Cache lookup ───────────────────────────────────────────────────────
     public final File findCachedFile(String trackId) {
-        j_2.e(trackId, "trackId");
+        Intrinsics.checkNotNullParameter(trackId, "trackId");
         CacheEntryEntity entry = (CacheEntryEntity) a0_2.w(o8.j_2.h, new CacheEntryJob(this, trackId, null, 3));
         if (entry == null) return null;
         File file = new File(entry.getLocalPath());
@@ -88,7 +88,7 @@ public final class CacheManager {
      */
     public static File fetchTrack(CacheManager manager, String trackId, long expectedBytes) {
         IgnoreProgress progress = IgnoreProgress.INSTANCE;
-        j_2.e(trackId, "trackId");
+        Intrinsics.checkNotNullParameter(trackId, "trackId");
         File cached = manager.findCachedFile(trackId);
         if (cached != null) return cached;
         // add returns false when the id is already present. A second caller then gets null at once
@@ -162,7 +162,7 @@ public final class CacheManager {
             if (ext == null) ext = "bin";
         }
         String lowerExt = ext.toLowerCase(Locale.ROOT);
-        j_2.d(lowerExt, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerExt, "toLowerCase(...)");
         String cacheName = p_2.w(trackId, ".", lowerExt);
         File dest = new File(dir, cacheName);
         // Data is written to a separate .part file, so the final name only ever holds a finished
@@ -185,7 +185,7 @@ public final class CacheManager {
         q_2 waitTicks = new q_2();
         DownloadGuard guard = new DownloadGuard(limitReached, stalled, this, waitTicks, budget, progress);
 
-        j_2.e(serverUrl, "serverUrl");
+        Intrinsics.checkNotNullParameter(serverUrl, "serverUrl");
         String streamUrl = g9.e_2.K0(serverUrl, '/') + "/Audio/" + path + "/stream?static=true";
         try {
             x8.c_2 connector = new StreamConnectionFunction(0, streamUrl, token);

@@ -7,7 +7,7 @@ import l8.m_2;
 import l8.n_2;
 
 import support.DiagnosticsHelper;
-import y8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import y8.k_2;
 
 /**
@@ -34,9 +34,9 @@ public final class StreamConnectionFunction extends k_2
                 // p1 must be a Number. It gives the count of bytes already held.
                 long offset = ((Number)p1).longValue();
                 String url = this.url;
-                j_2.e(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 String token = this.token;
-                j_2.e(token, "token");
+                Intrinsics.checkNotNullParameter(token, "token");
                 HttpURLConnection conn = DiagnosticsHelper.openConnection(url);
                 String[] fields = new String[]{"Client=\"Statocyst\"", "Device=\"Statocyst Android\"", "DeviceId=\"statocyst-android\"", "Version=\"0.1.0\""};
                 ArrayList authParts = n_2.p0(fields);
@@ -62,9 +62,9 @@ public final class StreamConnectionFunction extends k_2
             default:
                 long offset = ((Number)p1).longValue();
                 String streamUrl = this.url;
-                j_2.e(streamUrl, "url");
+                Intrinsics.checkNotNullParameter(streamUrl, "url");
                 String authToken = this.token;
-                j_2.e(authToken, "token");
+                Intrinsics.checkNotNullParameter(authToken, "token");
                 HttpURLConnection conn = DiagnosticsHelper.openConnection(streamUrl);
                 String[] fields = new String[]{"Client=\"Statocyst\"", "Device=\"Statocyst Android\"", "DeviceId=\"statocyst-android\"", "Version=\"0.1.0\""};
                 ArrayList authParts = n_2.p0(fields);

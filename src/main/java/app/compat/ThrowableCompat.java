@@ -2,7 +2,7 @@ package app.compat;
 
 import java.lang.reflect.Method;
 
-import y8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reflective handle on Throwable.addSuppressed(Throwable); null when the
@@ -14,7 +14,7 @@ public abstract class ThrowableCompat {
     static {
         Method found;
         Method[] methods = Throwable.class.getMethods();
-        j_2.b(methods);
+        Intrinsics.checkNotNull(methods);
         // The first public method named addSuppressed with exactly one Throwable parameter is
         // taken and the block exits at once. The field stays null only after the whole array is
         // scanned with no match.
@@ -24,9 +24,9 @@ public abstract class ThrowableCompat {
 
             while (index < count) {
                 Method it = methods[index];
-                if (j_2.a(it.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
                     Class[] parameterTypes = it.getParameterTypes();
-                    j_2.d(parameterTypes, "getParameterTypes(...)");
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                     Class firstParameter;
                     // Overloads with zero or several parameters get null here, so they can never
                     // match Throwable.
@@ -36,7 +36,7 @@ public abstract class ThrowableCompat {
                         firstParameter = null;
                     }
 
-                    if (j_2.a(firstParameter, Throwable.class)) {
+                    if (Intrinsics.areEqual(firstParameter, Throwable.class)) {
                         found = it;
                         break search;
                     }
@@ -61,7 +61,7 @@ public abstract class ThrowableCompat {
             }
 
             Method candidate = methods[position];
-            if (j_2.a(candidate.getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(candidate.getName(), "getSuppressed")) {
                 suppressedGetter = candidate;
                 break;
             }

@@ -22,6 +22,7 @@ import r1.e1_2;
 import app.automotive.HomeViewModel;
 import app.automotive.NowPlayingState;
 import app.download.DownloadFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single one-argument function that picks its body from $caseIndex. Each case casts captured to
@@ -98,7 +99,7 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
                     graphicsLayerScope.p = newZ;
                 }
                 c1.g0 newA = layerProperties.A;
-                if (!y8.j_2.a(graphicsLayerScope.q, newA)) {
+                if (!Intrinsics.areEqual(graphicsLayerScope.q, newA)) {
                     graphicsLayerScope.h |= 8192;
                     graphicsLayerScope.q = newA;
                 }
@@ -123,7 +124,7 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
                 // Re-resolves with the same request, except its first field is cleared to null.
                 return ((c2.e_2) this.captured).a(new c2.p_2(null, resolveRequest.b, resolveRequest.c, resolveRequest.d, resolveRequest.e)).h;
             case 5:
-                y8.j_2.e(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return ((g.e_2) this.captured).a();
             case 6:
                 g1.u_2 event = (g1.u_2) obj;
@@ -137,9 +138,9 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
                 return k8.n_2.a;
             case 7:
                 d9.b_2 matchResult = (d9.d_2) obj;
-                y8.j_2.e(matchResult, "it");
+                Intrinsics.checkNotNullParameter(matchResult, "it");
                 CharSequence charSequence = (CharSequence) this.captured;
-                y8.j_2.e(charSequence, "<this>");
+                Intrinsics.checkNotNullParameter(charSequence, "<this>");
                 // i is treated as inclusive, hence the +1 for subSequence's exclusive end. For
                 // example, h=2 and i=4 gives three characters.
                 return charSequence.subSequence(matchResult.h, matchResult.i + 1).toString();
@@ -210,7 +211,7 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
                 return flag ? "(this Collection)" : String.valueOf(element);
             case 14:
                 Map.Entry entry = (Map.Entry) obj;
-                y8.j_2.e(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 l8.f_2 mapHolder = (l8.f_2) this.captured;
                 StringBuilder sb = new StringBuilder();
                 Object entryKey = entry.getKey();
@@ -246,7 +247,7 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
                         q1.b0_2.a(snapshotApplier, (o1.l) countEntry.getKey(), ((Number) countEntry.getValue()).intValue(), snapshotRecord.l());
                     }
                     q1.t0_2 nodeState = snapshotRecord.l().r;
-                    y8.j_2.b(nodeState);
+                    Intrinsics.checkNotNull(nodeState);
                     // Walks up the r chain from the parent of l() until it reaches the applier's
                     // own node. b() throws if the chain runs out first.
                     while (!nodeState.equals(((q1.a_2) snapshotApplier.a).l())) {
@@ -254,7 +255,7 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
                             q1.b0_2.a(snapshotApplier, line, snapshotApplier.c(nodeState, line), nodeState);
                         }
                         nodeState = nodeState.r;
-                        y8.j_2.b(nodeState);
+                        Intrinsics.checkNotNull(nodeState);
                     }
                 }
                 return k8.n_2.a;
@@ -321,9 +322,9 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
                 u0.x_2 valueCache = (u0.x_2) this.captured;
                 synchronized (valueCache.f) {
                     u0.w_2 cacheEntry = valueCache.h;
-                    y8.j_2.b(cacheEntry);
+                    Intrinsics.checkNotNull(cacheEntry);
                     Object scopeKey = cacheEntry.b;
-                    y8.j_2.b(scopeKey);
+                    Intrinsics.checkNotNull(scopeKey);
                     int version = cacheEntry.d;
                     r.p_2 valueList = cacheEntry.c;
                     // The value list is created lazily and registered under scopeKey before obj is
@@ -338,7 +339,7 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
                 return k8.n_2.a;
             case 27:
                 List list = (List) obj;
-                y8.j_2.e(list, "ids");
+                Intrinsics.checkNotNullParameter(list, "ids");
                 ((SharedPreferences) this.captured).edit().putString("pending", l8.m_2.F0(list, "\n", null, null, DownloadFunction.ORIGINAL_KEY_FORMAT, 30)).apply();
                 return k8.n_2.a;
             case 28:
@@ -421,7 +422,7 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
                                 stretchOverscrollEffect.w = pathHolder;
                             }
                             v.k_2 pathHolder2 = stretchOverscrollEffect.w;
-                            y8.j_2.b(pathHolder2);
+                            Intrinsics.checkNotNull(pathHolder2);
                             c1.h_2 path = pathHolder2.a;
                             // The path is created once and reused on later draws, so it is reset
                             // before the outline is added again.

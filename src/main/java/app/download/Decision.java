@@ -1,5 +1,7 @@
 package app.download;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value type holding an allow/deny flag with an optional reason. ALLOWED has a null reason.
  */
@@ -19,7 +21,7 @@ public final class Decision {
         if (this != other) {
             if (other instanceof Decision) {
                 Decision that = (Decision) other;
-                return this.allowed == that.allowed && y8.j_2.a(this.reason, that.reason);
+                return this.allowed == that.allowed && Intrinsics.areEqual(this.reason, that.reason);
             } else {
                 return false;
             }

@@ -1,5 +1,7 @@
 package app.download;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
      * An alternate source for a download: its URL, file extension, optional codec and optional
      * length in bytes.
@@ -30,14 +32,14 @@ public final class DownloadAlternate
             return false;
         } else {
             DownloadAlternate that = (DownloadAlternate)other;
-            if(!y8.j_2.a(this.url, that.url)) {
+            if(!Intrinsics.areEqual(this.url, that.url)) {
                 return false;
-            } else if(!y8.j_2.a(this.extension, that.extension)) {
+            } else if(!Intrinsics.areEqual(this.extension, that.extension)) {
                 return false;
-            } else if(!y8.j_2.a(this.codec, that.codec)) {
+            } else if(!Intrinsics.areEqual(this.codec, that.codec)) {
                 return false;
             } else {
-                return y8.j_2.a(this.lengthBytes, that.lengthBytes);
+                return Intrinsics.areEqual(this.lengthBytes, that.lengthBytes);
             }
         }
     }

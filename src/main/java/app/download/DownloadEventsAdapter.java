@@ -1,6 +1,6 @@
 package app.download;
 
-import y8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [DownloadEvents] that forwards progress to a callback, never cancels and treats the network
@@ -62,7 +62,7 @@ public final class DownloadEventsAdapter implements DownloadEvents {
             DownloadQueue downloadQueue = this.queue;
             DownloadTask downloadTask = this.entry;
             synchronized (downloadQueue) {
-                j_2.e(downloadTask, "$this$change");
+                Intrinsics.checkNotNullParameter(downloadTask, "$this$change");
                 downloadTask.state = EntryState.COMPRESSING;
                 downloadTask.bitrate = percent;
                 downloadTask.ext = null;
@@ -76,7 +76,7 @@ public final class DownloadEventsAdapter implements DownloadEvents {
             DownloadQueue downloadQueue = this.queue;
             DownloadTask downloadTask = this.entry;
             synchronized (downloadQueue) {
-                j_2.e(downloadTask, "$this$change");
+                Intrinsics.checkNotNullParameter(downloadTask, "$this$change");
                 downloadTask.state = EntryState.WAITING;
                 // When networkCheck reports true the waiting reason is cleared; otherwise
                 // reasonProvider supplies the text that appears as waitingReason.
@@ -97,7 +97,7 @@ public final class DownloadEventsAdapter implements DownloadEvents {
             if (becameActive) {
                 // First progress after another state: reset the transient fields and notify at once.
                 synchronized (downloadQueue) {
-                    j_2.e(downloadTask, "$this$change");
+                    Intrinsics.checkNotNullParameter(downloadTask, "$this$change");
                     downloadTask.state = EntryState.ACTIVE;
                     downloadTask.ext = null;
                     downloadTask.codec = null;

@@ -1,6 +1,7 @@
 package app.download;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Small functions used by the download code: the persisted key of a pending id, the formatting
@@ -29,7 +30,7 @@ public final class DownloadFunction extends y8.k_2 implements x8.c_2 {
                     stored = DownloadQuality.ORIGINAL;
                 }
                 DownloadQuality quality = (DownloadQuality) stored;
-                boolean flagged = y8.j_2.a(DownloadManager.wifiOnlyFlags.get(id), Boolean.TRUE);
+                boolean flagged = Intrinsics.areEqual(DownloadManager.wifiOnlyFlags.get(id), Boolean.TRUE);
                 return id + "|" + quality.tag + "|" + (flagged ? 1 : 0);
             }
             case 1: {

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.evvenia.statocyst.downloads.DownloadService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder of the [DownloadQueue]. Restores pending work from the `statocyst`
@@ -87,7 +88,7 @@ public final class DownloadManager {
             String id = g9.e_2.G0(entry, '|');
             String downloadId = g9.e_2.G0(g9.e_2.D0(entry, '|', ""), '|');
             DownloadQuality kind = ResumableDownloader.findServerKind(downloadId);
-            boolean iifw = y8.j_2.a(l8.m_2.C0(2,
+            boolean iifw = Intrinsics.areEqual(l8.m_2.C0(2,
                     g9.e_2.C0(entry, new char[]{'|'})), "1");
             if (!g9.m_2.j0(id)) {
                 sourceMap.put(id, kind);

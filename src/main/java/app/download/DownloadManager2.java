@@ -28,6 +28,7 @@ import net.evvenia.statocyst.db.StatocystDatabase;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plans, fetches, optionally transcodes and records one copy per track under files/downloads.
@@ -78,7 +79,7 @@ public final class DownloadManager2  {
         boolean needsTranscode =
             quality == DownloadQuality.AUDIO_ONLY || quality.transcodeBitrate != null;
         if (needsTranscode
-                && !y8.j_2.a(track.getSourceKind(), "podcast")) {
+                && !Intrinsics.areEqual(track.getSourceKind(), "podcast")) {
             throw new IllegalArgumentException(
                 "Compressed copies are only available for podcast episodes"
             );
@@ -119,7 +120,7 @@ public final class DownloadManager2  {
                 // match.
                 plan = new SourcePlan(ServerKind.JELLYFIN, null, sourceExt, sourceExt, false, null, null, 224);
             }
-        } else if (y8.j_2.a(track.getSourceKind(), "podcast")
+        } else if (Intrinsics.areEqual(track.getSourceKind(), "podcast")
                 && (
                     g9.m_2.n0(track.getPath(), false, "http://")
                         || g9.m_2.n0(track.getPath(), false, "https://")
@@ -157,7 +158,7 @@ public final class DownloadManager2  {
                             }
                             
                             String alternateUrl = entry.optString("url");
-                            y8.j_2.b(alternateUrl);
+                            Intrinsics.checkNotNull(alternateUrl);
                             if (g9.m_2.n0(alternateUrl, false, "http://")
                                     || g9.m_2.n0(alternateUrl, false, "https://")) {
                                 String alternateMime = entry.optString("type");
@@ -168,7 +169,7 @@ public final class DownloadManager2  {
                                 alternateMime = alternateMime2.toLowerCase(locale);
                                 // The entry is kept if either its "form" or its MIME type marks it
                                 // as audio.
-                                if (!y8.j_2.a(entry.optString("form"), "audio")
+                                if (!Intrinsics.areEqual(entry.optString("form"), "audio")
                                         && !g9.m_2.n0(alternateMime, false, "audio/")) {
                                     continue;
                                 }
@@ -297,7 +298,7 @@ public final class DownloadManager2  {
         DownloadEntity existing = (DownloadEntity) runBlocking(new DownloadLookupCoroutine(this, trackId, null, 0));
         // With the same profile but a failed file check, nothing is deleted here and the track is
         // fetched again.
-        if (existing != null && y8.j_2.a(existing.getProfile(), quality.getProfile())) {
+        if (existing != null && Intrinsics.areEqual(existing.getProfile(), quality.getProfile())) {
             if (getDownloadedFile(trackId) != null) {
                 return new DownloadOutcome(existing, true);
             }
@@ -342,7 +343,7 @@ public final class DownloadManager2  {
                             break;
                         case 2: 
                             String sourceUrl = plan.getUrl();
-                            y8.j_2.b(sourceUrl);
+                            Intrinsics.checkNotNull(sourceUrl);
                             ResumableDownloader.downloadWithRetries(
                                 new ShuffleModeAction(sourceUrl, passwordMode),
                                 partFile,
@@ -463,7 +464,7 @@ public final class DownloadManager2  {
         String streamUrl;
         Integer bitrate = quality.getBitrate();
         if (quality == DownloadQuality.BALANCED || quality == DownloadQuality.SAVER) {
-            y8.j_2.b(bitrate);
+            Intrinsics.checkNotNull(bitrate);
             streamUrl = g9.e_2.K0(base, '/')
                 + "/Audio/"
                 + itemId

@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import app.function.a_2;
 import app.function.c_2;
-import y8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadQueue {
     public final ExecutorService executor;
@@ -64,7 +64,7 @@ public final class DownloadQueue {
     public final void clearQueued() {
         synchronized (this) {
             Collection collection = this.entries.values();
-            j_2.d(collection, "<get-values>(...)");
+            Intrinsics.checkNotNullExpressionValue(collection, "<get-values>(...)");
             ArrayList active = new ArrayList<>();
             for (Object element : collection) {
                 if (((DownloadTask) element).isActive()) {
@@ -103,7 +103,7 @@ public final class DownloadQueue {
         synchronized (this) {
             if (clearFinished && !this.entries.isEmpty()) {
                 Collection values = this.entries.values();
-                j_2.d(values, "<get-values>(...)");
+                Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
                 boolean anyActive = false;
                 for (Object element : values) {
                     if (((DownloadTask) element).isActive()) {
@@ -114,11 +114,11 @@ public final class DownloadQueue {
                 // Finished entries are dropped only when nothing is running any more.
                 if (!anyActive) {
                     Collection values2 = this.entries.values();
-                    j_2.d(values2, "<get-values>(...)");
+                    Intrinsics.checkNotNullExpressionValue(values2, "<get-values>(...)");
                     Iterator iterator = values2.iterator();
                     while (iterator.hasNext()) {
                         DownloadTask it = (DownloadTask) iterator.next();
-                        j_2.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         if (it.state == EntryState.DONE) {
                             iterator.remove();
                         }
@@ -152,7 +152,7 @@ public final class DownloadQueue {
         ArrayList activeIds;
         synchronized (this) {
             Collection collection = this.entries.values();
-            j_2.d(collection, "<get-values>(...)");
+            Intrinsics.checkNotNullExpressionValue(collection, "<get-values>(...)");
             ArrayList active = new ArrayList<>();
             for (Object element : collection) {
                 if (((DownloadTask) element).isActive()) {
@@ -180,7 +180,7 @@ public final class DownloadQueue {
             }
             this.lastNotifyTime = now;
             Collection objectCollection = this.entries.values();
-            j_2.d(objectCollection, "<get-values>(...)");
+            Intrinsics.checkNotNullExpressionValue(objectCollection, "<get-values>(...)");
             Iterable values = (Iterable) objectCollection;
             ArrayList list = new ArrayList<>(l8.o_2.s0(values));
             for (DownloadTask task : (Iterable<DownloadTask>) values) {
@@ -203,7 +203,7 @@ public final class DownloadQueue {
      */
     public final synchronized QueueSnapshot snapshot() {
         Collection objectCollection = this.entries.values();
-        j_2.d(objectCollection, "<get-values>(...)");
+        Intrinsics.checkNotNullExpressionValue(objectCollection, "<get-values>(...)");
         Iterable values = (Iterable) objectCollection;
         ArrayList list = new ArrayList<>(l8.o_2.s0(values));
         for (DownloadTask task : (Iterable<DownloadTask>) values) {

@@ -4,7 +4,7 @@
  */
 package app.download;
 
-import y8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QueueEntry {
     public final String trackId;
@@ -27,8 +27,8 @@ public final class QueueEntry {
     public final @androidx.annotation.Nullable Integer progressPercent;
 
     public QueueEntry(String trackId, EntryState state, long receivedBytes, Long totalBytes, int attempt, String error, String waitingReason, Integer progressPercent) {
-        j_2.e(trackId, "trackId");
-        j_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(trackId, "trackId");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.trackId = trackId;
         this.state = state;
         this.receivedBytes = receivedBytes;
@@ -67,8 +67,8 @@ public final class QueueEntry {
         }
         var other = (QueueEntry) object;
         // Compares field by field in the same order as hashCode, so equal objects always get equal
-        // hashes; nullable fields go through j_2.a.
-        if (!j_2.a(this.trackId, other.trackId)) {
+        // hashes; nullable fields go through Intrinsics.areEqual.
+        if (!Intrinsics.areEqual(this.trackId, other.trackId)) {
             return false;
         }
         if (this.state != other.state) {
@@ -77,19 +77,19 @@ public final class QueueEntry {
         if (this.receivedBytes != other.receivedBytes) {
             return false;
         }
-        if (!j_2.a(this.totalBytes, other.totalBytes)) {
+        if (!Intrinsics.areEqual(this.totalBytes, other.totalBytes)) {
             return false;
         }
         if (this.attempt != other.attempt) {
             return false;
         }
-        if (!j_2.a(this.error, other.error)) {
+        if (!Intrinsics.areEqual(this.error, other.error)) {
             return false;
         }
-        if (!j_2.a(this.waitingReason, other.waitingReason)) {
+        if (!Intrinsics.areEqual(this.waitingReason, other.waitingReason)) {
             return false;
         }
-        return j_2.a(this.progressPercent, other.progressPercent);
+        return Intrinsics.areEqual(this.progressPercent, other.progressPercent);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.download;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
      * How a download is fetched: remote kind, URL, source and output extensions, whether it is
      * transcoded locally or on the server, the codec and the source size.
@@ -53,7 +55,7 @@ public final class SourcePlan {
         if(this != other) {
             if(other instanceof SourcePlan) {
                 SourcePlan that = (SourcePlan)other;
-                if(this.remoteKind != that.remoteKind || !y8.j_2.a(this.url, that.url) || !this.sourceExtension.equals(that.sourceExtension) || !this.outputExtension.equals(that.outputExtension) || this.transcode != that.transcode || this.serverTranscode != that.serverTranscode || !y8.j_2.a(this.codec, that.codec) || !y8.j_2.a(this.sourceBytes, that.sourceBytes)) {
+                if(this.remoteKind != that.remoteKind || !Intrinsics.areEqual(this.url, that.url) || !this.sourceExtension.equals(that.sourceExtension) || !this.outputExtension.equals(that.outputExtension) || this.transcode != that.transcode || this.serverTranscode != that.serverTranscode || !Intrinsics.areEqual(this.codec, that.codec) || !Intrinsics.areEqual(this.sourceBytes, that.sourceBytes)) {
                     same = false;
                 }
 

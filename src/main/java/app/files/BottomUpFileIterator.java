@@ -2,7 +2,7 @@ package app.files;
 
 import java.io.File;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Returns every child of the directory first and the directory itself last. */
 public final class BottomUpFileIterator extends DirectoryTraversal {
@@ -24,7 +24,7 @@ public final class BottomUpFileIterator extends DirectoryTraversal {
         }
         File[] entries = this.children;
         if (entries != null && this.childIndex < entries.length) {
-            Checks.checkNotNull(entries);
+            Intrinsics.checkNotNull(entries);
             int index = this.childIndex;
             this.childIndex = index + 1;
             return entries[index];

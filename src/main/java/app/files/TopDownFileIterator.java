@@ -2,7 +2,7 @@ package app.files;
 
 import java.io.File;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Returns the directory itself first, then each of its children. */
 public final class TopDownFileIterator extends DirectoryTraversal {
@@ -37,7 +37,7 @@ public final class TopDownFileIterator extends DirectoryTraversal {
             }
         }
         File[] current = this.children;
-        Checks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         int index = this.childIndex;
         this.childIndex = index + 1;
         return current[index];

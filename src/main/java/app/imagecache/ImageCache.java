@@ -33,7 +33,7 @@ import collections.ListHelper;
 
 import streams.StreamUtils;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Disk cache of primary item images under the "jf-art" cache directory. Downloads come from stored
@@ -49,9 +49,9 @@ public final class ImageCache {
     public static final RegexWrapper TAG_PATTERN = new RegexWrapper("[A-Za-z0-9._-]{0,128}");
 
     public static String buildCacheKey(String serverUrl, String itemId, int maxHeight, String tag) {
-        Checks.checkParameterNotNull(serverUrl, "serverUrl");
-        Checks.checkParameterNotNull(itemId, "itemId");
-        Checks.checkParameterNotNull(tag, "tag");
+        Intrinsics.checkNotNullParameter(serverUrl, "serverUrl");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         StringBuilder sb = new StringBuilder();
         sb.append(StringUtils.trimEnd(serverUrl, '/'));
         sb.append('|');
@@ -70,9 +70,9 @@ public final class ImageCache {
         Charset charset = TextCharsets.UTF_8;
         String string = sb.toString();
         byte[] bytes = string.getBytes(charset);
-        Checks.checkExpressionNotNull(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         byte[] digest = messageDigest.digest(bytes);
-        Checks.checkExpressionNotNull(digest, "digest(...)");
+        Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
         return ArrayUtils.joinBytes(digest, HexByteFormatter.INSTANCE);
     }
 
@@ -85,9 +85,9 @@ public final class ImageCache {
         if ((flags & 16) != 0) {
             serverId = null;
         }
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(itemId, "itemId");
-        Checks.checkParameterNotNull(tag, "tag");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         File cacheDir = new File(context.getCacheDir(), "jf-art");
         List sessions;
         // Sessions are read under the SessionStore lock; missing preferences mean no sessions and
@@ -107,7 +107,7 @@ public final class ImageCache {
                 break;
             }
             Object next = it.next();
-            if (Checks.equal(((JellyfinSession) next).serverId, serverId)) {
+            if (Intrinsics.areEqual(((JellyfinSession) next).serverId, serverId)) {
                 match = (JellyfinSession) next;
                 break;
             }
@@ -136,8 +136,8 @@ public final class ImageCache {
         Iterator it3 = sessions.iterator();
         while (it3.hasNext()) {
             JellyfinSession session = (JellyfinSession) it3.next();
-            Checks.checkParameterNotNull(session.url, "serverUrl");
-            Checks.checkParameterNotNull(session.token, "token");
+            Intrinsics.checkNotNullParameter(session.url, "serverUrl");
+            Intrinsics.checkNotNullParameter(session.token, "token");
             File fetched = null;
             if (isValidItemId(itemId) && isValidTag(tag)) {
                 cacheDir.mkdirs();
@@ -155,7 +155,7 @@ public final class ImageCache {
                         sb.append(tag);
                     }
                     String query = sb.toString();
-                    Checks.checkExpressionNotNull(query, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(query, "toString(...)");
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(StringUtils.trimEnd(serverUrl, '/'));
                     sb2.append("/Items/");
@@ -167,7 +167,7 @@ public final class ImageCache {
                     // A partial or rejected download therefore never appears under the key name.
                     File partFile = new File(cacheDir, target.getName() + ".part");
                     try {
-                        Checks.checkParameterNotNull(url, "url");
+                        Intrinsics.checkNotNullParameter(url, "url");
                         HttpURLConnection connection = DiagnosticsHelper.openConnection(url);
                         ArrayList authParts = ListHelper.toArrayList(new String[]{"Client=\"Statocyst\"", "Device=\"Statocyst Android\"", "DeviceId=\"statocyst-android\"", "Version=\"0.1.0\""});
                         authParts.add("Token=\"" + session.token + '\"');

@@ -14,7 +14,7 @@ import k8.g_2;
 import l8.m_2;
 import l8.n_2;
 import l8.u_2;
-import y8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -30,7 +30,7 @@ public final class JellyfinApi {
         // any 4xx or 5xx, reports the token as invalid. Connect and read each time out after 8
         // seconds.
         String url = JellyfinSessions.buildAudioStreamUrl(g9.e_2.K0(serverBaseUrl, '/'), itemId);
-        j_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         HttpURLConnection connection = a.a_2.Y(url);
         ArrayList authParts = n_2.p0(new String[]{"Client=\"Statocyst\"", "Device=\"Statocyst Android\"", "DeviceId=\"statocyst-android\"", "Version=\"0.1.0\""});
         authParts.add("Token=\"" + token + "\"");
@@ -56,7 +56,7 @@ public final class JellyfinApi {
      * Rejects any server whose `ProductName` is not a Jellyfin server.
      */
     public JellyfinServerInfo fetchServerInfo(String baseUrl) throws Exception {
-        j_2.e(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         String trimmedTrailingSlash = g9.e_2.K0(baseUrl, '/');
         // Mask 12 is 4 | 8, so this unauthenticated probe sends neither a token nor a body.
         g_2 response = sendRequest(this, "GET", trimmedTrailingSlash + "/System/Info/Public", null, null, 12);
@@ -67,17 +67,17 @@ public final class JellyfinApi {
             throw new Exception("Server unreachable (HTTP " + intValue + ")");
         }
         JSONObject data = new JSONObject(body);
-        if (!j_2.a(data.optString("ProductName"), "Jellyfin Server")) {
+        if (!Intrinsics.areEqual(data.optString("ProductName"), "Jellyfin Server")) {
             throw new Exception("Not a Jellyfin server");
         }
         // Id and Version are required, and getString throws when either is absent. ServerName
         // falls back to "Jellyfin".
         String id = data.getString("Id");
-        j_2.d(id, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
         String name = data.optString("ServerName", "Jellyfin");
-        j_2.d(name, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
         String version = data.getString("Version");
-        j_2.d(version, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(version, "getString(...)");
         // The stored baseUrl is the adjusted form built above, not the caller's raw string.
         return new JellyfinServerInfo(trimmedTrailingSlash, id, name, version);
     }
@@ -86,8 +86,8 @@ public final class JellyfinApi {
      * GET `/Items/{id}/InstantMix` returning track ids.
      */
     public List getInstantMix(int limit, String baseUrl, String userId, String token, String seedId) throws Exception {
-        j_2.e(baseUrl, "baseUrl");
-        j_2.e(token, "token");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(token, "token");
         String trimmedTrailingSlash = g9.e_2.K0(baseUrl, '/');
         // Mask 8 drops the body but keeps the token.
         g_2 response = sendRequest(this, "GET", trimmedTrailingSlash + "/Items/" + seedId + "/InstantMix?userId=" + userId + "&limit=" + limit, token, null, 8);
@@ -107,7 +107,7 @@ public final class JellyfinApi {
         c_2 it = range.iterator();
         while (it.j) {
             String id = items.getJSONObject(it.nextInt()).optString("Id");
-            j_2.b(id);
+            Intrinsics.checkNotNull(id);
             // Entries with a missing or empty Id are skipped, so the result can be shorter than
             // the item count.
             if (id.length() <= 0) {
@@ -160,7 +160,7 @@ public final class JellyfinApi {
             OutputStream outputStream = connection.getOutputStream();
             try {
                 byte[] bytes = body.getBytes(g9.a_2.a);
-                j_2.d(bytes, "getBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 outputStream.write(bytes);
             } catch (Throwable e) {
                 try {

@@ -2,7 +2,7 @@ package app.imagecache;
 
 import androidx.fragment.app.p_2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds four strings in final fields; equals and hashCode both cover all four.
@@ -29,7 +29,7 @@ public final class JellyfinAuthResult {
             return false;
         }
         JellyfinAuthResult other = (JellyfinAuthResult) obj;
-        return Checks.equal(this.serverId, other.serverId) && Checks.equal(this.accessToken, other.accessToken) && Checks.equal(this.userId, other.userId) && Checks.equal(this.userName, other.userName);
+        return Intrinsics.areEqual(this.serverId, other.serverId) && Intrinsics.areEqual(this.accessToken, other.accessToken) && Intrinsics.areEqual(this.userId, other.userId) && Intrinsics.areEqual(this.userName, other.userName);
     }
 
     @Override

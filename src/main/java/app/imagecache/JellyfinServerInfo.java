@@ -2,7 +2,7 @@ package app.imagecache;
 
 import androidx.fragment.app.p_2;
 
-import y8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JellyfinServerInfo {
     public final String baseUrl;
@@ -14,7 +14,7 @@ public final class JellyfinServerInfo {
      * Only baseUrl is checked for null. hashCode tolerates null id, name and version.
      */
     public JellyfinServerInfo(String baseUrl_, String id_, String name_, String ver) {
-        j_2.e(baseUrl_, "baseUrl");
+        Intrinsics.checkNotNullParameter(baseUrl_, "baseUrl");
         this.baseUrl = baseUrl_;
         this.id = id_;
         this.name = name_;
@@ -30,16 +30,16 @@ public final class JellyfinServerInfo {
             return false;
         }
         JellyfinServerInfo jellyfinServerInfo = (JellyfinServerInfo) obj;
-        if (!j_2.a(this.baseUrl, jellyfinServerInfo.baseUrl)) {
+        if (!Intrinsics.areEqual(this.baseUrl, jellyfinServerInfo.baseUrl)) {
             return false;
         }
-        if (!j_2.a(this.id, jellyfinServerInfo.id)) {
+        if (!Intrinsics.areEqual(this.id, jellyfinServerInfo.id)) {
             return false;
         }
-        if (!j_2.a(this.name, jellyfinServerInfo.name)) {
+        if (!Intrinsics.areEqual(this.name, jellyfinServerInfo.name)) {
             return false;
         }
-        if (!j_2.a(this.version, jellyfinServerInfo.version)) {
+        if (!Intrinsics.areEqual(this.version, jellyfinServerInfo.version)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.imagecache;
 
 import androidx.fragment.app.p_2;
 
-import y8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * serverId is the key used to look up, replace and remove a session. When no server id was stored,
@@ -15,9 +15,9 @@ public final class JellyfinSession {
     public final String userId;
 
     public JellyfinSession(String serverId_, String url_, String userId_, String token_) {
-        j_2.e(serverId_, "serverId");
-        j_2.e(url_, "url");
-        j_2.e(token_, "token");
+        Intrinsics.checkNotNullParameter(serverId_, "serverId");
+        Intrinsics.checkNotNullParameter(url_, "url");
+        Intrinsics.checkNotNullParameter(token_, "token");
         this.serverId = serverId_;
         this.url = url_;
         this.userId = userId_;
@@ -33,16 +33,16 @@ public final class JellyfinSession {
             return false;
         }
         JellyfinSession jellyfinSession = (JellyfinSession) obj;
-        if (!j_2.a(this.serverId, jellyfinSession.serverId)) {
+        if (!Intrinsics.areEqual(this.serverId, jellyfinSession.serverId)) {
             return false;
         }
-        if (!j_2.a(this.url, jellyfinSession.url)) {
+        if (!Intrinsics.areEqual(this.url, jellyfinSession.url)) {
             return false;
         }
-        if (!j_2.a(this.userId, jellyfinSession.userId)) {
+        if (!Intrinsics.areEqual(this.userId, jellyfinSession.userId)) {
             return false;
         }
-        if (!j_2.a(this.token, jellyfinSession.token)) {
+        if (!Intrinsics.areEqual(this.token, jellyfinSession.token)) {
             return false;
         }
         return true;

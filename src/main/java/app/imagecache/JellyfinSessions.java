@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import q1.r_2;
 
-import y8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Jellyfin account storage: accepts several sessions (different servers or paths on one host).
@@ -54,7 +54,7 @@ public abstract class JellyfinSessions {
     }
 
     public static List getSessions(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         synchronized (lock) {
             SharedPreferences preferences = openEncryptedPrefs(context);
             // A null store, after both open attempts fail, reads as no sessions rather than an
@@ -84,8 +84,8 @@ public abstract class JellyfinSessions {
     }
 
     public static JellyfinSession getSessionForTrack(Context context, MediaItemEntity track) {
-        j_2.e(context, "context");
-        j_2.e(track, "track");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(track, "track");
         JellyfinSession sessionByServerId = getSessionByServerId(context, track.getServerId());
         if (sessionByServerId == null) {
             // With no server id match, the fallback picks from all sessions, so a track can end up
@@ -164,13 +164,13 @@ public abstract class JellyfinSessions {
     }
 
     public static JellyfinSession getSessionByServerId(Context context, String serverId) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (serverId == null || serverId.length() == 0) {
             return null;
         }
         Iterable<JellyfinSession> sessions = getSessions(context);
         for (JellyfinSession jellyfinSession : sessions) {
-            if (j_2.a(jellyfinSession.serverId, serverId)) {
+            if (Intrinsics.areEqual(jellyfinSession.serverId, serverId)) {
                 return jellyfinSession;
             }
         }
@@ -220,7 +220,7 @@ public abstract class JellyfinSessions {
         }
         // Legacy keys are removed even when the encrypted store already had sessions.
         String[] keys = (String[]) Arrays.copyOf(prefKeys, prefKeys.length);
-        j_2.e(keys, "keys");
+        Intrinsics.checkNotNullParameter(keys, "keys");
         SharedPreferences.Editor editor = legacyPrefs.edit();
         for (String key : keys) {
             editor.remove(key);
@@ -243,16 +243,16 @@ public abstract class JellyfinSessions {
                     if (entry != null) {
                         String url = entry.optString("url");
                         String token = entry.optString("token");
-                        j_2.b(url);
+                        Intrinsics.checkNotNull(url);
                         if (url.length() != 0) {
-                            j_2.b(token);
+                            Intrinsics.checkNotNull(token);
                             if (token.length() != 0) {
                                 String serverId = entry.optString("serverId");
                                 if (serverId.length() == 0) {
                                     serverId = url;
                                 }
                                 String userId = entry.optString("userId");
-                                j_2.d(userId, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(userId, "optString(...)");
                                 jellyfinSession = new JellyfinSession(serverId, url, userId, token);
                             }
                         }
@@ -276,7 +276,7 @@ public abstract class JellyfinSessions {
             return cached;
         }
         Context applicationContext = context.getApplicationContext();
-        j_2.b(applicationContext);
+        Intrinsics.checkNotNull(applicationContext);
         g6.b_2 prefs;
         try {
             t0_2 masterKeyBuilder = new t0_2(applicationContext);
@@ -299,7 +299,7 @@ public abstract class JellyfinSessions {
 
         SharedPreferences legacyPrefs = applicationContext.getApplicationContext().getSharedPreferences("statocyst", 0);
         try {
-            j_2.b(legacyPrefs);
+            Intrinsics.checkNotNull(legacyPrefs);
             // Migration runs before the store is cached, so at most once per process after a
             // successful open. Its failure leaves the store usable.
             migrateLegacySessions(new r_2(9, legacyPrefs), new r_2(9, prefs));
@@ -320,7 +320,7 @@ public abstract class JellyfinSessions {
                 for (JellyfinSession jellyfinSession : sessions) {
                     // Every session with this serverId is removed. The list is rewritten even when
                     // nothing matched.
-                    if (!j_2.a(jellyfinSession.serverId, serverId)) {
+                    if (!Intrinsics.areEqual(jellyfinSession.serverId, serverId)) {
                         remaining.add(jellyfinSession);
                     }
                 }
@@ -335,7 +335,7 @@ public abstract class JellyfinSessions {
     }
 
     public static String buildAudioStreamUrl(String serverUrl, String itemId) {
-        j_2.e(serverUrl, "serverUrl");
+        Intrinsics.checkNotNullParameter(serverUrl, "serverUrl");
         return g9.e_2.K0(serverUrl, '/') + "/Audio/" + itemId + "/stream?static=true";
     }
 
@@ -349,7 +349,7 @@ public abstract class JellyfinSessions {
                 array.put(new JSONObject().put("serverId", jellyfinSession.serverId).put("url", jellyfinSession.url).put("userId", jellyfinSession.userId).put("token", jellyfinSession.token));
             }
             String serialized = array.toString();
-            j_2.d(serialized, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(serialized, "toString(...)");
             return serialized;
         } catch (Throwable e) {
             // JSON checked exceptions are rethrown unchecked without being wrapped.

@@ -62,7 +62,7 @@ import result.ResultUtils;
 import runnables.TaskRunnable;
 import runnables.UpdateTask;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.NumberParser;
 import strings.StringUtils;
@@ -248,7 +248,7 @@ public class ArtworkCache implements TimedSource, CueProvider {
             // computeIfAbsent gives every caller for the same id the same lock object while the
             // entry is in the map.
             Object lock = ((ConcurrentHashMap) this.locks).computeIfAbsent(id, new PlaceholderMapper());
-            Checks.checkNotNullExpressionValue(lock, "computeIfAbsent(...)");
+            Intrinsics.checkNotNullExpressionValue(lock, "computeIfAbsent(...)");
             synchronized (lock) {
                 File imageFile3 = touchIfValid(imageFile);
                 if (imageFile3 != null) {

@@ -12,6 +12,7 @@ import net.evvenia.statocyst.db.MediaItemEntity;
 
 import app.radio.ChainedComparator;
 import k8.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pure helpers for the media browse tree. No IO.
@@ -39,7 +40,7 @@ public final class BrowseHelper {
             // Each track's album id is rebuilt from its album artist (its artist when that is
             // null) and album, then compared with "album::" plus albumKey. Tracks with no album
             // artist therefore group under their own artist.
-            if (y8.j_2.a(MediaIds.albumMediaId(effectiveArtist, entity.getAlbum()), "album::".concat(albumKey))) {
+            if (Intrinsics.areEqual(MediaIds.albumMediaId(effectiveArtist, entity.getAlbum()), "album::".concat(albumKey))) {
                 filtered.add(element);
             }
         }
@@ -90,7 +91,7 @@ public final class BrowseHelper {
             if (effectiveArtist == null) {
                 effectiveArtist = entity.getArtist();
             }
-            if (y8.j_2.a(effectiveArtist, artistName)) {
+            if (Intrinsics.areEqual(effectiveArtist, artistName)) {
                 filtered.add(element);
             }
         }
@@ -267,7 +268,7 @@ public final class BrowseHelper {
         if (!tracks.isEmpty()) {
             Iterator it = tracks.iterator();
             while (it.hasNext()) {
-                if (y8.j_2.a(((MediaItemEntity) it.next()).getId(), trackId)) {
+                if (Intrinsics.areEqual(((MediaItemEntity) it.next()).getId(), trackId)) {
                     return true;
                 }
             }
@@ -279,13 +280,13 @@ public final class BrowseHelper {
     public static String normalizeForSearch(String input) {
         // Locale.ROOT keeps lowercasing the same on every device locale.
         String trimmed = input.toLowerCase(Locale.ROOT);
-        y8.j_2.d(trimmed, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(trimmed, "toLowerCase(...)");
         Pattern compile = Pattern.compile("[^\\p{L}\\p{N}]+");
-        y8.j_2.d(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         // \p{L} and \p{N} cover letters and digits of every script. Each run of anything else
         // becomes one space, so "AC/DC: Live" becomes "ac dc live".
         String replaced = compile.matcher(trimmed).replaceAll(" ");
-        y8.j_2.d(replaced, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
         return g9.e_2.J0(replaced).toString();
     }
 
@@ -313,7 +314,7 @@ public final class BrowseHelper {
         List rootCategories = MediaIds.rootCategories;
 
         String playlistId = info.playlistId;
-        y8.j_2.e(playlistId, "id");
+        Intrinsics.checkNotNullParameter(playlistId, "id");
         // The subtitle repeats countLabel's plural rule inline.
         String playlistId2 = "playlist::".concat(playlistId);
         String name = info.name;
@@ -331,7 +332,7 @@ public final class BrowseHelper {
         List arrayList = MediaIds.rootCategories;
 
         String feedId = info.feedId;
-        y8.j_2.e(feedId, "id");
+        Intrinsics.checkNotNullParameter(feedId, "id");
         String id = "podcast-feed::".concat(feedId);
         String str = info.title;
         String str2 = info.author;
@@ -387,8 +388,8 @@ public final class BrowseHelper {
      * otherwise tracks containing every term, ranked by how well the title matches.
      */
     public static List<String> searchTracks(String query, BrowseData data, int limit) {
-        y8.j_2.e(query, "query");
-        y8.j_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(data, "data");
         String normalizedQuery = normalizeForSearch(query);
         if (normalizedQuery.length() == 0) {
             return l8.u_2.h;
@@ -411,7 +412,7 @@ public final class BrowseHelper {
             }
             // The first track whose normalized effective artist equals the query decides the
             // artist.
-            if (y8.j_2.a(normalizeForSearch(binding), normalizedQuery)) {
+            if (Intrinsics.areEqual(normalizeForSearch(binding), normalizedQuery)) {
                 picked = pick;
                 break;
             }
@@ -426,7 +427,7 @@ public final class BrowseHelper {
             }
 
             String artistRaw = artistName;
-            y8.j_2.e(artistRaw, "artist");
+            Intrinsics.checkNotNullParameter(artistRaw, "artist");
             ArrayList artistIds = trackIdsForArtist("artist::".concat(artistRaw), allTracks);
             return l8.m_2.N0(artistIds, limit);
         }
@@ -439,7 +440,7 @@ public final class BrowseHelper {
                 break;
             }
             Object n = matchIter.next();
-            if (y8.j_2.a(normalizeForSearch(((MediaItemEntity) n).getAlbum()), normalizedQuery)) {
+            if (Intrinsics.areEqual(normalizeForSearch(((MediaItemEntity) n).getAlbum()), normalizedQuery)) {
                 albumPick = n;
                 break;
             }
@@ -500,7 +501,7 @@ public final class BrowseHelper {
                 // whole query passes, 40 when some term fails against the title alone, and 60
                 // otherwise.
                 int score = 60;
-                if (y8.j_2.a(titleKey, normalizedQuery)) {
+                if (Intrinsics.areEqual(titleKey, normalizedQuery)) {
                     score = 100;
                 } else if (g9.m_2.n0(titleKey, false, normalizedQuery)) {
                     score = 80;
@@ -563,7 +564,7 @@ public final class BrowseHelper {
         // shares one key.
         ArtKey artKey = new ArtKey(finalArtist, album);
         // Only podcast items carry their own artwork path.
-        String artworkPath = y8.j_2.a(track.getMediaKind(), "podcast") ? track.getArtworkPath() : null;
+        String artworkPath = Intrinsics.areEqual(track.getMediaKind(), "podcast") ? track.getArtworkPath() : null;
         return new BrowseNode(id, title, artist, trackNumber, id2, albumId, imageTag, artKey, artworkPath, null, 1024);
     }
 

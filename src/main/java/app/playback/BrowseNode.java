@@ -1,5 +1,7 @@
 package app.playback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A single node in the media browse tree.
  */
@@ -31,8 +33,8 @@ public final class BrowseNode {
       str = newSubtitle;
     }
 
-    y8.j_2.e(id, "id");
-    y8.j_2.e(node.title, "title");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(node.title, "title");
     // Every field except id and subtitle is carried over unchanged, including playable.
     return new BrowseNode(
         id,
@@ -60,27 +62,27 @@ public final class BrowseNode {
     }
 
     BrowseNode that = (BrowseNode) other;
-    if (!y8.j_2.a(id, that.id)) {
+    if (!Intrinsics.areEqual(id, that.id)) {
       return false;
     }
 
-    if (!y8.j_2.a(title, that.title)) {
+    if (!Intrinsics.areEqual(title, that.title)) {
       return false;
     }
 
-    if (!y8.j_2.a(subtitle, that.subtitle)) {
+    if (!Intrinsics.areEqual(subtitle, that.subtitle)) {
       return false;
     }
 
     // Compares all eleven fields. Keep this list in step with hashCode so equal nodes always hash
     // equally.
     return playable == that.playable
-        && y8.j_2.a(trackNumber, that.trackNumber)
-        && y8.j_2.a(trackId, that.trackId)
-        && y8.j_2.a(albumId, that.albumId)
-        && y8.j_2.a(imageTag, that.imageTag)
-        && y8.j_2.a(art, that.art)
-        && y8.j_2.a(podcastArtworkPath, that.podcastArtworkPath)
+        && Intrinsics.areEqual(trackNumber, that.trackNumber)
+        && Intrinsics.areEqual(trackId, that.trackId)
+        && Intrinsics.areEqual(albumId, that.albumId)
+        && Intrinsics.areEqual(imageTag, that.imageTag)
+        && Intrinsics.areEqual(art, that.art)
+        && Intrinsics.areEqual(podcastArtworkPath, that.podcastArtworkPath)
         && childStyle == that.childStyle;
   }
 
@@ -203,8 +205,8 @@ public final class BrowseNode {
       String paramPodcastArtworkPath,
       LayoutMode paramChildStyle
   ) {
-    y8.j_2.e(paramId, "id");
-    y8.j_2.e(paramTitle, "title");
+    Intrinsics.checkNotNullParameter(paramId, "id");
+    Intrinsics.checkNotNullParameter(paramTitle, "title");
     this.id = paramId;
     this.title = paramTitle;
     this.subtitle = paramSubtitle;

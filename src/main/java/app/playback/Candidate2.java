@@ -1,6 +1,7 @@
 package app.playback;
 
 import net.evvenia.statocyst.db.MediaItemEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equals and hashCode cover the entity, the last-played time and the play count.
@@ -26,7 +27,7 @@ public final class Candidate2 {
             return false;
         }
         Candidate2 candidate = (Candidate2) obj;
-        return y8.j_2.a(this.entity, candidate.entity) && y8.j_2.a(this.lastPlayedAt, candidate.lastPlayedAt) && this.playCount == candidate.playCount;
+        return Intrinsics.areEqual(this.entity, candidate.entity) && Intrinsics.areEqual(this.lastPlayedAt, candidate.lastPlayedAt) && this.playCount == candidate.playCount;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.playback;
 
 import java.util.List;
 
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of car mixes with an optional generation time.
@@ -24,7 +24,7 @@ public final class CarSnapshot {
             return false;
         }
         CarSnapshot carSnapshot = (CarSnapshot) other;
-        return Checks.areEqual(this.generatedAt, carSnapshot.generatedAt) && Checks.areEqual(this.mixes, carSnapshot.mixes);
+        return Intrinsics.areEqual(this.generatedAt, carSnapshot.generatedAt) && Intrinsics.areEqual(this.mixes, carSnapshot.mixes);
     }
 
     public final int hashCode() {

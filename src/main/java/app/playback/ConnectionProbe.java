@@ -4,6 +4,7 @@ import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 import app.imagecache.JellyfinSessions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks whether a candidate's stream URL answers a one-byte ranged request
@@ -25,8 +26,8 @@ public final class ConnectionProbe extends y8.a_2 implements x8.e_2 {
         String streamUrl = JellyfinSessions.buildAudioStreamUrl(candidate.session.url, candidate.resolveKey());
 
         String token = candidate.session.token;
-        y8.j_2.e(streamUrl, "url");
-        y8.j_2.e(token, "token");
+        Intrinsics.checkNotNullParameter(streamUrl, "url");
+        Intrinsics.checkNotNullParameter(token, "token");
         HttpURLConnection httpurlcon = a.a_2.Y(streamUrl);
 
         ArrayList anyClients = l8.n_2.p0(

@@ -1,6 +1,7 @@
 package app.playback;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MediaIds {
     /**
@@ -9,15 +10,15 @@ public abstract class MediaIds {
     public static final List rootCategories = l8.n_2.o0(new String[]{"for-you", "recents", "favorites", "playlists", "podcasts", "radio", "albums", "artists", "tracks", "queue"});
 
     public static String trackMediaId(String id, String scope) {
-        y8.j_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return scope == null
                ? "track::".concat(id)
                : "track::" + id + "@@" + scope;
     }
 
     public static String albumMediaId(String albumArtist, String album) {
-        y8.j_2.e(albumArtist, "albumArtist");
-        y8.j_2.e(album, "album");
+        Intrinsics.checkNotNullParameter(albumArtist, "albumArtist");
+        Intrinsics.checkNotNullParameter(album, "album");
         // Example: artist "A" with album "B" gives "album::A::B".
         return "album::" + albumArtist + "::" + album;
     }
@@ -27,7 +28,7 @@ public abstract class MediaIds {
      * optional "@@<scope>" suffix. Returns null for non-track ids.
      */
     public static String trackIdFromMediaId(String mediaId) {
-        y8.j_2.e(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
         if (!g9.m_2.n0(mediaId, false, "track::")) {
             return null;
         }
@@ -36,7 +37,7 @@ public abstract class MediaIds {
         // A result of -1 means there is no scope marker, so the body is returned whole.
         if (scopeIndex != -1) {
             body = body.substring(0, scopeIndex);
-            y8.j_2.d(body, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(body, "substring(...)");
         }
         return body;
     }

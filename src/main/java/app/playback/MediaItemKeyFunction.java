@@ -3,6 +3,7 @@ package app.playback;
 import java.util.Locale;
 
 import net.evvenia.statocyst.db.MediaItemEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Sort-key selectors for {@link MediaItemEntity}, chosen by kind. */
 public final class MediaItemKeyFunction extends y8.k_2 implements x8.c_2 {
@@ -26,7 +27,7 @@ public final class MediaItemKeyFunction extends y8.k_2 implements x8.c_2 {
         switch (this.kind) {
             case 0: {
                 MediaItemEntity it = (MediaItemEntity) obj;
-                y8.j_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Integer discNo = it.getDiscNo();
                 // A missing disc number counts as 0, so those items come before disc 1 in an
                 // ascending sort.
@@ -34,31 +35,31 @@ public final class MediaItemKeyFunction extends y8.k_2 implements x8.c_2 {
             }
             case 1: {
                 MediaItemEntity it = (MediaItemEntity) obj;
-                y8.j_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Integer trackNo = it.getTrackNo();
                 // A missing track number counts as 0, the same as a missing disc.
                 return trackNo == null ? Integer.valueOf(0) : trackNo;
             }
             case 2: {
                 MediaItemEntity it = (MediaItemEntity) obj;
-                y8.j_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 String title = it.getTitle();
                 Locale locale = Locale.ROOT;
                 // Locale.ROOT keeps lower-casing independent of the device language, so the order
                 // does not shift, for example under Turkish dotted and dotless I.
                 String lowerCase = title.toLowerCase(locale);
-                y8.j_2.d(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 return lowerCase;
             }
             case 3: {
                 MediaItemEntity it = (MediaItemEntity) obj;
-                y8.j_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.getTitle();
             }
 
             default: {
                 MediaItemEntity it = (MediaItemEntity) obj;
-                y8.j_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.getId();
             }
         }

@@ -16,6 +16,7 @@ import app.radio.ChainedComparator;
 import app.radio.RadioUtils;
 import net.evvenia.statocyst.db.MediaItemEntity;
 import net.evvenia.statocyst.db.RecentEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MixBuilder {
     public static final DateTimeFormatter timeFormatter;
@@ -301,7 +302,7 @@ public final class MixBuilder {
                 Iterator seedIt = seeds.iterator();
                 while (seedIt.hasNext()) {
                     Object next = seedIt.next();
-                    if (!y8.j_2.a(((MediaItemEntity) next).getId(), entity.getId())) {
+                    if (!Intrinsics.areEqual(((MediaItemEntity) next).getId(), entity.getId())) {
                         seedCandidates.add(next);
                     }
                 }

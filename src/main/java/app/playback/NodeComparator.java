@@ -6,6 +6,7 @@ import java.util.Locale;
 import net.evvenia.statocyst.db.FavoriteEntity;
 import net.evvenia.statocyst.db.MediaItemEntity;
 import net.evvenia.statocyst.db.RecentEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comparators selected by kind: titles ascending, case-insensitively; pairs,
@@ -30,9 +31,9 @@ public final class NodeComparator implements Comparator {
                 Locale locale = Locale.ROOT;
                 // Locale.ROOT keeps the case folding the same on every device language.
                 String a_str = a_title.toLowerCase(locale);
-                y8.j_2.d(a_str, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(a_str, "toLowerCase(...)");
                 String b_str = ((BrowseNode) obj2).title.toLowerCase(locale);
-                y8.j_2.d(b_str, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(b_str, "toLowerCase(...)");
 
                 return a9.a_2.p(a_str, b_str);
             }
@@ -40,9 +41,9 @@ public final class NodeComparator implements Comparator {
                 String title = ((MediaItemEntity) obj).getTitle();
                 Locale locale = Locale.ROOT;
                 String lcm_a = title.toLowerCase(locale);
-                y8.j_2.d(lcm_a, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lcm_a, "toLowerCase(...)");
                 String b_str = ((MediaItemEntity) obj2).getTitle().toLowerCase(locale);
-                y8.j_2.d(b_str, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(b_str, "toLowerCase(...)");
 
                 return a9.a_2.p(lcm_a, b_str);
             }
@@ -51,9 +52,9 @@ public final class NodeComparator implements Comparator {
                 String title = ((MediaItemEntity) obj).getTitle();
                 Locale locale = Locale.ROOT;
                 String lcm_a = title.toLowerCase(locale);
-                y8.j_2.d(lcm_a, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lcm_a, "toLowerCase(...)");
                 String b_str = ((MediaItemEntity) obj2).getTitle().toLowerCase(locale);
-                y8.j_2.d(b_str, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(b_str, "toLowerCase(...)");
 
                 return a9.a_2.p(lcm_a, b_str);
             }
@@ -61,9 +62,9 @@ public final class NodeComparator implements Comparator {
                 String a_title = ((BrowseNode) obj).title;
                 Locale locale = Locale.ROOT;
                 String lcm_a = a_title.toLowerCase(locale);
-                y8.j_2.d(lcm_a, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lcm_a, "toLowerCase(...)");
                 String b_str = ((BrowseNode) obj2).title.toLowerCase(locale);
-                y8.j_2.d(b_str, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(b_str, "toLowerCase(...)");
 
                 return a9.a_2.p(lcm_a, b_str);
             }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.ArityLambda;
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.media3.common.MediaItem;
 import net.evvenia.statocyst.media.PlaybackService;
 import results.ResultKt;
@@ -94,10 +94,10 @@ public final class PlaybackBackgroundTask extends ArityLambda implements BinaryF
             case 1:
                 ResultKt.throwOnFailure(obj);
                 PlaybackService playbackService2 = this.service;
-                Checks.checkNotNullParameter(playbackService2, "context");
+                Intrinsics.checkNotNullParameter(playbackService2, "context");
                 // The default is "lossless" when nothing is stored, so only an explicit "auto"
                 // setting turns on auto quality.
-                boolean autoQuality = Checks.areEqual(playbackService2.getSharedPreferences("statocyst", 0).getString("quality", "lossless"), "auto");
+                boolean autoQuality = Intrinsics.areEqual(playbackService2.getSharedPreferences("statocyst", 0).getString("quality", "lossless"), "auto");
                 EventEmitter eventEmitter = PlaybackService.sharedPlaylistStore;
                 int currentIndex = playbackService2.getPlayer().getCurrentMediaItemIndex();
                 // The item count is read once, so the loop bounds are fixed at the start.

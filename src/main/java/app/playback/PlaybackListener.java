@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import net.evvenia.statocyst.media.PlaybackService;
 import queue.PendingShuffleOrder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges player callbacks to the service. Each callback cancels or restarts the service's
@@ -90,7 +91,7 @@ public final class PlaybackListener implements Player.Listener {
 
     @Override
     public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
-        y8.j_2.e(mediaMetadata, "mediaMetadata");
+        Intrinsics.checkNotNullParameter(mediaMetadata, "mediaMetadata");
         this.service.publishWidgetState();
     }
 
@@ -108,18 +109,18 @@ public final class PlaybackListener implements Player.Listener {
             playbackService.onTrackChanged();
             MediaItem currentMediaItem = playbackService.getPlayer().getCurrentMediaItem();
             // History is recorded only when the stored "listeningHistory" value is exactly "true".
-            if (currentMediaItem != null && y8.j_2.a(playbackService.getSharedPreferences("CapacitorStorage", 0).getString("listeningHistory", "false"), "true")) {
+            if (currentMediaItem != null && Intrinsics.areEqual(playbackService.getSharedPreferences("CapacitorStorage", 0).getString("listeningHistory", "false"), "true")) {
                 String str = currentMediaItem.mediaId;
                 BaseBundle baseBundle = currentMediaItem.mediaMetadata.extras;
                 String string;
                 // Track id lookup order: the "trackId" extra, then the id parsed from the mediaId,
                 // then the raw mediaId.
                 if (baseBundle == null || (string = baseBundle.getString("trackId")) == null) {
-                    y8.j_2.d(str, "mediaId");
+                    Intrinsics.checkNotNullExpressionValue(str, "mediaId");
                     string = MediaIds.trackIdFromMediaId(str);
                 }
                 if (string == null) {
-                    y8.j_2.d(str, "mediaId");
+                    Intrinsics.checkNotNullExpressionValue(str, "mediaId");
                 } else {
                     str = string;
                 }
@@ -172,11 +173,11 @@ public final class PlaybackListener implements Player.Listener {
                     BaseBundle baseBundle = mediaItem.mediaMetadata.extras;
                     String string;
                     if (baseBundle == null || (string = baseBundle.getString("trackId")) == null) {
-                        y8.j_2.d(stringFromMediaId, "mediaId");
+                        Intrinsics.checkNotNullExpressionValue(stringFromMediaId, "mediaId");
                         string = MediaIds.trackIdFromMediaId(stringFromMediaId);
                     }
                     if (string == null) {
-                        y8.j_2.d(stringFromMediaId, "mediaId");
+                        Intrinsics.checkNotNullExpressionValue(stringFromMediaId, "mediaId");
                     } else {
                         stringFromMediaId = string;
                     }
@@ -212,7 +213,7 @@ public final class PlaybackListener implements Player.Listener {
                 ExoPlayer playerApi = playbackService3.getPlayer();
                 int lastIndex = mediaItemCount - 1;
                 String str3 = playerApi.getMediaItemAt(lastIndex).mediaId;
-                y8.j_2.d(str3, "mediaId");
+                Intrinsics.checkNotNullExpressionValue(str3, "mediaId");
                 // A last item that no longer matches the anchor means the queue has changed since
                 // the restore was saved, so the restore is dropped.
                 if (!str3.equals((String) restoreState.anchorMediaId)) {
@@ -234,11 +235,11 @@ public final class PlaybackListener implements Player.Listener {
             BaseBundle baseBundle2 = mediaItem.mediaMetadata.extras;
             String string2;
             if (baseBundle2 == null || (string2 = baseBundle2.getString("trackId")) == null) {
-                y8.j_2.d(str4, "mediaId");
+                Intrinsics.checkNotNullExpressionValue(str4, "mediaId");
                 string2 = MediaIds.trackIdFromMediaId(str4);
             }
             if (string2 == null) {
-                y8.j_2.d(str4, "mediaId");
+                Intrinsics.checkNotNullExpressionValue(str4, "mediaId");
             } else {
                 str4 = string2;
             }
@@ -273,17 +274,17 @@ public final class PlaybackListener implements Player.Listener {
                     break;
                 }
                 MediaItem mediaItemAt = playbackService4.getPlayer().getMediaItemAt(nextIndex);
-                y8.j_2.d(mediaItemAt, "getMediaItemAt(...)");
+                Intrinsics.checkNotNullExpressionValue(mediaItemAt, "getMediaItemAt(...)");
                 if (PlaybackService.Companion.isRemoteStream(mediaItemAt)) {
                     String str6 = mediaItemAt.mediaId;
                     BaseBundle baseBundle3 = mediaItemAt.mediaMetadata.extras;
                     String string3;
                     if (baseBundle3 == null || (string3 = baseBundle3.getString("trackId")) == null) {
-                        y8.j_2.d(str6, "mediaId");
+                        Intrinsics.checkNotNullExpressionValue(str6, "mediaId");
                         string3 = MediaIds.trackIdFromMediaId(str6);
                     }
                     if (string3 == null) {
-                        y8.j_2.d(str6, "mediaId");
+                        Intrinsics.checkNotNullExpressionValue(str6, "mediaId");
                     } else {
                         str6 = string3;
                     }
@@ -309,7 +310,7 @@ public final class PlaybackListener implements Player.Listener {
                         Iterator it2 = arrayList.iterator();
                         while (it2.hasNext()) {
                             Future future = ArtworkResolver.executor.submit(new PrefetchTask(artworkResolver, (String) it2.next(), budget, 1));
-                            y8.j_2.d(future, "submit(...)");
+                            Intrinsics.checkNotNullExpressionValue(future, "submit(...)");
                             ArtworkResolver.pending.add(future);
                         }
                     }
@@ -327,7 +328,7 @@ public final class PlaybackListener implements Player.Listener {
      */
     @Override
     public final void onTimelineChanged(Timeline timeline, int reason) {
-        y8.j_2.e(timeline, "timeline");
+        Intrinsics.checkNotNullParameter(timeline, "timeline");
         PlaybackService playbackService = this.service;
         PendingShuffleOrder queueOrder = playbackService.restoredShuffle;
         if (queueOrder != null) {
@@ -350,7 +351,7 @@ public final class PlaybackListener implements Player.Listener {
                                     break compare;
                                 }
                                 nextInt = iterator.nextInt();
-                            } while (y8.j_2.a(playbackService.getPlayer().getMediaItemAt(nextInt).mediaId, arrayList.get(nextInt)));
+                            } while (Intrinsics.areEqual(playbackService.getPlayer().getMediaItemAt(nextInt).mediaId, arrayList.get(nextInt)));
                             playbackService.persistQueue();
                             playbackService.notifyChildrenChanged("queue");
                             return;
@@ -379,8 +380,8 @@ public final class PlaybackListener implements Player.Listener {
     public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         PlaybackService playbackService = this.service;
         ExoPlayer playerImpl = this.player;
-        y8.j_2.e(oldPosition, "oldPosition");
-        y8.j_2.e(newPosition, "newPosition");
+        Intrinsics.checkNotNullParameter(oldPosition, "oldPosition");
+        Intrinsics.checkNotNullParameter(newPosition, "newPosition");
         long positionMs = newPosition.positionMs;
         // On a "/stream.mp3?" URI, a reason-1 move past 5000 ms reloads the current index from
         // that position. Example: a move to 12000 ms calls resolveAt with 12000.
@@ -413,7 +414,7 @@ public final class PlaybackListener implements Player.Listener {
     public final void onPlayerError(PlaybackException playbackError) {
         PlaybackService playbackService = this.service;
         CoroutineScope coroutineScope = playbackService.scope;
-        y8.j_2.e(playbackError, "error");
+        Intrinsics.checkNotNullParameter(playbackError, "error");
         Log.w("PlaybackService", "player error: ".concat(playbackError.getErrorCodeName()), playbackError);
         Throwable cause = playbackError.getCause();
         HttpDataSource.InvalidResponseCodeException httpError;
@@ -446,7 +447,7 @@ public final class PlaybackListener implements Player.Listener {
             if (statusCode != null && statusCode.intValue() == 404 && currentMediaItem != null && !PlaybackService.Companion.isRemoteStream(currentMediaItem)) {
                 Set set = playbackService.pendingResolves;
                 String str = currentMediaItem.mediaId;
-                y8.j_2.d(str, "mediaId");
+                Intrinsics.checkNotNullExpressionValue(str, "mediaId");
                 if (set.add(str)) {
                     h9.a0_2.s(coroutineScope, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> ItemGoneCheckerKt.checkItemGone(playbackService, currentMediaItem, (kotlin.coroutines.Continuation) continuation), 3);
                     return;

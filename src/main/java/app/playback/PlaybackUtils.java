@@ -11,6 +11,7 @@ import net.evvenia.statocyst.media.PlaybackService;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PlaybackUtils {
 
@@ -73,8 +74,8 @@ public abstract class PlaybackUtils {
     }
 
     public static MediaItem buildEntry(String entryId, String trackId) {
-        y8.j_2.e(entryId, "entryId");
-        y8.j_2.e(trackId, "trackId");
+        Intrinsics.checkNotNullParameter(entryId, "entryId");
+        Intrinsics.checkNotNullParameter(trackId, "trackId");
         MediaMetadata.Builder detailsBuilder = new MediaMetadata.Builder();
         Bundle extras = new Bundle();
         // The track id travels in the extras under "trackId".
@@ -90,12 +91,12 @@ public abstract class PlaybackUtils {
 
     public static String toTileId(String input) {
         Pattern pattern = Pattern.compile("[^A-Za-z0-9_-]+");
-        y8.j_2.d(pattern, "compile(...)");
-        y8.j_2.e(input, "input");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Only ASCII letters, digits, "_" and "-" survive; each other run becomes one "_". "Rock &
         // Roll" becomes "Rock_Roll", and a name in a non-Latin script collapses to underscores.
         String replaced = pattern.matcher(input).replaceAll("_");
-        y8.j_2.d(replaced, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
         String truncated = g9.e_2.I0(replaced, 48);
         if (g9.m_2.j0(truncated)) {
             return "tile";

@@ -3,7 +3,7 @@ package app.playback;
 import java.util.List;
 
 import androidx.fragment.app.p_2;
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import org.conscrypt.a_2;
 
 public final class PlaylistInfo {
@@ -15,9 +15,9 @@ public final class PlaylistInfo {
      * Id, name and track ids must all be non-null; the constructor rejects a null in any of them.
      */
     public PlaylistInfo(String id, String name, List trackIds) {
-        Checks.checkNotNullParameter(id, "id");
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(trackIds, "trackIds");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(trackIds, "trackIds");
         this.playlistId = id;
         this.name = name;
         this.trackIds = trackIds;
@@ -34,7 +34,7 @@ public final class PlaylistInfo {
         PlaylistInfo playlistInfo = (PlaylistInfo) obj;
         // Track ids are compared as a list, so the same tracks in another order make the playlists
         // unequal.
-        return Checks.areEqual(this.playlistId, playlistInfo.playlistId) && Checks.areEqual(this.name, playlistInfo.name) && Checks.areEqual(this.trackIds, playlistInfo.trackIds);
+        return Intrinsics.areEqual(this.playlistId, playlistInfo.playlistId) && Intrinsics.areEqual(this.name, playlistInfo.name) && Intrinsics.areEqual(this.trackIds, playlistInfo.trackIds);
     }
 
     public int hashCode() {

@@ -3,7 +3,7 @@ package app.playback;
 import java.util.List;
 
 import androidx.fragment.app.p_2;
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import org.conscrypt.a_2;
 
 /**
@@ -18,9 +18,9 @@ public final class PodcastFeedInfo {
     public final String title;
 
     public PodcastFeedInfo(String id, String title, String author, String artworkPath, List episodeIds) {
-        Checks.checkNotNullParameter(id, "id");
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(episodeIds, "episodeIds");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(episodeIds, "episodeIds");
         this.feedId = id;
         this.title = title;
         this.author = author;
@@ -38,7 +38,7 @@ public final class PodcastFeedInfo {
         }
         PodcastFeedInfo podcastFeedInfo = (PodcastFeedInfo) obj;
         // All five fields take part in equality. Episode ids are compared as an ordered list.
-        return Checks.areEqual(this.feedId, podcastFeedInfo.feedId) && Checks.areEqual(this.title, podcastFeedInfo.title) && Checks.areEqual(this.author, podcastFeedInfo.author) && Checks.areEqual(this.artworkPath, podcastFeedInfo.artworkPath) && Checks.areEqual(this.episodeIds, podcastFeedInfo.episodeIds);
+        return Intrinsics.areEqual(this.feedId, podcastFeedInfo.feedId) && Intrinsics.areEqual(this.title, podcastFeedInfo.title) && Intrinsics.areEqual(this.author, podcastFeedInfo.author) && Intrinsics.areEqual(this.artworkPath, podcastFeedInfo.artworkPath) && Intrinsics.areEqual(this.episodeIds, podcastFeedInfo.episodeIds);
     }
 
     public int hashCode() {

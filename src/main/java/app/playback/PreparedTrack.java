@@ -1,7 +1,7 @@
 package app.playback;
 
 import androidx.fragment.app.p_2;
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import net.evvenia.statocyst.db.MediaItemEntity;
 import org.conscrypt.a_2;
 
@@ -18,7 +18,7 @@ public final class PreparedTrack {
      * values.
      */
     public PreparedTrack(MediaItemEntity mediaItemEntity, String uri, boolean remote, boolean transcoded, String mediaForm, int defaultsMask) {
-        Checks.checkNotNullParameter(mediaItemEntity, "entity");
+        Intrinsics.checkNotNullParameter(mediaItemEntity, "entity");
         // These resets must run before the fields are assigned.
         transcoded = (defaultsMask & 8) != 0 ? false : transcoded;
         mediaForm = (defaultsMask & 16) != 0 ? null : mediaForm;
@@ -37,7 +37,7 @@ public final class PreparedTrack {
             PreparedTrack preparedTrack = (PreparedTrack) other;
             // uri is compared with equals, so it must be non-null. A null mediaForm compares
             // through the null-aware check.
-            return Checks.areEqual(this.entity, preparedTrack.entity) && this.uri.equals(preparedTrack.uri) && this.remote == preparedTrack.remote && this.transcoded == preparedTrack.transcoded && Checks.areEqual(this.mediaForm, preparedTrack.mediaForm);
+            return Intrinsics.areEqual(this.entity, preparedTrack.entity) && this.uri.equals(preparedTrack.uri) && this.remote == preparedTrack.remote && this.transcoded == preparedTrack.transcoded && Intrinsics.areEqual(this.mediaForm, preparedTrack.mediaForm);
         }
         return false;
     }

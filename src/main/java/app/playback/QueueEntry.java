@@ -1,6 +1,6 @@
 package app.playback;
 
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an entry id with a track id. Two entries are equal only when both ids match, so one track
@@ -11,7 +11,7 @@ public final class QueueEntry {
     public final String trackId;
 
     public QueueEntry(String entryId, String trackId) {
-        Checks.checkNotNullParameter(entryId, "entryId");
+        Intrinsics.checkNotNullParameter(entryId, "entryId");
         this.entryId = entryId;
         this.trackId = trackId;
     }
@@ -21,7 +21,7 @@ public final class QueueEntry {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof QueueEntry) && Checks.areEqual(this.entryId, ((QueueEntry) obj).entryId) && Checks.areEqual(this.trackId, ((QueueEntry) obj).trackId);
+        return (obj instanceof QueueEntry) && Intrinsics.areEqual(this.entryId, ((QueueEntry) obj).entryId) && Intrinsics.areEqual(this.trackId, ((QueueEntry) obj).trackId);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.playback;
 
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One saved queue slot. SavedQueueStore stores entryId under the key "e" and trackId under the key
@@ -11,7 +11,7 @@ public final class QueueSlot {
     public final String trackId;
 
     public QueueSlot(String entryId, String trackId) {
-        Checks.checkNotNullParameter(entryId, "entryId");
+        Intrinsics.checkNotNullParameter(entryId, "entryId");
         this.entryId = entryId;
         this.trackId = trackId;
     }
@@ -22,7 +22,7 @@ public final class QueueSlot {
         }
         // Equality needs both ids to match, so duplicate tracks under different entry ids stay
         // distinct.
-        return (obj instanceof QueueSlot) && Checks.areEqual(this.entryId, ((QueueSlot) obj).entryId) && Checks.areEqual(this.trackId, ((QueueSlot) obj).trackId);
+        return (obj instanceof QueueSlot) && Intrinsics.areEqual(this.entryId, ((QueueSlot) obj).entryId) && Intrinsics.areEqual(this.trackId, ((QueueSlot) obj).trackId);
     }
 
     public final int hashCode() {

@@ -1,7 +1,7 @@
 package app.playback;
 
 import androidx.fragment.app.p_2;
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import org.conscrypt.a_2;
 
 /**
@@ -14,7 +14,7 @@ public final class Reason {
     public final double weight;
 
     public Reason(String code, String label, double weight) {
-        Checks.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.code = code;
         this.label = label;
         this.weight = weight;
@@ -29,7 +29,7 @@ public final class Reason {
         }
         Reason reason = (Reason) other;
         // Double.compare makes NaN equal to NaN and keeps 0.0 and -0.0 apart.
-        return Checks.areEqual(this.code, reason.code) && Checks.areEqual(this.label, reason.label) && Double.compare(this.weight, reason.weight) == 0;
+        return Intrinsics.areEqual(this.code, reason.code) && Intrinsics.areEqual(this.label, reason.label) && Double.compare(this.weight, reason.weight) == 0;
     }
 
     public final int hashCode() {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.fragment.app.p_2;
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import org.conscrypt.a_2;
 
 /**
@@ -36,7 +36,7 @@ public final class SavedQueue {
             SavedQueue savedQueue = (SavedQueue) other;
             // Slots and shuffle order are compared in order. A null shuffleOrder equals only
             // another null one.
-            return this.slots.equals(savedQueue.slots) && this.index == savedQueue.index && this.positionMs == savedQueue.positionMs && this.shuffle == savedQueue.shuffle && this.repeatMode == savedQueue.repeatMode && Checks.areEqual(this.shuffleOrder, savedQueue.shuffleOrder);
+            return this.slots.equals(savedQueue.slots) && this.index == savedQueue.index && this.positionMs == savedQueue.positionMs && this.shuffle == savedQueue.shuffle && this.repeatMode == savedQueue.repeatMode && Intrinsics.areEqual(this.shuffleOrder, savedQueue.shuffleOrder);
         }
         return false;
     }

@@ -15,7 +15,7 @@ import app.automotive.SwitchFunction;
 import collections.ArraysKt;
 import collections.CollectionsKt;
 import kotlin.Lazy;
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import progressions.IntIterator;
 import progressions.IntRange;
 import ranges.MathUtils;
@@ -58,9 +58,9 @@ public final class SavedQueueStore {
                 while (it.hasNext) {
                     JSONObject jsonObject = jsonArray.getJSONObject(it.nextInt());
                     String entryId = jsonObject.getString("e");
-                    Checks.checkNotNullExpressionValue(entryId, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(entryId, "getString(...)");
                     String trackId = jsonObject.getString("t");
-                    Checks.checkNotNullExpressionValue(trackId, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(trackId, "getString(...)");
                     arrayList.add(new QueueSlot(entryId, trackId));
                 }
                 slots = arrayList;

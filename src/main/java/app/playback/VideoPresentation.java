@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.media3.common.C;
 import androidx.media3.common.Player;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video overlay state kept in static fields and shared across the process. The volatile fields are
@@ -106,7 +107,7 @@ public abstract class VideoPresentation {
     }
 
     public static final void updateVideoTrack(Player player) {
-        y8.j_2.e(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         if (mediaType.equals("video")) {
             // Passes true, which disables the track, whenever the mode is not "video".
             setVideoTrackEnabled(player, !videoMode.equals("video"));
@@ -270,10 +271,10 @@ public abstract class VideoPresentation {
                 Rational aspectRatio = aspectHeight > 0 ? new Rational(aspectWidth < 1 ? 1 : aspectWidth, aspectHeight) : new Rational(16, 9);
                 PlatformApi.noOp();
                 PictureInPictureParams.Builder builder = PlatformApi.newPictureInPictureParamsBuilder().setAspectRatio(aspectRatio);
-                y8.j_2.b(hostActivity);
+                Intrinsics.checkNotNull(hostActivity);
                 enterPictureInPictureMode = hostActivity.enterPictureInPictureMode(builder.build());
             } else {
-                y8.j_2.b(hostActivity);
+                Intrinsics.checkNotNull(hostActivity);
                 hostActivity.enterPictureInPictureMode();
                 enterPictureInPictureMode = true;
             }

@@ -15,7 +15,7 @@ import collections.CollectionsKt;
 
 import net.evvenia.statocyst.db.MediaItemEntity;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RadioUtils {
     // Matches spoken radio requests; group 1 or group 2 holds the seed text.
@@ -26,7 +26,7 @@ public abstract class RadioUtils {
         // Flag 66 is CASE_INSENSITIVE (2) plus UNICODE_CASE (64). "radio for X" puts X in group 1,
         // and "X radio" puts X in group 2.
         Pattern compile = Pattern.compile("^(?:(?:play|start|put on)\\s+)?(?:(?:a\\s+)?radio\\s+(?:for|from|based on|of)|(?:songs?|music|something|tracks?)\\s+(?:like|similar to)|similar to)\\s+(.+)$|^(?:(?:play|start|put on)\\s+)?(.+?)\\s+radio$", 66);
-        Checks.checkExpressionNotNull(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         radioPattern = new RegexWrapper(compile);
         // Any run of characters that are neither letters nor digits, in any script, counts as one
         // separator.
@@ -63,13 +63,13 @@ public abstract class RadioUtils {
             input = "";
         }
         String lowerCase = input.toLowerCase(Locale.ROOT);
-        Checks.checkExpressionNotNull(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return StringUtils.trim(separatorPattern.pattern.matcher(lowerCase).replaceAll(" ")).toString();
     }
 
     // Scores how closely a candidate track matches the seed track.
     public static int similarityScore(MediaItemEntity mediaItemEntity, MediaItemEntity mediaItemEntity2, boolean z) {
-        Checks.checkParameterNotNull(mediaItemEntity, "seed");
+        Intrinsics.checkNotNullParameter(mediaItemEntity, "seed");
         int score = 0;
         String normalize = normalize(mediaItemEntity.getArtist());
         // An empty seed artist never scores, so two blank artists do not count as a match.

@@ -21,7 +21,7 @@ import android.util.LruCache;
 import java.io.InputStream;
 
 import io.StreamUtils;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 public abstract class ArtworkRenderer {
@@ -33,7 +33,7 @@ public abstract class ArtworkRenderer {
 
   /** Returns a rounded-square bitmap for [uri], or a generated fallback when unavailable. */
   public static Bitmap loadArtwork(Context context, String uri, String fallbackKey, int sizePx) {
-    Checks.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Size is part of the key, so the same artwork at two sizes is cached twice; fallbackKey only
     // affects the key when uri is null.
     String key = sizePx + "|" + uri + "|" + (uri == null ? fallbackKey : "");
@@ -95,7 +95,7 @@ public abstract class ArtworkRenderer {
       return loaded;
     }
     Bitmap bmp = Bitmap.createBitmap(sizePx, sizePx, Bitmap.Config.ARGB_8888);
-    Checks.checkNotNullValue(bmp, "createBitmap(...)");
+    Intrinsics.checkNotNullExpressionValue(bmp, "createBitmap(...)");
     Canvas canvas = new Canvas(bmp);
     RectF square = new RectF(0f, 0f, sizePx, sizePx);
     Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -155,7 +155,7 @@ public abstract class ArtworkRenderer {
   /** Crops [source] to a centered square and masks it to a rounded square. */
   public static Bitmap toRoundedSquare(Bitmap source, int sizePx) {
     Bitmap output = Bitmap.createBitmap(sizePx, sizePx, Bitmap.Config.ARGB_8888);
-    Checks.checkNotNullValue(output, "createBitmap(...)");
+    Intrinsics.checkNotNullExpressionValue(output, "createBitmap(...)");
     // Example: a 400x300 source gives side 300 and crop (50, 0, 350, 300).
     int side = Math.min(source.getWidth(), source.getHeight());
     Rect crop = new Rect((source.getWidth() - side) / 2, (source.getHeight() - side) / 2,

@@ -28,7 +28,7 @@ import net.evvenia.statocyst.widget.QuickPicksWidget;
 import net.evvenia.statocyst.widget.SpeedDialService;
 import net.evvenia.statocyst.widget.WidgetActionReceiver;
 import app.function.Function4;
-import y8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts one widget's render entry point to a four-argument function of context, state, width and

@@ -3,7 +3,7 @@ package app.widget;
 import java.util.List;
 
 import app.function.QuaternaryFunction;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.FunctionValue;
 
 /**
@@ -21,7 +21,7 @@ public final class WidgetBinding {
    * FunctionValue.
    */
   public WidgetBinding(Class type, QuaternaryFunction holder, List sizes) {
-    Checks.checkNotNullParameter(sizes, "sizes");
+    Intrinsics.checkNotNullParameter(sizes, "sizes");
 
     this.type = type;
     this.holder = (FunctionValue) holder;

@@ -2,7 +2,7 @@ package app.widget;
 
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover all five fields, and the lists are compared by content.
@@ -16,10 +16,10 @@ public final class WidgetData {
 
   public WidgetData(WidgetState state, boolean currentIsFavorite, List favorites,
              List recents, List history) {
-    Checks.checkNotNullParameter(state, "state");
-    Checks.checkNotNullParameter(favorites, "favorites");
-    Checks.checkNotNullParameter(recents, "recents");
-    Checks.checkNotNullParameter(history, "history");
+    Intrinsics.checkNotNullParameter(state, "state");
+    Intrinsics.checkNotNullParameter(favorites, "favorites");
+    Intrinsics.checkNotNullParameter(recents, "recents");
+    Intrinsics.checkNotNullParameter(history, "history");
 
     // The given lists are kept by reference, so later changes to them also change equals and
     // hashCode.
@@ -38,16 +38,16 @@ public final class WidgetData {
       return false;
     } else {
       WidgetData that = (WidgetData) o;
-      if (!Checks.areEqual(this.state, that.state)) {
+      if (!Intrinsics.areEqual(this.state, that.state)) {
         return false;
       } else if (this.currentIsFavorite != that.currentIsFavorite) {
         return false;
-      } else if (!Checks.areEqual(this.favorites, that.favorites)) {
+      } else if (!Intrinsics.areEqual(this.favorites, that.favorites)) {
         return false;
-      } else if (!Checks.areEqual(this.recents, that.recents)) {
+      } else if (!Intrinsics.areEqual(this.recents, that.recents)) {
         return false;
       } else {
-        return Checks.areEqual(this.history, that.history);
+        return Intrinsics.areEqual(this.history, that.history);
       }
     }
   }

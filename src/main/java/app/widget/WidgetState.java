@@ -2,7 +2,7 @@ package app.widget;
 
 import org.conscrypt.a_2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nothing is null-checked, so every String field may be null.
@@ -38,13 +38,13 @@ public final class WidgetState {
       return false;
     } else {
       WidgetState that = (WidgetState) o;
-      if (!Checks.areEqual(this.trackId, that.trackId)) {
+      if (!Intrinsics.areEqual(this.trackId, that.trackId)) {
         return false;
-      } else if (!Checks.areEqual(this.title, that.title)) {
+      } else if (!Intrinsics.areEqual(this.title, that.title)) {
         return false;
-      } else if (!Checks.areEqual(this.artist, that.artist)) {
+      } else if (!Intrinsics.areEqual(this.artist, that.artist)) {
         return false;
-      } else if (!Checks.areEqual(this.artworkUri, that.artworkUri)) {
+      } else if (!Intrinsics.areEqual(this.artworkUri, that.artworkUri)) {
         return false;
       } else {
         return this.playing == that.playing;

@@ -20,6 +20,7 @@ import app.cache.DeleteTrackJob;
 import app.imagecache.ImageCache;
 import com.getcapacitor.JSObject;
 import com.getcapacitor.PluginCall;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One coroutine class serves five commands picked by mode: 0 reports app and device info, 1 clears
@@ -238,7 +239,7 @@ public final class CacheCommandCoroutine extends q8.i_2 implements x8.c_2 {
                     la.d_2.L(obj);
                     ImageCache artworkCache = ImageCache.INSTANCE;
                     Context context = plugin.getContext();
-                    y8.j_2.d(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     int cleared = 0;
                     // Only the jf-art and ext-art folders under the app cache directory are
                     // cleared; a folder that does not exist lists as null and is skipped.
@@ -251,7 +252,7 @@ public final class CacheCommandCoroutine extends q8.i_2 implements x8.c_2 {
                                 // Each direct child adds at most one to cleared, however many
                                 // files it holds.
                                 File directory = directories[index];
-                                y8.j_2.b(directory);
+                                Intrinsics.checkNotNull(directory);
                                 // Deletes the directory bottom-up; it counts only if everything went.
                                 Iterator it = kotlin.io.FilesKt.walkBottomUp(directory).iterator();
                                 boolean allDeleted = true;

@@ -5,7 +5,7 @@ import android.content.Context;
 import net.evvenia.statocyst.db.StatocystDatabase;
 import net.evvenia.statocyst.plugin.StatocystPlugin;
 import app.function.a_2;
-import y8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import y8.k_2;
 
 /**
@@ -24,7 +24,7 @@ public final class DatabaseProvider extends k_2 implements a_2 {
     public final Object a() {
         StatocystDatabase.Companion companion = StatocystDatabase.Companion;
         Context context = this.plugin.getContext();
-        j_2.d(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         return companion.getInstance(context);
     }
 }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.evvenia.statocyst.plugin.StatocystPlugin;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four diagnostics commands chosen by mode, all given the same cache budget: 0 cache stats, 1
@@ -108,7 +109,7 @@ public final class DiagnosticsCoroutine extends q8.i_2 implements x8.c_2 {
             case 1: {
                 la.d_2.L(obj);
                 Context ctx = this.plugin.getContext();
-                y8.j_2.d(ctx, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                 DatabaseReport report = DiagnosticsHelper.buildDatabaseReport(ctx, this.plugin.getDb(), this.plugin.getCache(), this.budgetBytes);
                 response = new JSObject();
                 response.put("databasePath", report.databasePath);
@@ -126,7 +127,7 @@ public final class DiagnosticsCoroutine extends q8.i_2 implements x8.c_2 {
                 la.d_2.L(obj);
                 try {
                     Context ctx = this.plugin.getContext();
-                    y8.j_2.d(ctx, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                     SupportBundleBuilder builder = new SupportBundleBuilder(ctx, this.plugin.getDb(), this.plugin.getDownloads(), this.plugin.getCache());
                     // The bundle is shared before the reply is built, so a sharing failure goes to
                     // the catch below instead of returning the path.
@@ -147,7 +148,7 @@ public final class DiagnosticsCoroutine extends q8.i_2 implements x8.c_2 {
             default: {
                 la.d_2.L(obj);
                 Context ctx = this.plugin.getContext();
-                y8.j_2.d(ctx, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                 List<HealthCheckItem> checks = DiagnosticsHelper.runHealthChecks(ctx, this.plugin.getDb(), this.plugin.getCache(), this.plugin.getDownloads(), this.budgetBytes);
                 // Each check becomes an object with id, label, status and detail, in the order
                 // runHealthChecks returned them.

@@ -23,7 +23,7 @@ import net.evvenia.statocyst.db.MediaItemEntity;
 import net.evvenia.statocyst.media.PlaybackService;
 import net.evvenia.statocyst.plugin.StatocystPlugin;
 import results.ResultKt;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.AppTaskRunner;
 import text.StringUtils;
 
@@ -178,7 +178,7 @@ public final class DownloadActions extends ArityLambda implements UnaryFunction 
                     MediaItemEntity mediaItemEntity = (MediaItemEntity) AppTaskRunner.runBlockingIn(EmptyContext.INSTANCE, new ImporterJob(importer, this.id, null, 1));
                     if (mediaItemEntity != null) {
                         // Imported local files are removed from disk along with their entry
-                        if (Checks.areEqual(mediaItemEntity.getSourceKind(), "local")) {
+                        if (Intrinsics.areEqual(mediaItemEntity.getSourceKind(), "local")) {
                             new File(mediaItemEntity.getPath()).delete();
                         }
                         AppTaskRunner.runBlocking(new ImporterJob(importer, this.id, null, 0));

@@ -8,7 +8,7 @@ import com.getcapacitor.JSArray;
 import com.getcapacitor.JSObject;
 import kotlin.Unit;
 import net.evvenia.statocyst.plugin.StatocystPlugin;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.LambdaBase;
 
 /**
@@ -36,7 +36,7 @@ public final class EventEmitter extends LambdaBase implements UnaryFunction, kot
         switch (this.index) {
             case 0:
                 QueueSnapshot snapshot = (QueueSnapshot) obj;
-                Checks.checkNotNullParameter(snapshot, "snapshot");
+                Intrinsics.checkNotNullParameter(snapshot, "snapshot");
                 StatocystPlugin statocystPlugin = this.plugin;
                 statocystPlugin.emit("downloadQueue", statocystPlugin.queueSnapshotJson(snapshot));
                 // Notify cache listeners once, when the queue turns finished
@@ -50,7 +50,7 @@ public final class EventEmitter extends LambdaBase implements UnaryFunction, kot
                 return Unit.INSTANCE;
             default:
                 List list = (List) obj;
-                Checks.checkNotNullParameter(list, "ids");
+                Intrinsics.checkNotNullParameter(list, "ids");
                 JSObject event = new JSObject();
                 // The id list is sent as an array under "favorites".
                 event.put("favorites", new JSArray(list));

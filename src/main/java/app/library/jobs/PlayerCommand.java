@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.media3.session.MediaController;
 import com.getcapacitor.PluginCall;
 import kotlin.Unit;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.LambdaBase;
 
 /**
@@ -27,14 +27,14 @@ public final class PlayerCommand extends LambdaBase implements UnaryFunction {
         switch (this.index) {
             case 0: {
                 MediaController controller = (MediaController) obj;
-                Checks.checkNotNullParameter(controller, "it");
+                Intrinsics.checkNotNullParameter(controller, "it");
                 controller.pause();
                 this.call.resolve();
                 return Unit.INSTANCE;
             }
             case 1: {
                 MediaController controller = (MediaController) obj;
-                Checks.checkNotNullParameter(controller, "c");
+                Intrinsics.checkNotNullParameter(controller, "c");
                 // The state is read again for each check. A controller in state 1 is prepared
                 // first and then still checked for state 4 before play.
                 if (controller.getPlaybackState() == 1) {
@@ -49,7 +49,7 @@ public final class PlayerCommand extends LambdaBase implements UnaryFunction {
             }
             case 2: {
                 MediaController controller = (MediaController) obj;
-                Checks.checkNotNullParameter(controller, "it");
+                Intrinsics.checkNotNullParameter(controller, "it");
                 controller.seekToNext();
                 // play is issued after the skip so that skipping from a paused state also starts
                 // playback.
@@ -59,7 +59,7 @@ public final class PlayerCommand extends LambdaBase implements UnaryFunction {
             }
             case 3: {
                 MediaController controller = (MediaController) obj;
-                Checks.checkNotNullParameter(controller, "c");
+                Intrinsics.checkNotNullParameter(controller, "c");
                 // Past the first three seconds, "previous" restarts the current item
                 if (controller.getCurrentPosition() > 3000L) {
                     controller.seekTo(0L);
@@ -72,7 +72,7 @@ public final class PlayerCommand extends LambdaBase implements UnaryFunction {
             }
             default: {
                 MediaController controller = (MediaController) obj;
-                Checks.checkNotNullParameter(controller, "it");
+                Intrinsics.checkNotNullParameter(controller, "it");
                 // release runs even when the controller is not connected.
                 MediaController controllerHandle = controller;
                 if (controllerHandle.isConnected()) {

@@ -9,7 +9,7 @@ import androidx.media3.common.Player;
 import androidx.media3.common.VideoSize;
 import androidx.media3.session.MediaController;
 import net.evvenia.statocyst.plugin.StatocystPlugin;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors player events into plugin state and plugin events. Players that are not a
@@ -25,7 +25,7 @@ public final class PlayerListener implements Player.Listener {
     @Override
     public final void onEvents(Player player, Player.Events events) {
         MediaController jellyfinPlayer;
-        Checks.checkNotNullParameter(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         if (player instanceof MediaController) {
             jellyfinPlayer = (MediaController) player;
         } else {
@@ -41,7 +41,7 @@ public final class PlayerListener implements Player.Listener {
             StatocystPlugin statocystPlugin = this.plugin;
             // The queue is emitted only when its size or current media id differs from the last
             // emitted pair. Storing the pair first means one change yields one emit.
-            if (jellyfinPlayer.getMediaItemCount() != statocystPlugin.lastQueueCount || !Checks.areEqual(str, statocystPlugin.lastQueueCurrent)) {
+            if (jellyfinPlayer.getMediaItemCount() != statocystPlugin.lastQueueCount || !Intrinsics.areEqual(str, statocystPlugin.lastQueueCurrent)) {
                 statocystPlugin.lastQueueCount = jellyfinPlayer.getMediaItemCount();
                 statocystPlugin.lastQueueCurrent = str;
                 statocystPlugin.emitQueue(jellyfinPlayer);
@@ -63,7 +63,7 @@ public final class PlayerListener implements Player.Listener {
                 // Suppression is dropped as soon as the current item differs from the suppressed
                 // one, including when there is no current item. It therefore covers only one
                 // stretch of that item.
-                if (statocystPlugin2.suppressAutoVideoFor != null && !Checks.areEqual(statocystPlugin2.suppressAutoVideoFor, str)) {
+                if (statocystPlugin2.suppressAutoVideoFor != null && !Intrinsics.areEqual(statocystPlugin2.suppressAutoVideoFor, str)) {
                     statocystPlugin2.suppressAutoVideoFor = null;
                 }
                 // Video items open in video mode unless auto video is suppressed for this item
@@ -88,7 +88,7 @@ public final class PlayerListener implements Player.Listener {
 
     @Override
     public final void onVideoSizeChanged(VideoSize videoSize) {
-        Checks.checkNotNullParameter(videoSize, "videoSize");
+        Intrinsics.checkNotNullParameter(videoSize, "videoSize");
         // Only the video width and height are passed; the other presentation fields are left as
         // null.
         VideoPresentation.updateState$default(null, null, videoSize.width, videoSize.height, 18);

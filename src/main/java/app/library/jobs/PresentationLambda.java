@@ -6,7 +6,7 @@ import com.getcapacitor.PluginCall;
 import k8.n_2;
 import net.evvenia.statocyst.plugin.StatocystPlugin;
 import app.function.c_2;
-import y8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import y8.k_2;
 import androidx.media3.session.MediaController;
 
@@ -31,7 +31,7 @@ public final class PresentationLambda extends k_2 implements c_2 {
         MediaController controller = (MediaController) obj;
         switch (mode) {
             case 0: {
-                j_2.e(controller, "c");
+                Intrinsics.checkNotNullParameter(controller, "c");
                 this.plugin.videoBoundsFrom(this.call);
                 VideoPresentation.videoRequested = true;
                 VideoPresentation.updateVideoTrack(controller);
@@ -44,7 +44,7 @@ public final class PresentationLambda extends k_2 implements c_2 {
                 return n_2.a;
             }
             case 1: {
-                j_2.e(controller, "c");
+                Intrinsics.checkNotNullParameter(controller, "c");
                 // The request flag is cleared before detaching, and attached is always reported as
                 // false, whatever detachVideoView did.
                 VideoPresentation.videoRequested = false;
@@ -56,7 +56,7 @@ public final class PresentationLambda extends k_2 implements c_2 {
                 return n_2.a;
             }
             case 2: {
-                j_2.e(controller, "c");
+                Intrinsics.checkNotNullParameter(controller, "c");
                 PluginCall call = this.call;
                 JSObject obj2 = new JSObject();
                 StatocystPlugin plugin = this.plugin;
@@ -68,7 +68,7 @@ public final class PresentationLambda extends k_2 implements c_2 {
                 return n_2.a;
             }
             default: {
-                j_2.e(controller, "c");
+                Intrinsics.checkNotNullParameter(controller, "c");
                 this.plugin.videoBoundsFrom(this.call);
                 // Bounds are refreshed on every call, but the view is attached again only in video
                 // mode while video is active; otherwise only the current presentation is returned.

@@ -7,7 +7,7 @@ import com.getcapacitor.PluginCall;
 import k8.n_2;
 import androidx.media3.common.MediaItem;
 import app.function.c_2;
-import y8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import y8.k_2;
 import androidx.media3.session.MediaController;
 
@@ -37,7 +37,7 @@ public final class QueueMoveLambda extends k_2 implements c_2 {
     @Override
     public final Object b(Object obj) {
         MediaController c = (MediaController) obj;
-        j_2.e(c, "c");
+        Intrinsics.checkNotNullParameter(c, "c");
 
         List list = this.items;
         // index stays -1 when no item has itemId; with duplicate ids the first match wins.
@@ -45,7 +45,7 @@ public final class QueueMoveLambda extends k_2 implements c_2 {
         int i = 0;
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            if (j_2.a(((MediaItem) it.next()).mediaId, this.itemId)) {
+            if (Intrinsics.areEqual(((MediaItem) it.next()).mediaId, this.itemId)) {
                 index = i;
                 break;
             }

@@ -3,7 +3,7 @@ package app.library.jobs;
 import com.getcapacitor.PluginCall;
 import k8.n_2;
 import app.function.c_2;
-import y8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import y8.k_2;
 import androidx.media3.session.MediaController;
 
@@ -24,7 +24,7 @@ public final class SeekPositionLambda extends k_2 implements c_2 {
     @Override
     public final Object b(Object obj) {
         MediaController playback = (MediaController) obj;
-        j_2.e(playback, "it");
+        Intrinsics.checkNotNullParameter(playback, "it");
         long safePos = this.positionMs;
         // Negative positions seek to the start.
         playback.seekTo(safePos < 0 ? 0L : safePos);

@@ -14,7 +14,7 @@ import coroutines.ArityLambda;
 import lang.Pair2;
 import kotlin.Unit;
 import results.ResultKt;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**
@@ -104,9 +104,9 @@ public final class ServerInfoCall extends ArityLambda implements UnaryFunction {
                         // getString throws if Secret or Code is missing, so a 200 body without
                         // both fails rather than resolving with partial data.
                         String secret = jSONObject.getString("Secret");
-                        Checks.checkNotNullExpressionValue(secret, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(secret, "getString(...)");
                         String code = jSONObject.getString("Code");
-                        Checks.checkNotNullExpressionValue(code, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(code, "getString(...)");
                         JSObject quickConnect = new JSObject();
                         quickConnect.put("secret", secret);
                         quickConnect.put("code", code);

@@ -9,7 +9,7 @@ import app.podcast.PodcastRepository;
 import app.download.NetworkStatusSupplier;
 import net.evvenia.statocyst.plugin.StatocystPlugin;
 import app.function.a_2;
-import y8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import y8.k_2;
 
 /**
@@ -31,21 +31,21 @@ public final class ServiceProvider extends k_2 implements a_2 {
         switch (index) {
             case 0:
                 Context context = plugin.getContext();
-                j_2.d(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 return new CacheManager(context);
             case 1:
                 return plugin.getDb().mediaItemDao();
             case 2:
                 Context downloadContext = plugin.getContext();
-                j_2.d(downloadContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(downloadContext, "getContext(...)");
                 return new DownloadManager2(downloadContext);
             case 3:
                 Context importContext = plugin.getContext();
-                j_2.d(importContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(importContext, "getContext(...)");
                 return new LocalMediaImporter(importContext);
             case 4:
                 Context refreshContext = plugin.getContext();
-                j_2.d(refreshContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(refreshContext, "getContext(...)");
                 return new NetworkStatusSupplier(refreshContext, 2);
             default:
                 return new PodcastRepository(plugin.getDb());

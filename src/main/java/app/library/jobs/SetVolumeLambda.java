@@ -3,7 +3,7 @@ package app.library.jobs;
 import com.getcapacitor.PluginCall;
 import k8.n_2;
 import app.function.c_2;
-import y8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import y8.k_2;
 import androidx.media3.session.MediaController;
 
@@ -22,7 +22,7 @@ public final class SetVolumeLambda extends k_2 implements c_2 {
     @Override
     public final Object b(Object obj) {
         MediaController playback = (MediaController) obj;
-        j_2.e(playback, "it");
+        Intrinsics.checkNotNullParameter(playback, "it");
 
         // Muting sends 0 regardless of the stored volume, so a volume of 0.7 while muted goes out
         // as 0.0.

@@ -13,7 +13,7 @@ import lang.Pair2;
 import kotlin.Unit;
 import net.evvenia.statocyst.plugin.StatocystPlugin;
 import results.ResultKt;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**
@@ -61,7 +61,7 @@ public final class UserLogin extends ArityLambda implements UnaryFunction {
             String baseUrl = StringUtils.trimTrailing(this.serverUrl, delimiters);
             // Building the body with JSONObject escapes quotes and backslashes in the credentials.
             String requestBody = new JSONObject().put("Username", this.username).put("Pw", this.password).toString();
-            Checks.checkNotNullExpressionValue(requestBody, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(requestBody, "toString(...)");
             String url = androidx.fragment.app.p_2.k(baseUrl, "/Users/AuthenticateByName");
             JellyfinApi jellyfinApi = JellyfinApi.instance;
             Pair2 response = JellyfinApi.sendRequest(jellyfinApi, "POST", url, null, requestBody, 4);
@@ -82,15 +82,15 @@ public final class UserLogin extends ArityLambda implements UnaryFunction {
             // too and no auth result is produced.
             String serverId = jSONObject.getString("ServerId");
             // The token must come from the same server that the address points to
-            if (!Checks.areEqual(serverId, jellyfinApi.fetchServerInfo(baseUrl).id)) {
+            if (!Intrinsics.areEqual(serverId, jellyfinApi.fetchServerInfo(baseUrl).id)) {
                 throw new Exception("Server identity mismatch");
             }
-            Checks.checkNotNull(serverId);
-            Checks.checkNotNull(accessToken);
+            Intrinsics.checkNotNull(serverId);
+            Intrinsics.checkNotNull(accessToken);
             String userId = user.getString("Id");
-            Checks.checkNotNullExpressionValue(userId, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(userId, "getString(...)");
             String userName = user.getString("Name");
-            Checks.checkNotNullExpressionValue(userName, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(userName, "getString(...)");
             JellyfinAuthResult jellyfinAuthResult = new JellyfinAuthResult(serverId, accessToken, userId, userName);
             JSObject auth = this.plugin.authJson(jellyfinAuthResult);
             this.call.resolve(auth);

@@ -18,7 +18,7 @@ import l8.x_2;
 
 import net.evvenia.statocyst.db.MediaItemEntity;
 
-import y8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups tracks by dedupeKey and links copies of the same track found on different servers.
@@ -38,7 +38,7 @@ public final class DuplicateDetector {
 
     /** Key of normalized title, artist and album for Jellyfin tracks; null for tracks that are not compared. */
     public static String dedupeKey(MediaItemEntity track) {
-        j_2.e(track, "track");
+        Intrinsics.checkNotNullParameter(track, "track");
         if (!g9.m_2.n0(track.getSourceKind(), false, "jellyfin")) {
             return null;
         }
@@ -55,12 +55,12 @@ public final class DuplicateDetector {
     public static String normalize(String value) {
         // Lowercasing uses Locale.ROOT, so keys do not change with the device language.
         String lowerCase = e_2.J0(value).toString().toLowerCase(Locale.ROOT);
-        j_2.d(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // Each run of whitespace becomes one space, so "A\t\tB" and "a b" give the same key part.
         Pattern pattern = Pattern.compile("\\s+");
-        j_2.d(pattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         String replaceAll = pattern.matcher(lowerCase).replaceAll(" ");
-        j_2.d(replaceAll, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
         return replaceAll;
     }
 
@@ -108,7 +108,7 @@ public final class DuplicateDetector {
                             HashSet seenServerIds = new HashSet(x_2.Y(1));
                             l.q0(new String[]{canonical.getServerId()}, seenServerIds);
                             for (MediaItemEntity candidate : sorted) {
-                                if (!j_2.a(candidate.getId(), canonical.getId()) && !duplicates.containsKey(candidate.getId()) && !duplicates.containsValue(candidate.getId()) && !seenServerIds.contains(candidate.getServerId()) && durationsMatch(canonical, candidate)) {
+                                if (!Intrinsics.areEqual(candidate.getId(), canonical.getId()) && !duplicates.containsKey(candidate.getId()) && !duplicates.containsValue(candidate.getId()) && !seenServerIds.contains(candidate.getServerId()) && durationsMatch(canonical, candidate)) {
                                     duplicates.put(candidate.getId(), canonical.getId());
                                     seenServerIds.add(candidate.getServerId());
                                 }

@@ -37,7 +37,7 @@ import net.evvenia.statocyst.db.MediaItemDao;
 import net.evvenia.statocyst.db.MediaItemEntity;
 import net.evvenia.statocyst.db.StatocystDatabase;
 
-import y8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalMediaImporter {
     /**
@@ -62,7 +62,7 @@ public final class LocalMediaImporter {
     public static boolean isAudioFileName(String fileName) {
         // The extension is lowercased with Locale.ROOT, so "SONG.MP3" matches "mp3".
         String lowerCase = e_2.F0(fileName, '.', "").toLowerCase(Locale.ROOT);
-        j_2.d(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return LocalMediaImporter.AUDIO_EXTENSIONS.contains(lowerCase);
     }
 
@@ -82,7 +82,7 @@ public final class LocalMediaImporter {
         }
         if (end >= 0) {
             value = value.substring(0, end);
-            j_2.d(value, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
         }
         return l.f0(value);
     }
@@ -102,7 +102,7 @@ public final class LocalMediaImporter {
         File libraryDir = this.libraryDir;
         libraryDir.mkdirs();
         String extension = e_2.F0(fileName, '.', "").toLowerCase(Locale.ROOT);
-        j_2.d(extension, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
         String format = extension.length() == 0 ? "audio" : extension;
         // The stored file is named from a random id, not the source name, so two imports of
         // "song.mp3" never share a path. A file with no extension gets ".audio".
@@ -195,12 +195,12 @@ public final class LocalMediaImporter {
         String mimeType = metadata.get(12);
         // One ISO-8601 timestamp is used for both time fields at the end of the entity.
         String now = Instant.now().toString();
-        j_2.d(now, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(now, "toString(...)");
         String absolutePath = file.getAbsolutePath();
         // The length is read after the copy, so it is the size of the stored file.
         long length = file.length();
         long currentTimeMillis = System.currentTimeMillis();
-        j_2.b(absolutePath);
+        Intrinsics.checkNotNull(absolutePath);
         MediaItemEntity entity = new MediaItemEntity(id, "local", absolutePath, sourceKey, fileName, format, length,
                 currentTimeMillis, title, artist, album, albumArtist, trackNumber, discNumber, year, genre, durationMs,
                 bitrate, sampleRate, null, mimeType, format, null, null, "local", "This device", now, now, false,

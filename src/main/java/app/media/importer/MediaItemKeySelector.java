@@ -2,7 +2,7 @@ package app.media.importer;
 
 import net.evvenia.statocyst.db.MediaItemEntity;
 
-import y8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import y8.k_2;
 
 /** Returns the server id or the id of a track, depending on the selector id. */
@@ -32,22 +32,22 @@ public final class MediaItemKeySelector extends k_2 implements x8.c_2 {
         switch (this.selectorId) {
             case 0: {
                 MediaItemEntity entity = (MediaItemEntity) obj;
-                j_2.e(entity, "it");
+                Intrinsics.checkNotNullParameter(entity, "it");
                 return entity.getServerId();
             }
             case 1: {
                 MediaItemEntity entity = (MediaItemEntity) obj;
-                j_2.e(entity, "it");
+                Intrinsics.checkNotNullParameter(entity, "it");
                 return entity.getId();
             }
             case 2: {
                 MediaItemEntity entity = (MediaItemEntity) obj;
-                j_2.e(entity, "it");
+                Intrinsics.checkNotNullParameter(entity, "it");
                 return entity.getServerId();
             }
             default: {
                 MediaItemEntity entity = (MediaItemEntity) obj;
-                j_2.e(entity, "it");
+                Intrinsics.checkNotNullParameter(entity, "it");
                 return entity.getId();
             }
         }

@@ -2,7 +2,7 @@ package app.media.importer;
 
 import androidx.fragment.app.p_2;
 
-import y8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value equality compares all three fields.
@@ -29,7 +29,7 @@ public final class SafChild {
             return false;
         }
         SafChild safChild = (SafChild) obj;
-        if (!j_2.a(this.documentId, safChild.documentId) || !j_2.a(this.name, safChild.name) || !j_2.a(this.mimeType, safChild.mimeType)) {
+        if (!Intrinsics.areEqual(this.documentId, safChild.documentId) || !Intrinsics.areEqual(this.name, safChild.name) || !Intrinsics.areEqual(this.mimeType, safChild.mimeType)) {
             return false;
         }
         return true;

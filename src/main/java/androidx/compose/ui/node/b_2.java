@@ -4,7 +4,7 @@ import layout.LayoutState;
 
 import modifier.ModifierElement;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class b_2 {
     public static final LayoutState a;
@@ -20,7 +20,7 @@ public abstract class b_2 {
      * ForceUpdateElement's wrapped element, and 0 otherwise.
      */
     public static final int a(ModifierElement previous, ModifierElement next) {
-        if (Checks.areEqual(previous, next)) {
+        if (Intrinsics.areEqual(previous, next)) {
             return 2;
         }
         boolean forceUpdate = previous instanceof ForceUpdateElement;

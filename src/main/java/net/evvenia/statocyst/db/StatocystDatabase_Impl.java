@@ -38,7 +38,7 @@ import java.util.Set;
 
 import builders.NameList;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.DiagnosticsHelper;
 
@@ -231,7 +231,7 @@ public final class StatocystDatabase_Impl extends StatocystDatabase {
 
             @Override
             public void onPreMigrate(SupportSqliteDatabase supportSqliteDatabase) throws IOException {
-                Checks.checkParameterNotNull(supportSqliteDatabase, "db");
+                Intrinsics.checkNotNullParameter(supportSqliteDatabase, "db");
                 // Collects all trigger names, then drops the FTS content-sync ones.
                 NameList triggerNames = new NameList();
                 // Trigger names are collected into a list and the cursor is closed before any DROP
@@ -249,7 +249,7 @@ public final class StatocystDatabase_Impl extends StatocystDatabase {
                 ListIterator iterator = DiagnosticsHelper.build(triggerNames).listIterator(0);
                 while (iterator.hasNext()) {
                     String str = (String) iterator.next();
-                    Checks.checkValueNotNull(str, "triggerName");
+                    Intrinsics.checkNotNullExpressionValue(str, "triggerName");
                     // Only triggers whose names carry this prefix are dropped, and all other
                     // triggers stay. IF EXISTS makes the drop harmless when a name is already
                     // gone.

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import app.widget.CompactWidgetUpdater;
 import app.widget.WidgetUtils;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App Widget — Compact now-playing layout.
@@ -22,9 +22,9 @@ public final class NowPlayingCompactWidget extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager manager, int[] appWidgetIds) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(manager, "manager");
-        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         // Only the context is passed on, so the refresh does not depend on which ids the host
         // listed.
         WidgetUtils.updateWidgets(context, null);
@@ -32,15 +32,15 @@ public final class NowPlayingCompactWidget extends AppWidgetProvider {
 
     @Override
     public void onEnabled(Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         WidgetUtils.updateWidgets(context, null);
     }
 
     @Override
     public void onAppWidgetOptionsChanged(Context context, AppWidgetManager manager, int widgetId, Bundle newOptions) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(manager, "manager");
-        Checks.checkParameter(newOptions, "newOptions");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(newOptions, "newOptions");
         // Only the widget id reaches the applier. newOptions is checked for null but not
         // forwarded.
         WidgetUtils.updateWidgets(context, widgetId);

@@ -10,7 +10,7 @@ import app.widget.WidgetUtils;
 
 import com.hopefulaspirationsindustries.statocyst.R;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App Widget — Now-playing layout with four favorite slots.
@@ -24,24 +24,24 @@ public final class NowPlayingWidget extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager manager, int[] appWidgetIds) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(manager, "manager");
-        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         // Only the context goes on, so which ids the host listed makes no difference here.
         WidgetUtils.updateWidgets(context, null);
     }
 
     @Override
     public void onEnabled(Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         WidgetUtils.updateWidgets(context, null);
     }
 
     @Override
     public void onAppWidgetOptionsChanged(Context context, AppWidgetManager manager, int widgetId, Bundle newOptions) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(manager, "manager");
-        Checks.checkParameter(newOptions, "newOptions");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(newOptions, "newOptions");
         WidgetUtils.updateWidgets(context, widgetId);
     }
 

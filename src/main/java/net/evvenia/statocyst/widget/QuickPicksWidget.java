@@ -16,7 +16,7 @@ import views.PickViewIds;
 
 import lists.ListHelper;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App Widget — Quick Picks.
@@ -31,24 +31,24 @@ public final class QuickPicksWidget extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager manager, int[] appWidgetIds) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(manager, "manager");
-        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         // Only the context is passed on. The listed ids are checked for null but not forwarded.
         WidgetUtils.updateWidgets(context, null);
     }
 
     @Override
     public void onEnabled(Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         WidgetUtils.updateWidgets(context, null);
     }
 
     @Override
     public void onAppWidgetOptionsChanged(Context context, AppWidgetManager manager, int widgetId, Bundle newOptions) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(manager, "manager");
-        Checks.checkParameter(newOptions, "newOptions");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(newOptions, "newOptions");
         // Only the widget id reaches the applier, not newOptions.
         WidgetUtils.updateWidgets(context, widgetId);
     }

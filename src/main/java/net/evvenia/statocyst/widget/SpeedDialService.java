@@ -6,7 +6,7 @@ import android.widget.RemoteViewsService;
 
 import app.widget.SpeedDialViewsFactory;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RemoteViewsService for the speed dial collection widget.
@@ -17,9 +17,9 @@ public final class SpeedDialService extends RemoteViewsService {
     @Override
     public RemoteViewsFactory onGetViewFactory(Intent intent) {
         // The intent is checked for null but does not choose the factory.
-        Checks.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         Context applicationContext = getApplicationContext();
-        Checks.checkExpression(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The factory gets the application context, not this service.
         return new SpeedDialViewsFactory(applicationContext);
     }

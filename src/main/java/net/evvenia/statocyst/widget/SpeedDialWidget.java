@@ -8,7 +8,7 @@ import android.os.Bundle;
 import app.widget.SpeedDialUpdater;
 import app.widget.WidgetUtils;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AppWidgetProvider for the speed dial widget.
@@ -22,9 +22,9 @@ public final class SpeedDialWidget extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager manager, int[] appWidgetIds) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(manager, "manager");
-        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         // The refresh gets only the context. The ids the host passed are checked for null but not
         // forwarded.
         WidgetUtils.updateWidgets(context, null);
@@ -32,15 +32,15 @@ public final class SpeedDialWidget extends AppWidgetProvider {
 
     @Override
     public void onEnabled(Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         WidgetUtils.updateWidgets(context, null);
     }
 
     @Override
     public void onAppWidgetOptionsChanged(Context context, AppWidgetManager manager, int widgetId, Bundle newOptions) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(manager, "manager");
-        Checks.checkParameter(newOptions, "newOptions");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(newOptions, "newOptions");
         // The applier gets just the widget id. newOptions is only checked for null.
         WidgetUtils.updateWidgets(context, widgetId);
     }

@@ -21,7 +21,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import net.evvenia.statocyst.media.PlaybackService;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * BroadcastReceiver for widget actions.
@@ -38,14 +38,14 @@ public final class WidgetActionReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         Context applicationContext = context.getApplicationContext();
         String action = intent.getAction();
         if (action != null) {
             switch (action) {
                 case "net.evvenia.statocyst.widget.TOGGLE_FAVORITE":
-                    Checks.checkNotNull(applicationContext);
+                    Intrinsics.checkNotNull(applicationContext);
                     // Mode 0 is private. The track to toggle comes from stored widget state, not
                     // from the intent.
                     SharedPreferences sharedPreferences = applicationContext.getApplicationContext().getSharedPreferences("statocyst_widget", 0);
@@ -66,7 +66,7 @@ public final class WidgetActionReceiver extends BroadcastReceiver {
                     }
                     return;
                 case "net.evvenia.statocyst.widget.PLAY_TRACK":
-                    Checks.checkNotNull(applicationContext);
+                    Intrinsics.checkNotNull(applicationContext);
                     String trackId2 = intent.getStringExtra("trackId");
                     if (trackId2 != null) {
                         String contextIdExtra = intent.getStringExtra("contextId");

@@ -43,7 +43,7 @@ import media.h0_2;
 import media.j0_2;
 import media.o_2;
 
-import y8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Static helpers: Compose UI for the automotive screens, bundle unparcelling and argument checks.
 public abstract class AppUiUtils {
@@ -100,7 +100,7 @@ public abstract class AppUiUtils {
             q1.e_2 setLocals = f_2.d;
             k0.d_2.I(rowLocals, composer, setLocals);
             q1.e_2 setHash = f_2.f;
-            if (composer.O || !j_2.a(composer.I(), rowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), rowHash)) {
                 org.conscrypt.a_2.n(rowHash, composer, rowHash, setHash);
             }
             p_2.s(composer, rowContent, composer, zero, 2058660585);
@@ -121,7 +121,7 @@ public abstract class AppUiUtils {
             }
             k0.d_2.I(columnPolicy, composer, setPolicy);
             k0.d_2.I(columnLocals, composer, setLocals);
-            if (composer.O || !j_2.a(composer.I(), columnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), columnHash)) {
                 org.conscrypt.a_2.n(columnHash, composer, columnHash, setHash);
             }
             p_2.s(composer, columnContent, composer, zero, 2058660585);
@@ -231,7 +231,7 @@ public abstract class AppUiUtils {
             q1.e_2 setLocals = f_2.d;
             k0.d_2.I(columnLocals, composer, setLocals);
             q1.e_2 setHash = f_2.f;
-            if (composer.O || !j_2.a(composer.I(), columnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), columnHash)) {
                 org.conscrypt.a_2.n(columnHash, composer, columnHash, setHash);
             }
             p_2.s(composer, columnContent, composer, zero, 2058660585);
@@ -252,7 +252,7 @@ public abstract class AppUiUtils {
             }
             k0.d_2.I(rowPolicy, composer, setPolicy);
             k0.d_2.I(rowLocals, composer, setLocals);
-            if (composer.O || !j_2.a(composer.I(), rowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), rowHash)) {
                 org.conscrypt.a_2.n(rowHash, composer, rowHash, setHash);
             }
             p_2.s(composer, rowContent, composer, zero, 2058660585);
@@ -282,7 +282,7 @@ public abstract class AppUiUtils {
             }
             k0.d_2.I(boxPolicy, composer, setPolicy);
             k0.d_2.I(boxLocals, composer, setLocals);
-            if (composer.O || !j_2.a(composer.I(), boxHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), boxHash)) {
                 org.conscrypt.a_2.n(boxHash, composer, boxHash, setHash);
             }
             p_2.s(composer, boxContent, composer, zero, 2058660585);
@@ -304,7 +304,7 @@ public abstract class AppUiUtils {
             }
             k0.d_2.I(titlePolicy, composer, setPolicy);
             k0.d_2.I(titleLocals, composer, setLocals);
-            if (composer.O || !j_2.a(composer.I(), titleHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), titleHash)) {
                 org.conscrypt.a_2.n(titleHash, composer, titleHash, setHash);
             }
             p_2.s(composer, titleContent, composer, zero, 2058660585);
@@ -503,7 +503,7 @@ public abstract class AppUiUtils {
             q1.e_2 setLocals = f_2.d;
             k0.d_2.I(rowLocals, composer, setLocals);
             q1.e_2 setHash = f_2.f;
-            if (composer.O || !j_2.a(composer.I(), rowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), rowHash)) {
                 org.conscrypt.a_2.n(rowHash, composer, rowHash, setHash);
             }
             p_2.s(composer, rowContent, composer, zero, 2058660585);
@@ -523,7 +523,7 @@ public abstract class AppUiUtils {
             }
             k0.d_2.I(columnPolicy, composer, setPolicy);
             k0.d_2.I(columnLocals, composer, setLocals);
-            if (composer.O || !j_2.a(composer.I(), columnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), columnHash)) {
                 org.conscrypt.a_2.n(columnHash, composer, columnHash, setHash);
             }
             p_2.s(composer, columnContent, composer, zero, 2058660585);

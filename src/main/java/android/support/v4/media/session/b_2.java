@@ -69,7 +69,7 @@ import v1.r_2;
 import w0.l;
 import media.o_2;
 
-import y8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -483,7 +483,7 @@ public abstract class b_2 {
             }
         }
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        j_2.d(byteArray, "toByteArray(...)");
+        Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
         return byteArray;
     }
 
@@ -795,7 +795,7 @@ public abstract class b_2 {
     public static final int resolveTypefaceStyle(c2.k_2 weight, int i) {
         // The result packs a weight bit (1) for weights at or above the threshold and a style bit
         // (2) when i is 1. Both together give 3.
-        boolean z = j_2.f(weight.h, c2.k_2.i.h) >= 0;
+        boolean z = Intrinsics.compare(weight.h, c2.k_2.i.h) >= 0;
         boolean z2 = i == 1;
         if (z2 && z) {
             return 3;
@@ -902,7 +902,7 @@ public abstract class b_2 {
             k0.d_2.I(boxPolicy, composer, f_2.e);
             k0.d_2.I(locals, composer, f_2.d);
             q1.e_2 setKeyHash = f_2.f;
-            if (composer.O || !j_2.a(composer.I(), Integer.valueOf(keyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), Integer.valueOf(keyHash))) {
                 org.conscrypt.a_2.n(keyHash, composer, keyHash, setKeyHash);
             }
             content.f(new w1_2(composer), composer, 0);
@@ -1481,7 +1481,7 @@ public abstract class b_2 {
             k0.d_2.I(rowMeasurePolicy, $composer, f_2.e);
             k0.d_2.I(currentCompositionLocalMap$iv$iv$iv$iv, $composer, f_2.d);
             q1.e_2 setCompositeKeyHash = f_2.f;
-            if ($composer.O || !j_2.a($composer.I(), Integer.valueOf($changed$iv$iv$iv$iv))) {
+            if ($composer.O || !Intrinsics.areEqual($composer.I(), Integer.valueOf($changed$iv$iv$iv$iv))) {
                 org.conscrypt.a_2.n($changed$iv$iv$iv$iv, $composer, $changed$iv$iv$iv$iv, setCompositeKeyHash);
             }
             materializerOf$iv.f(new w1_2($composer), $composer, 0);
@@ -1556,7 +1556,7 @@ public abstract class b_2 {
             k0.d_2.I(columnMeasurePolicy, $composer, f_2.e);
             k0.d_2.I(currentCompositionLocalMap, $composer, f_2.d);
             q1.e_2 setCompositeKeyHash = f_2.f;
-            if ($composer.O || !j_2.a($composer.I(), Integer.valueOf(currentCompositeKeyHash))) {
+            if ($composer.O || !Intrinsics.areEqual($composer.I(), Integer.valueOf(currentCompositeKeyHash))) {
                 org.conscrypt.a_2.n(currentCompositeKeyHash, $composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             materializer.f(new w1_2($composer), $composer, 0);
@@ -1564,7 +1564,7 @@ public abstract class b_2 {
             // Locale.ROOT keeps the upper-casing independent of the device language. For example,
             // "i" becomes "I" even under a Turkish locale.
             String upperCase = title.toUpperCase(Locale.ROOT);
-            j_2.d(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             j2_2 localTypography = z_2.a;
             s_2 labelStyle = ((i0.y_2) $composer.k(localTypography)).m;
             i0.x_2.b(upperCase, null, Palette.accent, 0L, null, 0L, 0L, 0, false, 0, 0, labelStyle, $composer, 384, 0, 65530);
@@ -1619,7 +1619,7 @@ public abstract class b_2 {
             q1.e_2 setCompositionLocalMap = f_2.d;
             k0.d_2.I(currentCompositionLocalMap, $composer, setCompositionLocalMap);
             q1.e_2 setCompositeKeyHash = f_2.f;
-            if ($composer.O || !j_2.a($composer.I(), Integer.valueOf(currentCompositeKeyHash))) {
+            if ($composer.O || !Intrinsics.areEqual($composer.I(), Integer.valueOf(currentCompositeKeyHash))) {
                 org.conscrypt.a_2.n(currentCompositeKeyHash, $composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             p_2.s($composer, materializer, $composer, zero, 2058660585);
@@ -1638,7 +1638,7 @@ public abstract class b_2 {
             }
             k0.d_2.I(boxMeasurePolicy, $composer, setMeasurePolicy);
             k0.d_2.I(currentCompositionLocalMap2, $composer, setCompositionLocalMap);
-            if ($composer.O || !j_2.a($composer.I(), Integer.valueOf(currentCompositeKeyHash2))) {
+            if ($composer.O || !Intrinsics.areEqual($composer.I(), Integer.valueOf(currentCompositeKeyHash2))) {
                 org.conscrypt.a_2.n(currentCompositeKeyHash2, $composer, currentCompositeKeyHash2, setCompositeKeyHash);
             }
             p_2.s($composer, materializer2, $composer, zero, 2058660585);
@@ -1673,7 +1673,7 @@ public abstract class b_2 {
             }
             k0.d_2.I(rowMeasurePolicy, $composer, setMeasurePolicy);
             k0.d_2.I(currentCompositionLocalMap3, $composer, setCompositionLocalMap);
-            if ($composer.O || !j_2.a($composer.I(), Integer.valueOf(currentCompositeKeyHash3))) {
+            if ($composer.O || !Intrinsics.areEqual($composer.I(), Integer.valueOf(currentCompositeKeyHash3))) {
                 org.conscrypt.a_2.n(currentCompositeKeyHash3, $composer, currentCompositeKeyHash3, setCompositeKeyHash);
             }
             p_2.s($composer, materializer3, $composer, zero, 2058660585);
@@ -1693,7 +1693,7 @@ public abstract class b_2 {
     }
 
     public static final boolean hasRequestBody(String method) {
-        j_2.e(method, "method");
+        Intrinsics.checkNotNullParameter(method, "method");
         // Only the exact upper-case strings "GET" and "HEAD" return false. "get", "OPTIONS" or any
         // unknown method returns true.
         return (method.equals("GET") || method.equals("HEAD")) ? false : true;
@@ -2026,14 +2026,14 @@ public abstract class b_2 {
             k0.d_2.I(rowMeasurePolicy$iv, $composer, f_2.e);
             k0.d_2.I(currentCompositionLocalMap$iv$iv$iv$iv, $composer, f_2.d);
             q1.e_2 setCompositeKeyHash = f_2.f;
-            if ($composer.O || !j_2.a($composer.I(), Integer.valueOf($changed$iv$iv$iv$iv))) {
+            if ($composer.O || !Intrinsics.areEqual($composer.I(), Integer.valueOf($changed$iv$iv$iv$iv))) {
                 org.conscrypt.a_2.n($changed$iv$iv$iv$iv, $composer, $changed$iv$iv$iv$iv, setCompositeKeyHash);
             }
             materializerOf$iv.f(new w1_2($composer), $composer, 0);
             $composer.T(2058660585);
             // Locale.ROOT makes the result the same on every device language, as in labeledCard.
             String upperCase = label.toUpperCase(Locale.ROOT);
-            j_2.d(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             j2_2 localTypography = z_2.a;
             s_2 labelStyle = ((i0.y_2) $composer.k(localTypography)).m;
             i0.x_2.b(upperCase, null, Palette.textSecondary, 0L, null, 0L, 0L, 0, false, 0, 0, labelStyle, $composer, 384, 0, 65530);
@@ -2090,7 +2090,7 @@ public abstract class b_2 {
             k0.d_2.I(rowMeasurePolicy, composer, f_2.e);
             k0.d_2.I(currentLocals, composer, f_2.d);
             q1.e_2 setKeyHash = f_2.f;
-            if (composer.O || !j_2.a(composer.I(), compoundKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), compoundKeyHash)) {
                 org.conscrypt.a_2.n(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
             measureBlocks.f(new w1_2(composer), composer, 0);
@@ -2284,7 +2284,7 @@ public abstract class b_2 {
         q1.e_2 setLocals = f_2.d;
         k0.d_2.I(columnLocals, composer, setLocals);
         q1.e_2 setKeyHash = f_2.f;
-        if (composer.O || !j_2.a(composer.I(), columnKeyHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.I(), columnKeyHash)) {
             org.conscrypt.a_2.n(columnKeyHash, composer, columnKeyHash, setKeyHash);
         }
         p_2.s(composer, columnContent, composer, zero, 2058660585);
@@ -2308,7 +2308,7 @@ public abstract class b_2 {
         }
         k0.d_2.I(rowPolicy, composer, setMeasurePolicy);
         k0.d_2.I(rowLocals, composer, setLocals);
-        if (composer.O || !j_2.a(composer.I(), rowKeyHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.I(), rowKeyHash)) {
             org.conscrypt.a_2.n(rowKeyHash, composer, rowKeyHash, setKeyHash);
         }
         p_2.s(composer, rowContent, composer, zero, 2058660585);
@@ -2331,7 +2331,7 @@ public abstract class b_2 {
         }
         k0.d_2.I(textPolicy, composer, setMeasurePolicy);
         k0.d_2.I(textLocals, composer, setLocals);
-        if (composer.O || !j_2.a(composer.I(), textKeyHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.I(), textKeyHash)) {
             org.conscrypt.a_2.n(textKeyHash, composer, textKeyHash, setKeyHash);
         }
         p_2.s(composer, textContent, composer, zero, 2058660585);
@@ -2400,7 +2400,7 @@ public abstract class b_2 {
         }
         k0.d_2.I(buttonPolicy, composer, setMeasurePolicy);
         k0.d_2.I(buttonLocals, composer, setLocals);
-        if (composer.O || !j_2.a(composer.I(), buttonKeyHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.I(), buttonKeyHash)) {
             org.conscrypt.a_2.n(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
         }
         p_2.s(composer, buttonContent, composer, zero, 2058660585);
@@ -2443,7 +2443,7 @@ public abstract class b_2 {
         }
         k0.d_2.I(barPolicy, composer, setMeasurePolicy);
         k0.d_2.I(barLocals, composer, setLocals);
-        if (composer.O || !j_2.a(composer.I(), barKeyHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.I(), barKeyHash)) {
             org.conscrypt.a_2.n(barKeyHash, composer, barKeyHash, setKeyHash);
         }
         p_2.s(composer, barContent, composer, zero, 2058660585);
@@ -2516,9 +2516,9 @@ public abstract class b_2 {
             int id = cursor.getInt(idColumnIndex);
             int seq = cursor.getInt(seqColumnIndex);
             String string = cursor.getString(fromColumnIndex);
-            j_2.d(string, "cursor.getString(fromColumnIndex)");
+            Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(fromColumnIndex)");
             String string2 = cursor.getString(toColumnIndex);
-            j_2.d(string2, "cursor.getString(toColumnIndex)");
+            Intrinsics.checkNotNullExpressionValue(string2, "cursor.getString(toColumnIndex)");
             fkList.add(new e6.c_2(id, seq, string, string2));
         }
         return l8.m_2.L0(a.a_2.g(fkList));
@@ -2555,15 +2555,15 @@ public abstract class b_2 {
                     // ASC.
                     String order = cursor.getInt(descColumnIndex) > 0 ? "DESC" : "ASC";
                     Integer key = seqno;
-                    j_2.d(columnName, "columnName");
+                    Intrinsics.checkNotNullExpressionValue(columnName, "columnName");
                     columnsMap.put(key, columnName);
                     ordersMap.put(seqno, order);
                 }
                 Collection values = columnsMap.values();
-                j_2.d(values, "columnsMap.values");
+                Intrinsics.checkNotNullExpressionValue(values, "columnsMap.values");
                 List columns = l8.m_2.R0((Iterable) values);
                 Collection values2 = ordersMap.values();
-                j_2.d(values2, "ordersMap.values");
+                Intrinsics.checkNotNullExpressionValue(values2, "ordersMap.values");
                 List orders = l8.m_2.R0((Iterable) values2);
                 index = new e6.d_2(name, unique, columns, orders);
             } catch (Throwable error) {
@@ -2614,7 +2614,7 @@ public abstract class b_2 {
         q1.e_2 setCompositeKeyHash = f_2.f;
         // The key hash is written on first insert or when the stored value differs from
         // compositeKeyHash, so an unchanged node skips the write.
-        if (composer.O || !j_2.a(composer.I(), compositeKeyHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKeyHash)) {
             org.conscrypt.a_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
         }
         content.f(new w1_2(composer), composer, 0);
@@ -2891,7 +2891,7 @@ public abstract class b_2 {
         }
         // A null result also fails here, so a child with no focus target above it cannot request
         // focus.
-        if (!j_2.a(found, focusTargetNode)) {
+        if (!Intrinsics.areEqual(found, focusTargetNode)) {
             throw new IllegalStateException("Non child node cannot request focus.");
         }
         int ordinal = focusTargetNode.r0().ordinal();
@@ -3078,7 +3078,7 @@ public abstract class b_2 {
         q1.e_2 setLocals = f_2.d;
         k0.d_2.I(boxLocals, composer, setLocals);
         q1.e_2 setKeyHash = f_2.f;
-        if (composer.O || !j_2.a(composer.I(), boxKeyHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.I(), boxKeyHash)) {
             org.conscrypt.a_2.n(boxKeyHash, composer, boxKeyHash, setKeyHash);
         }
         p_2.s(composer, boxContent, composer, zero, 2058660585);
@@ -3112,7 +3112,7 @@ public abstract class b_2 {
         }
         k0.d_2.I(columnPolicy, composer, setMeasurePolicy);
         k0.d_2.I(columnLocals, composer, setLocals);
-        if (composer.O || !j_2.a(composer.I(), columnKeyHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.I(), columnKeyHash)) {
             org.conscrypt.a_2.n(columnKeyHash, composer, columnKeyHash, setKeyHash);
         }
         p_2.s(composer, columnContent, composer, zero, 2058660585);
@@ -3143,7 +3143,7 @@ public abstract class b_2 {
         }
         k0.d_2.I(buttonPolicy, composer, setMeasurePolicy);
         k0.d_2.I(buttonLocals, composer, setLocals);
-        if (composer.O || !j_2.a(composer.I(), buttonKeyHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.I(), buttonKeyHash)) {
             org.conscrypt.a_2.n(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
         }
         buttonContent.f(new w1_2(composer), composer, zero);
@@ -3352,7 +3352,7 @@ public abstract class b_2 {
         q1.e_2 setLocals = f_2.d;
         k0.d_2.I(columnLocals, composer, setLocals);
         q1.e_2 setCompositeHash = f_2.f;
-        if (composer.O || !j_2.a(composer.I(), columnHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.I(), columnHash)) {
             org.conscrypt.a_2.n(columnHash, composer, columnHash, setCompositeHash);
         }
         p_2.s(composer, columnContent, composer, zero, 2058660585);
@@ -3391,7 +3391,7 @@ public abstract class b_2 {
         }
         k0.d_2.I(artworkPolicy, composer, setMeasurePolicy);
         k0.d_2.I(artworkLocals, composer, setLocals);
-        if (composer.O || !j_2.a(composer.I(), artworkHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.I(), artworkHash)) {
             org.conscrypt.a_2.n(artworkHash, composer, artworkHash, setCompositeHash);
         }
         p_2.s(composer, artworkContent, composer, zero, 2058660585);
@@ -3434,7 +3434,7 @@ public abstract class b_2 {
             }
             k0.d_2.I(placeholderPolicy, composer, setMeasurePolicy);
             k0.d_2.I(placeholderLocals, composer, setLocals);
-            if (composer.O || !j_2.a(composer.I(), placeholderHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), placeholderHash)) {
                 org.conscrypt.a_2.n(placeholderHash, composer, placeholderHash, setCompositeHash);
             }
             p_2.s(composer, placeholderContent, composer, zero, 2058660585);
@@ -3463,7 +3463,7 @@ public abstract class b_2 {
             }
             k0.d_2.I(titlePolicy, composer, setMeasurePolicy);
             k0.d_2.I(titleLocals, composer, setLocals);
-            if (composer.O || !j_2.a(composer.I(), titleHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), titleHash)) {
                 org.conscrypt.a_2.n(titleHash, composer, titleHash, setCompositeHash);
             }
             p_2.s(composer, titleContent, composer, zero, 2058660585);
@@ -3495,7 +3495,7 @@ public abstract class b_2 {
         }
         k0.d_2.I(controlsPolicy, composer, setMeasurePolicy);
         k0.d_2.I(controlsLocals, composer, setLocals);
-        if (composer.O || !j_2.a(composer.I(), controlsHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.I(), controlsHash)) {
             org.conscrypt.a_2.n(controlsHash, composer, controlsHash, setCompositeHash);
         }
         p_2.s(composer, controlsContent, composer, zero, 2058660585);
@@ -3578,7 +3578,7 @@ public abstract class b_2 {
         }
         k0.d_2.I(favoritePolicy, composer, setMeasurePolicy);
         k0.d_2.I(favoriteLocals, composer, setLocals);
-        if (composer.O || !j_2.a(composer.I(), favoriteHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.I(), favoriteHash)) {
             org.conscrypt.a_2.n(favoriteHash, composer, favoriteHash, setCompositeHash);
         }
         favoriteContent.f(new w1_2(composer), composer, zero);
@@ -3613,7 +3613,7 @@ public abstract class b_2 {
             }
             k0.d_2.I(queuePolicy, composer, setMeasurePolicy);
             k0.d_2.I(queueLocals, composer, setLocals);
-            if (composer.O || !j_2.a(composer.I(), queueHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), queueHash)) {
                 org.conscrypt.a_2.n(queueHash, composer, queueHash, setCompositeHash);
             }
             p_2.s(composer, queueContent, composer, zero, 2058660585);
@@ -3644,7 +3644,7 @@ public abstract class b_2 {
                 q1.e_2 itemSetLocals = f_2.d;
                 k0.d_2.I(itemLocals, composer, itemSetLocals);
                 q1.e_2 itemSetCompositeHash = f_2.f;
-                if (composer.O || !j_2.a(composer.I(), itemHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.I(), itemHash)) {
                     org.conscrypt.a_2.n(itemHash, composer, itemHash, itemSetCompositeHash);
                 }
                 p_2.s(composer, itemContent, composer, zero, 2058660585);
@@ -3664,7 +3664,7 @@ public abstract class b_2 {
                 }
                 k0.d_2.I(textColumnPolicy, composer, itemSetMeasurePolicy);
                 k0.d_2.I(textColumnLocals, composer, itemSetLocals);
-                if (composer.O || !j_2.a(composer.I(), textColumnHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.I(), textColumnHash)) {
                     org.conscrypt.a_2.n(textColumnHash, composer, textColumnHash, itemSetCompositeHash);
                 }
                 p_2.s(composer, textColumnContent, composer, zero, 2058660585);
