@@ -5,6 +5,7 @@ import app.automotive.Palette;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Composable bodies merged under one class; kind 9 (the only one here) is the centre button of b_2.nowPlayingScreen:
@@ -28,7 +29,7 @@ public final class p_2 extends y8.k_2 implements x8.e_2 {
         k0.p_2 composer = k0.p_2.of($composer);
         if ((((java.lang.Number) $changed).intValue() & 11) == 2 && composer.z()) {
             composer.N();
-            return k8.n_2.a;
+            return Unit.INSTANCE;
         }
         Integer zero = 0;
         w0.i_2 companion = w0.i_2.a;
@@ -65,6 +66,6 @@ public final class p_2 extends y8.k_2 implements x8.e_2 {
         i0.j_2.b(playIcon, description, androidx.compose.foundation.layout.a_2.g(companion, 32), Palette.backgroundBottom,
                 composer, 3456);
         org.conscrypt.a_2.u(composer, false, true, false, false);
-        return k8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

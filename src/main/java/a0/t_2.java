@@ -1,6 +1,7 @@
 package a0;
 
 import app.automotive.AutomotiveMix;
+import kotlin.Unit;
 
 /**
  * Re-invokes b_2.playCard with the captured mix, index, click action and modifier.
@@ -26,6 +27,6 @@ public final class t_2 extends y8.k_2 implements x8.e_2 {
         k0.p_2 composer = k0.p_2.of(object);
         int updatedChanged = k0.d_2.L(changed | 1);
         android.support.v4.media.session.b_2.playCard(mix, index, focusRequester, modifier, composer, updatedChanged);
-        return k8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

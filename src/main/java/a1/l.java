@@ -6,6 +6,7 @@ import app.media.importer.LocalMediaImporter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * One Function0 whose body is picked by kind. Kind 12 opens the document behind a content uri for
@@ -46,10 +47,10 @@ public final class l extends Lambda implements Function0, x8.a_2 {
                 return ((LocalMediaImporter) receiver).context.getContentResolver().openInputStream((Uri) captured);
             case 9:
                 ((x8.c_2) receiver).b(((app.automotive.AutomotiveRecent) captured).track);
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             case -1:
                 ((x8.c_2) receiver).b(captured);
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No body for kind " + kind);
             }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 
 import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * The For-you list (mediaContentSlot's LazyColumn content, kind 2): the header, the mix cards (or
@@ -59,7 +60,7 @@ public final class ListContentLambda extends y8.k_2 implements x8.c_2, x8.g_2 {
         if (driving && (current.mixes.size() > mixes.size() || current.recents.size() > recents.size())) {
             scope.item("park-hint", null, PlayerComposableCache.parkHint);
         }
-        return k8.n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Kind 3: the mix card at index, its play button handing the mix to onMix. */
@@ -69,7 +70,7 @@ public final class ListContentLambda extends y8.k_2 implements x8.c_2, x8.g_2 {
         int i = ((Number) index).intValue();
         AutomotiveMix mix = (AutomotiveMix) ((List) state).get(i);
         b_2.playCard(mix, i, new a1.l(onMix, mix), w0.i_2.a, c, 0);
-        return k8.n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** A mix item's key: "mix:" and the mix id, apart from the recents' track ids. */

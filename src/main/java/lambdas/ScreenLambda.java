@@ -9,6 +9,7 @@ import app.automotive.HomeViewModel;
 import app.automotive.NowPlayingState;
 
 import androidx.compose.runtime.State;
+import kotlin.Unit;
 
 /**
  * The home screen's themed content: homeScreen hands it the view model and the collected state
@@ -31,14 +32,14 @@ public final class ScreenLambda extends y8.k_2 implements x8.e_2 {
         k0.p_2 c = k0.p_2.of(composer);
         if ((((Number) changed).intValue() & 11) == 2 && c.z()) {
             c.N();
-            return k8.n_2.a;
+            return Unit.INSTANCE;
         }
         NowPlayingState current = (NowPlayingState) ((State) state).getValue();
         HomeViewModel vm = viewModel;
         b_2.PlaybackPanel(current, new Select(vm, 0), new Select(vm, 1), new Select(vm, 2), new Select(vm, 3),
                 new Select(vm, 4), new Select(vm, 5), new Action(vm, 0), new Action(vm, 1), new Action(vm, 2),
                 new Action(vm, 3), c, 0, 0);
-        return k8.n_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -65,7 +66,7 @@ public final class ScreenLambda extends y8.k_2 implements x8.e_2 {
             } else {
                 vm.playTrack((AutomotiveTrack) value, SCOPES[kind]);
             }
-            return k8.n_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -96,7 +97,7 @@ public final class ScreenLambda extends y8.k_2 implements x8.e_2 {
                     vm.toggleFavorite();
                     break;
             }
-            return k8.n_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

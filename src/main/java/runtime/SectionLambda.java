@@ -7,6 +7,7 @@ import app.automotive.AutomotiveRecent;
 import app.automotive.NowPlayingState;
 
 import h9.e1_2;
+import kotlin.Unit;
 
 /**
  * Restart block of the screen's two-value composables: the runtime calls it with its composer to
@@ -51,6 +52,6 @@ public final class SectionLambda extends y8.k_2 implements x8.e_2 {
                 b_2.messageCard((String) first, (String) second, c, flags);
                 break;
         }
-        return k8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

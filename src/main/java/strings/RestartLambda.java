@@ -3,6 +3,7 @@ package strings;
 import android.support.v4.media.session.b_2;
 
 import app.automotive.HomeViewModel;
+import kotlin.Unit;
 
 /**
  * Restart block of the screen's composables that take (changed, kind, values...): 3 titleLine,
@@ -37,6 +38,6 @@ public final class RestartLambda extends y8.k_2 implements x8.e_2 {
         } else {
             b_2.homeScreen((HomeViewModel) first, c, flags);
         }
-        return k8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -119,10 +119,10 @@ class c0_2 : q8.i_2, x8.e_2 {
      */
     override fun g(scope: Any?, completion: Any?): Any? {
         if (kind == 8) {
-            (create(scope, completion as o8.d_2) as c0_2).invokeSuspend(k8.n_2.a)
+            (create(scope, completion as o8.d_2) as c0_2).invokeSuspend(Unit)
             return p8.a_2.COROUTINE_SUSPENDED
         }
-        return (create(scope, completion as o8.d_2) as c0_2).invokeSuspend(k8.n_2.a)
+        return (create(scope, completion as o8.d_2) as c0_2).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -144,11 +144,11 @@ class c0_2 : q8.i_2, x8.e_2 {
                     1 -> la.d_2.L(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return k8.n_2.a
+                return Unit
             }
 
             1 -> {
-                val unit = k8.n_2.a
+                val unit = Unit
                 val scope = firstArg as b0.j_2
                 when (label) {
                     0 -> {
@@ -216,7 +216,7 @@ class c0_2 : q8.i_2, x8.e_2 {
                     1 -> la.d_2.L(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return k8.n_2.a
+                return Unit
             }
 
             4 -> {
@@ -234,7 +234,7 @@ class c0_2 : q8.i_2, x8.e_2 {
                     1 -> la.d_2.L(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return k8.n_2.a
+                return Unit
             }
 
             5 -> {
@@ -252,7 +252,7 @@ class c0_2 : q8.i_2, x8.e_2 {
                     1 -> la.d_2.L(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return k8.n_2.a
+                return Unit
             }
 
             6 -> {
@@ -276,7 +276,7 @@ class c0_2 : q8.i_2, x8.e_2 {
             }
 
             7 -> {
-                val unit = k8.n_2.a
+                val unit = Unit
                 val scope = firstArg as r1_2
                 val view = secondArg as View
                 var failure: Throwable? = null
@@ -437,11 +437,11 @@ class c0_2 : q8.i_2, x8.e_2 {
                     }
                 }
 
-                return k8.n_2.a
+                return Unit
             }
 
             11 -> {
-                val unit = k8.n_2.a
+                val unit = Unit
                 when (label) {
                     0 -> {
                         la.d_2.L(result)
@@ -484,7 +484,7 @@ class c0_2 : q8.i_2, x8.e_2 {
                     1 -> la.d_2.L(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return k8.n_2.a
+                return Unit
             }
 
             13 -> {
@@ -502,11 +502,11 @@ class c0_2 : q8.i_2, x8.e_2 {
                     1 -> la.d_2.L(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return k8.n_2.a
+                return Unit
             }
 
             14 -> {
-                val unit = k8.n_2.a
+                val unit = Unit
                 when (label) {
                     0 -> {
                         la.d_2.L(result)
@@ -573,7 +573,7 @@ class c0_2 : q8.i_2, x8.e_2 {
                 node.E = false
                 mutex.c(null)
                 node.C = false
-                return k8.n_2.a
+                return Unit
             }
 
             16 -> {
@@ -595,7 +595,7 @@ class c0_2 : q8.i_2, x8.e_2 {
                     1 -> la.d_2.L(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return k8.n_2.a
+                return Unit
             }
 
             17 -> {
@@ -662,7 +662,7 @@ class c0_2 : q8.i_2, x8.e_2 {
                             value = r
                         } catch (e: Exception) {
                             Log.w("PlaybackService", "loadFavorites failed", e)
-                            return k8.n_2.a
+                            return Unit
                         }
                     }
 
@@ -672,7 +672,7 @@ class c0_2 : q8.i_2, x8.e_2 {
                             la.d_2.L(result)
                         } catch (e: Exception) {
                             Log.w("PlaybackService", "loadFavorites failed", e)
-                            return k8.n_2.a
+                            return Unit
                         }
                     }
 
@@ -688,11 +688,11 @@ class c0_2 : q8.i_2, x8.e_2 {
                 } catch (e: Exception) {
                     Log.w("PlaybackService", "loadFavorites failed", e)
                 }
-                return k8.n_2.a
+                return Unit
             }
 
             20 -> {
-                val unit = k8.n_2.a
+                val unit = Unit
                 val service = secondArg as PlaybackService
                 val state: SavedQueue
                 var value = result
@@ -774,7 +774,7 @@ class c0_2 : q8.i_2, x8.e_2 {
                 // channel.O(null) runs only after the h9.a0_2.r call over the task list has
                 // returned.
                 channel.O(null)
-                return k8.n_2.a
+                return Unit
             }
         }
 

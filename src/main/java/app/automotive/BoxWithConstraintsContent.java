@@ -8,6 +8,7 @@ import k0.w1_2;
 
 import o1.n0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Arity-3 body run inside BoxWithConstraints. It picks one of two player layouts from the max
@@ -173,7 +174,7 @@ public final class BoxWithConstraintsContent extends y8.k_2 implements x8.f_2 {
             // Reached only when the masked bits equal 18 and z() is true.
             $composer.N();
         }
-        return k8.n_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,5 +1,7 @@
 package app.automotive;
 
+import kotlin.Unit;
+
 /**
  * Re-invokes b_2.p, the same controls call the narrow layout in BoxWithConstraintsContent makes.
  */
@@ -30,7 +32,7 @@ public final class ControlsContent extends y8.k_2 implements x8.e_2 {
         // Bit 1 is always forced on. Example: changedBits 8 gives L(9).
         int i = k0.d_2.L($changed | this.changedBits);
         android.support.v4.media.session.b_2.NowPlaying(this.state, this.playModifier, this.skipModifier, this.repeatModifier, this.shuffleModifier, $composer, i);
-        return k8.n_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -8,6 +8,7 @@ import java.util.List;
 import net.evvenia.statocyst.plugin.StatocystPlugin;
 
 import com.getcapacitor.JSObject;
+import kotlin.Unit;
 
 /**
  * Arity 4. Field types depend on variant: in 0, plugin is a List of AutomotiveRecent and
@@ -63,7 +64,7 @@ public final class DownloadProgressLambda extends y8.k_2 implements x8.g_2 {
                     android.support.v4.media.session.AppUiUtils.showMediaItem(t, onClick, $composer, 0);
                     $composer.q(false);
                 }
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final long received = ((Number)p1).longValue();
@@ -82,7 +83,7 @@ public final class DownloadProgressLambda extends y8.k_2 implements x8.g_2 {
                 // Every call emits, including the final one with done set. Renaming a key changes
                 // what downloadProgress listeners receive.
                 statocystPlugin.emit("downloadProgress", e);
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

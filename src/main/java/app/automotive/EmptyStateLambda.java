@@ -1,6 +1,7 @@
 package app.automotive;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Arity-3 item body for list headers and empty messages. 0 is the header, 1 no mixes, 2 nothing
@@ -35,7 +36,7 @@ public final class EmptyStateLambda extends y8.k_2 implements x8.f_2 {
                 } else {
                     composer.N();
                 }
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) $this$item;
@@ -47,7 +48,7 @@ public final class EmptyStateLambda extends y8.k_2 implements x8.f_2 {
                 } else {
                     composer.N();
                 }
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) $this$item;
@@ -59,7 +60,7 @@ public final class EmptyStateLambda extends y8.k_2 implements x8.f_2 {
                 } else {
                     composer.N();
                 }
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) $this$item;
@@ -76,7 +77,7 @@ public final class EmptyStateLambda extends y8.k_2 implements x8.f_2 {
                 } else {
                     composer.N();
                 }
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.automotive;
 
+import kotlin.Unit;
+
 /**
  * Favorite toggle icon. Variant 0 draws at size 22 and any other variant at 24; the bodies are
  * otherwise identical.
@@ -33,7 +35,7 @@ public final class FavoriteButtonLambda extends y8.k_2 implements x8.e_2 {
                 } else {
                     composer.N();
                 }
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 k0.p_2 composer = k0.p_2.of($composer);
@@ -47,7 +49,7 @@ public final class FavoriteButtonLambda extends y8.k_2 implements x8.e_2 {
                 } else {
                     composer.N();
                 }
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

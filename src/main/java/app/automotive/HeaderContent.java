@@ -1,5 +1,7 @@
 package app.automotive;
 
+import kotlin.Unit;
+
 /**
  * Re-invokes b_2.h with the captured label, icon, selection state and click handler.
  */
@@ -23,6 +25,6 @@ public final class HeaderContent extends y8.k_2 implements x8.e_2 {
         // The flags come from the constant 7, not from a captured value.
         int updatedChanged = k0.d_2.L(7);
         android.support.v4.media.session.b_2.iconLabel(label, icon, selected, onClick, composer, updatedChanged);
-        return k8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

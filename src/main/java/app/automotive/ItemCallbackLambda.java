@@ -2,6 +2,7 @@ package app.automotive;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Variants 0 and 2 map an index to a track id, for recents and tracks. 1 and 3 return null, and
@@ -53,7 +54,7 @@ public final class ItemCallbackLambda extends y8.k_2 implements x8.c_2 {
                 for (int index = 0; index < size; index++) {
                     ((x8.c_2) items.get(index)).b(p1);
                 }
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.automotive;
 
 import h9.e1_2;
+import kotlin.Unit;
 
 /**
  * Arity-2 body that re-invokes b_2.o with the captured state, button contents and modifiers.
@@ -50,7 +51,7 @@ public final class PlayerControlsContent extends y8.k_2 implements x8.e_2 {
         // Argument order must match b_2.o, which takes previous before play.
         // BoxWithConstraintsContent passes play before previous to b_2.q.
         android.support.v4.media.session.b_2.PlaybackPanel(this.state, this.previousButtonContent, this.playButtonContent, this.nextButtonContent, this.shuffleButtonContent, this.repeatButtonContent, this.favoriteButtonContent, this.titleModifier, this.artistModifier, this.artworkModifier, this.progressModifier, $composer, i, i2);
-        return k8.n_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,5 +1,7 @@
 package app.automotive;
 
+import kotlin.Unit;
+
 /**
  * Re-invokes b_2.s with the captured state, the four d.u_2 values and the modifier.
  */
@@ -30,6 +32,6 @@ public final class PlayerControlsContent2 extends y8.k_2 implements x8.e_2 {
         // every time.
         int updatedChanged = k0.d_2.L(changed | 1);
         android.support.v4.media.session.b_2.nowPlayingScreen(nowPlayingState, first, second, third, fourth, modifier, composer, updatedChanged);
-        return k8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.automotive;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class RadioItemContent extends y8.k_2 implements x8.g_2 {
     public final List tracks;
@@ -45,6 +46,6 @@ public final class RadioItemContent extends y8.k_2 implements x8.g_2 {
         } else {
             composer.N();
         }
-        return k8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

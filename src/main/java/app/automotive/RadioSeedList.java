@@ -2,6 +2,7 @@ package app.automotive;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class RadioSeedList extends y8.k_2 implements x8.c_2 {
     public final List tracks;
@@ -30,6 +31,6 @@ public final class RadioSeedList extends y8.k_2 implements x8.c_2 {
         RadioItemContent itemContent = new RadioItemContent(tracks, (x8.c_2) onTrackClick, radio);
         s0.a_2 composableContent = new s0.a_2(-632812321, itemContent, true);
         scope.items(size, keys, contentTypes, composableContent);
-        return k8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.automotive;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /** Draws a filled circle and five outlined rings around it. */
 public final class RingDrawer extends y8.k_2 implements x8.c_2 {
@@ -26,6 +27,6 @@ public final class RingDrawer extends y8.k_2 implements x8.c_2 {
             e1.g_2 stroke = new e1.g_2(scope.q(1.4f), 0.0f, 0, 30);
             e1.d_2.H(scope, c1.m_2.b(859365887), radius, center, stroke, 104);
         }
-        return k8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.automotive;
 
 import h9.e1_2;
+import kotlin.Unit;
 
 /**
  * Re-invokes b_2.q with the captured states, modifier and flags, taking the composer from the
@@ -35,6 +36,6 @@ public final class ScreenContent extends y8.k_2 implements x8.e_2 {
         // changed holds.
         int updatedChanged = k0.d_2.L(changed | 1);
         android.support.v4.media.session.b_2.showStatus(nowPlayingState, firstState, secondState, thirdState, fourthState, fifthState, modifier, composer, updatedChanged);
-        return k8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

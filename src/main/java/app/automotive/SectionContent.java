@@ -3,6 +3,7 @@ package app.automotive;
 import h9.e1_2;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serves two call shapes. kind records which constructor ran, and g casts content and
@@ -51,13 +52,13 @@ public final class SectionContent extends y8.k_2 implements x8.e_2 {
                 k0.p_2 composer = k0.p_2.of(object);
                 int updatedChanged = k0.d_2.L(changed | 1);
                 android.support.v4.media.session.AppUiUtils.showDrawerContent((HomeTab) content, (e1_2) action, modifier, flag, composer, updatedChanged, defaultFlags);
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 k0.p_2 composer = k0.p_2.of(object);
                 int updatedChanged = k0.d_2.L(changed | 1);
                 android.support.v4.media.session.b_2.MixList((List) content, (x8.c_2) action, modifier, flag, composer, updatedChanged, defaultFlags);
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

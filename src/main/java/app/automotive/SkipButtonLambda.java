@@ -1,5 +1,7 @@
 package app.automotive;
 
+import kotlin.Unit;
+
 /**
  * Variant selects one of five icon bodies. 1 and 3 draw previous, 2 and 4 draw next, at sizes 24
  * and 30 respectively.
@@ -32,7 +34,7 @@ public final class SkipButtonLambda extends y8.k_2 implements x8.e_2 {
                 } else {
                     composer.N();
                 }
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 k0.p_2 composer = k0.p_2.of($composer);
@@ -45,7 +47,7 @@ public final class SkipButtonLambda extends y8.k_2 implements x8.e_2 {
                 } else {
                     composer.N();
                 }
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 k0.p_2 composer = k0.p_2.of($composer);
@@ -56,7 +58,7 @@ public final class SkipButtonLambda extends y8.k_2 implements x8.e_2 {
                 } else {
                     composer.N();
                 }
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 k0.p_2 composer = k0.p_2.of($composer);
@@ -67,7 +69,7 @@ public final class SkipButtonLambda extends y8.k_2 implements x8.e_2 {
                 } else {
                     composer.N();
                 }
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 k0.p_2 composer = k0.p_2.of($composer);
@@ -78,7 +80,7 @@ public final class SkipButtonLambda extends y8.k_2 implements x8.e_2 {
                 } else {
                     composer.N();
                 }
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

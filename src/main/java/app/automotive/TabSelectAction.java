@@ -1,6 +1,7 @@
 package app.automotive;
 
 import h9.e1_2;
+import kotlin.Unit;
 
 public final class TabSelectAction extends y8.k_2 implements x8.a_2 {
     public final int kind;
@@ -15,7 +16,7 @@ public final class TabSelectAction extends y8.k_2 implements x8.a_2 {
     @Override
     public final Object a() {
         int kind = this.kind;
-        Object object = k8.n_2.a;
+        Object object = Unit.INSTANCE;
         // kind 0 selects FOR_YOU, 1 selects LIBRARY and 2 selects FAVORITES. Every other value,
         // including negatives, selects RADIO.
         switch (kind) {

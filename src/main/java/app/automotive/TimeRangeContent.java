@@ -1,5 +1,7 @@
 package app.automotive;
 
+import kotlin.Unit;
+
 /**
  * Re-invokes b_2.i with the captured rangeStart and rangeEnd.
  */
@@ -19,6 +21,6 @@ public final class TimeRangeContent extends y8.k_2 implements x8.e_2 {
         // The flags come from the constant 1.
         int updatedChanged = k0.d_2.L(1);
         android.support.v4.media.session.b_2.progressBar(rangeStart, rangeEnd, composer, updatedChanged);
-        return k8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

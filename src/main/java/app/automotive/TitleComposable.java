@@ -1,5 +1,7 @@
 package app.automotive;
 
+import kotlin.Unit;
+
 /**
  * Arity-2 body that re-invokes b_2.a with the captured title, width and height. Its flags always
  * come from L(433), not from p2.
@@ -23,7 +25,7 @@ public final class TitleComposable extends y8.k_2 implements x8.e_2 {
         ((Number) p2).intValue();
         int i = k0.d_2.L(433);
         android.support.v4.media.session.b_2.drawTitleBar(this.title, this.width, this.height, $composer, i);
-        return k8.n_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,6 +1,6 @@
 package app.cache;
 
-import k8.n_2;
+import kotlin.Unit;
 
 import y8.k_2;
 
@@ -17,7 +17,7 @@ public final class IgnoreProgress extends k_2 implements x8.e_2 {
     public final Object g(Object p1, Object p2) {
         long downloaded = ((Number)p1).longValue();
         Long total = (Long)p2;
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public IgnoreProgress(int arity) {

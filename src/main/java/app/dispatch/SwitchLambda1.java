@@ -23,6 +23,7 @@ import app.automotive.HomeViewModel;
 import app.automotive.NowPlayingState;
 import app.download.DownloadFunction;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Single one-argument function that picks its body from $caseIndex. Each case casts captured to
@@ -118,7 +119,7 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
                     graphicsLayerScope.h |= 128;
                     graphicsLayerScope.n = newD;
                 }
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             case 4:
                 c2.p_2 resolveRequest = (c2.p_2) obj;
                 // Re-resolves with the same request, except its first field is cleared to null.
@@ -135,7 +136,7 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
                 if (unaryFunction != null) {
                     unaryFunction.b(event);
                 }
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             case 7:
                 d9.b_2 matchResult = (d9.d_2) obj;
                 Intrinsics.checkNotNullParameter(matchResult, "it");
@@ -148,7 +149,7 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
                 Throwable error = (Throwable) obj;
                 // Runs for both normal and failed completion. The throwable is ignored.
                 k0.z_2.i.removeFrameCallback((k0.y_2) this.captured);
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             case 9:
                 Throwable failure = (Throwable) obj;
                 CancellationException cancellation = new CancellationException("Recomposer effect job completed");
@@ -180,16 +181,16 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
                         stateFlow3.j((Object) null, shutDown);
                     }
                 }
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             case 10:
                 ((k0.t_2) this.captured).v(obj);
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             case 11:
                 if (obj instanceof u0.b0_2) {
                     ((u0.b0_2) obj).e(4);
                 }
                 ((r.t_2) this.captured).a(obj);
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             case 12:
                 Throwable cancelCause = (Throwable) obj;
                 l1.q_2 holder = (l1.q_2) this.captured;
@@ -200,7 +201,7 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
                     continuation.i(cancelCause);
                 }
                 holder.j = null;
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             case 13:
                 Object element = obj;
                 // Compared by identity. A collection that contains itself prints a marker instead
@@ -230,11 +231,11 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
                     o1.h0_2.g(itemRenderer, (o1.i0_2) arrayList.get(index), 0, 0);
                     index++;
                 }
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             case 16:
                 Throwable throwable = (Throwable) obj;
                 ((p9.i_2) this.captured).b();
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             case 17:
                 q1.a_2 snapshotRecord = (q1.a_2) obj;
                 q1.b0_2 snapshotApplier = (q1.b0_2) this.captured;
@@ -258,7 +259,7 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
                         Intrinsics.checkNotNull(nodeState);
                     }
                 }
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             case 18:
                 w0.j_2 keyEvent = (w0.j_2) obj;
                 ((m0.d_2) this.captured).b(keyEvent);
@@ -278,16 +279,16 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
                 } else {
                     nodeState2.G = true;
                 }
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             case 20:
                 Configuration configuration = (Configuration) obj;
                 ((w0_2) this.captured).setValue(new Configuration(configuration));
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             case 21:
                 k0.e0_2 composeScope3 = (k0.e0_2) obj;
                 return new Subscription(2, (r1.a1_2) this.captured);
             case 22:
-                kotlin.Unit unit = k8.n_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 // compareAndSet lets only the first caller send the unit until the flag is cleared
                 // elsewhere.
                 if (e1_2.b.compareAndSet(false, true)) {
@@ -304,7 +305,7 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
                     Object value = uiState.getValue();
                     NowPlayingState nowPlayingState = (NowPlayingState) value;
                     if (uiState.compareAndSet(value, NowPlayingState.copyWith(nowPlayingState, false, null, null, null, null, null, null, null, false, 0L, 0L, null, false, booleanValue, false, false, null, 122879))) {
-                        return k8.n_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
             case 24:
@@ -317,7 +318,7 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
                 Object animatedValue = animationFrame.e.getValue();
                 k.s_2 unusedKey = u.i0_2.a;
                 stateSink.update(animatedValue, ((u.i_2) animationFrame.f).a);
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             case 26:
                 u0.x_2 valueCache = (u0.x_2) this.captured;
                 synchronized (valueCache.f) {
@@ -336,12 +337,12 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
                     }
                     cacheEntry.c(obj, version, scopeKey, valueList);
                 }
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             case 27:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "ids");
                 ((SharedPreferences) this.captured).edit().putString("pending", l8.m_2.F0(list, "\n", null, null, DownloadFunction.ORIGINAL_KEY_FORMAT, 30)).apply();
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             case 28:
                 long packedSize = ((j2.j_2) obj).a;
                 long newSize = android.support.v4.media.session.AppUiUtils.unpackPair(packedSize);
@@ -370,7 +371,7 @@ public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
                     overscrollState.i();
                     overscrollState.e();
                 }
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             default:
                 z0.c_2 drawScope = (z0.c_2) obj;
                 v.o_2 stretchOverscrollEffect = (v.o_2) this.captured;

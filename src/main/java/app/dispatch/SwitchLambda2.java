@@ -3,6 +3,7 @@ package app.dispatch;
 import h9.e1_2;
 import app.automotive.NowPlayingState;
 import app.automotive.AutomotiveTrack;
+import kotlin.Unit;
 
 /**
  * Two-argument function dispatched by $caseIndex. Every case re-invokes a call with its captured
@@ -35,37 +36,37 @@ public final class SwitchLambda2 extends y8.k_2 implements x8.e_2 {
                 k0.p_2 composeScope = k0.p_2.of(obj);
                 ((Number) obj2).intValue();
                 ((ContentHolder) this.captured1).provide(this.captured2, (s0.a_2) this.captured3, composeScope, k0.d_2.L(this.changedFlags | 1));
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 k0.p_2 composeScope2 = k0.p_2.of(obj);
                 ((Number) obj2).intValue();
                 o1.n0_2.b((o1.q0_2) this.captured1, (w0.l) this.captured2, (x8.e_2) this.captured3, composeScope2, k0.d_2.L(this.changedFlags | 1));
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 k0.p_2 composeScope3 = k0.p_2.of(obj);
                 ((Number) obj2).intValue();
                 android.support.v4.media.session.b_2.mediaContentSlot((NowPlayingState) this.captured1, (e1_2) this.captured2, (e1_2) this.captured3, composeScope3, k0.d_2.L(this.changedFlags | 1));
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 k0.p_2 composeScope4 = k0.p_2.of(obj);
                 ((Number) obj2).intValue();
                 android.support.v4.media.session.b_2.labeledCard((String) this.captured1, (String) this.captured2, (String) this.captured3, composeScope4, k0.d_2.L(this.changedFlags | 1));
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             case 4:
                 k0.p_2 composeScope5 = k0.p_2.of(obj);
                 ((Number) obj2).intValue();
                 android.support.v4.media.session.AppUiUtils.showItemDetails((AutomotiveTrack) this.captured1, (x8.a_2) this.captured2, (String) this.captured3, composeScope5, k0.d_2.L(this.changedFlags | 1));
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             case 5:
                 k0.p_2 composeScope6 = k0.p_2.of(obj);
                 ((Number) obj2).intValue();
                 ((s0.a_2) this.captured3).d(this.captured2, this.captured1, composeScope6, k0.d_2.L(this.changedFlags) | 1);
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             default:
                 k0.p_2 composeScope7 = k0.p_2.of(obj);
                 ((Number) obj2).intValue();
                 ((t0.h_2) this.captured1).e(this.captured2, (s0.a_2) this.captured3, composeScope7, k0.d_2.L(this.changedFlags | 1));
-                return k8.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import app.automotive.AutomotiveTheme;
+import kotlin.Unit;
 
 /**
  * Restart block of the screen's content-taking composables: the runtime calls it with its composer
@@ -21,6 +22,6 @@ public final class r0_2 extends y8.k_2 implements x8.e_2 {
     @Override
     public final Object g(Object composer, Object changedArg) {
         AutomotiveTheme.Theme(content, k0.p_2.of(composer), k0.d_2.L(changed | 1));
-        return k8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

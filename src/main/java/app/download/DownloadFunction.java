@@ -2,6 +2,7 @@ package app.download;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Small functions used by the download code: the persisted key of a pending id, the formatting
@@ -48,7 +49,7 @@ public final class DownloadFunction extends y8.k_2 implements x8.c_2 {
                 } catch (InterruptedException e) {
                     throw sneakyThrow(e);
                 }
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

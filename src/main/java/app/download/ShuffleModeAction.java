@@ -1,6 +1,7 @@
 package app.download;
 
 import com.getcapacitor.d0_2;
+import kotlin.Unit;
 
 /**
  * Two small functions: opening a download connection at a given offset, and applying a shuffle
@@ -43,7 +44,7 @@ public final class ShuffleModeAction extends y8.k_2 implements x8.c_2 {
                     ctrl.N(shuffle);
                 }
                 ((d0_2) target).j();
-                return k8.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

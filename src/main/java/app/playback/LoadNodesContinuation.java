@@ -2,6 +2,7 @@ package app.playback;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Coroutine body that builds a mix from items, ids and keys by calling MixBuilder.buildMix.
@@ -29,7 +30,7 @@ public final class LoadNodesContinuation extends q8.i_2 implements x8.e_2 {
     @Override
     public final Object g(Object o, Object o1) {
         // Starts a fresh copy, so no state from an earlier run is reused.
-        return ((LoadNodesContinuation) create((h9.x_2) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(k8.n_2.a);
+        return ((LoadNodesContinuation) create((h9.x_2) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,6 +3,8 @@
 // the content, through the real Surface (runtime.PlayerCalls.surface), which reads those same locals.
 package i0;
 
+import kotlin.Unit;
+
 public final class u_2 extends y8.k_2 implements x8.e_2 {
     public final c0.d_2 shape;
     public final long color;
@@ -22,6 +24,6 @@ public final class u_2 extends y8.k_2 implements x8.e_2 {
     @Override
     public final Object g(Object composer, Object changed) {
         runtime.PlayerCalls.surface(shape.shape, color, shadowElevation, content, k0.p_2.of(composer).composer, 0);
-        return k8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

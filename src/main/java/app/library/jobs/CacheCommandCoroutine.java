@@ -21,6 +21,7 @@ import app.imagecache.ImageCache;
 import com.getcapacitor.JSObject;
 import com.getcapacitor.PluginCall;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One coroutine class serves five commands picked by mode: 0 reports app and device info, 1 clears
@@ -50,27 +51,27 @@ public final class CacheCommandCoroutine extends q8.i_2 implements x8.c_2 {
         switch (i) {
             case 0:
                 CacheCommandCoroutine deviceInfoCoroutine = (CacheCommandCoroutine) create(continuation);
-                kotlin.Unit unit = k8.n_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 deviceInfoCoroutine.invokeSuspend(unit);
                 return unit;
             case 1:
                 CacheCommandCoroutine clearCoroutine = (CacheCommandCoroutine) create(continuation);
-                kotlin.Unit unit1 = k8.n_2.a;
+                kotlin.Unit unit1 = Unit.INSTANCE;
                 clearCoroutine.invokeSuspend(unit1);
                 return unit1;
             case 2:
                 CacheCommandCoroutine pruneCoroutine = (CacheCommandCoroutine) create(continuation);
-                kotlin.Unit unit12 = k8.n_2.a;
+                kotlin.Unit unit12 = Unit.INSTANCE;
                 pruneCoroutine.invokeSuspend(unit12);
                 return unit12;
             case 3:
                 CacheCommandCoroutine downloadsCoroutine = (CacheCommandCoroutine) create(continuation);
-                kotlin.Unit unit2 = k8.n_2.a;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 downloadsCoroutine.invokeSuspend(unit2);
                 return unit2;
             default:
                 CacheCommandCoroutine rebuildCoroutine = (CacheCommandCoroutine) create(continuation);
-                kotlin.Unit unit3 = k8.n_2.a;
+                kotlin.Unit unit3 = Unit.INSTANCE;
                 rebuildCoroutine.invokeSuspend(unit3);
                 return unit3;
         }
@@ -108,7 +109,7 @@ public final class CacheCommandCoroutine extends q8.i_2 implements x8.c_2 {
     public final Object invokeSuspend(Object obj) {
         try {
             kotlin.coroutines.EmptyCoroutineContext dispatchers = o8.j_2.h;
-            kotlin.Unit unit = k8.n_2.a;
+            kotlin.Unit unit = Unit.INSTANCE;
             PluginCall pluginCall = this.call;
             StatocystPlugin plugin = this.plugin;
             // i is shared by the branches: it is the loop index when deleting files, and in mode 2

@@ -17,6 +17,7 @@ import java.util.List;
 
 import net.evvenia.statocyst.plugin.StatocystPlugin;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Four diagnostics commands chosen by mode, all given the same cache budget: 0 cache stats, 1
@@ -43,22 +44,22 @@ public final class DiagnosticsCoroutine extends q8.i_2 implements x8.c_2 {
         switch (i) {
             case 0:
                 DiagnosticsCoroutine cacheStatsCoroutine = (DiagnosticsCoroutine) create(continuation);
-                kotlin.Unit unit = k8.n_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 cacheStatsCoroutine.invokeSuspend(unit);
                 return unit;
             case 1:
                 DiagnosticsCoroutine diagnosticsCoroutine = (DiagnosticsCoroutine) create(continuation);
-                kotlin.Unit unit2 = k8.n_2.a;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 diagnosticsCoroutine.invokeSuspend(unit2);
                 return unit2;
             case 2:
                 DiagnosticsCoroutine cacheSweepCoroutine = (DiagnosticsCoroutine) create(continuation);
-                kotlin.Unit unit3 = k8.n_2.a;
+                kotlin.Unit unit3 = Unit.INSTANCE;
                 cacheSweepCoroutine.invokeSuspend(unit3);
                 return unit3;
             default:
                 DiagnosticsCoroutine healthChecksCoroutine = (DiagnosticsCoroutine) create(continuation);
-                kotlin.Unit unit4 = k8.n_2.a;
+                kotlin.Unit unit4 = Unit.INSTANCE;
                 healthChecksCoroutine.invokeSuspend(unit4);
                 return unit4;
         }
@@ -90,7 +91,7 @@ public final class DiagnosticsCoroutine extends q8.i_2 implements x8.c_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.Unit unit = k8.n_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         JSObject response;
         switch (this.mode) {
             case 0: {

@@ -3,7 +3,7 @@ package app.library.jobs;
 import app.playback.VideoPresentation;
 import com.getcapacitor.JSObject;
 import com.getcapacitor.PluginCall;
-import k8.n_2;
+import kotlin.Unit;
 import net.evvenia.statocyst.plugin.StatocystPlugin;
 import app.function.c_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ public final class PresentationLambda extends k_2 implements c_2 {
                 // attached carries the result of attachVideoView.
                 obj2.put("attached", attached);
                 call.resolve(obj2);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(controller, "c");
@@ -53,7 +53,7 @@ public final class PresentationLambda extends k_2 implements c_2 {
                 JSObject obj2 = this.plugin.presentationJson();
                 obj2.put("attached", false);
                 call.resolve(obj2);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(controller, "c");
@@ -65,7 +65,7 @@ public final class PresentationLambda extends k_2 implements c_2 {
                 JSObject queueJson = plugin.queueJson(controller);
                 obj2.put("queue", queueJson);
                 call.resolve(obj2);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Intrinsics.checkNotNullParameter(controller, "c");
@@ -79,7 +79,7 @@ public final class PresentationLambda extends k_2 implements c_2 {
                     VideoPresentation.attachVideoView(this.plugin.getActivity(), controller);
                 }
                 this.call.resolve(this.plugin.presentationJson());
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

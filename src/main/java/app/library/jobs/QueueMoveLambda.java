@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import com.getcapacitor.PluginCall;
-import k8.n_2;
+import kotlin.Unit;
 import androidx.media3.common.MediaItem;
 import app.function.c_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -97,6 +97,6 @@ public final class QueueMoveLambda extends k_2 implements c_2 {
         }
 
         this.call.resolve();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.library.jobs;
 
 import com.getcapacitor.PluginCall;
-import k8.n_2;
+import kotlin.Unit;
 import app.function.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import y8.k_2;
@@ -29,6 +29,6 @@ public final class SeekPositionLambda extends k_2 implements c_2 {
         // Negative positions seek to the start.
         playback.seekTo(safePos < 0 ? 0L : safePos);
         this.call.resolve();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.library.jobs;
 
 import com.getcapacitor.PluginCall;
-import k8.n_2;
+import kotlin.Unit;
 import app.function.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import y8.k_2;
@@ -33,6 +33,6 @@ public final class SetVolumeLambda extends k_2 implements c_2 {
         playback.setVolume(targetVolume);
 
         this.call.resolve();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,6 +44,7 @@ import media.j0_2;
 import media.o_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Static helpers: Compose UI for the automotive screens, bundle unparcelling and argument checks.
 public abstract class AppUiUtils {
@@ -162,7 +163,7 @@ public abstract class AppUiUtils {
     public static void startCoroutine(x8.e_2 block, h9.a_2 receiver, h9.a_2 completion) {
         try {
             kotlin.coroutines.Continuation continuation = d_2.w(d_2.i(receiver, completion, block));
-            m9.a_2.h(k8.n_2.a, continuation);
+            m9.a_2.h(Unit.INSTANCE, continuation);
             return;
         } catch (Throwable error) {
             completion.resumeWith(d_2.j(error));
