@@ -6,13 +6,14 @@ import app.automotive.Palette;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable bodies merged under one class; kind 9 (the only one here) is the centre button of b_2.nowPlayingScreen:
  * a round button in the accent gradient that runs the play/pause action, showing the pause icon while playing and the
  * play icon otherwise. It is the player panel's round button (b_2.PlaybackPanel) at the large screen's size.
  */
-public final class p_2 extends y8.k_2 implements x8.e_2 {
+public final class p_2 extends Lambda implements x8.e_2 {
     public final int kind;
     public final d.u_2 action;
     public final NowPlayingState state;

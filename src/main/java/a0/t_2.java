@@ -2,11 +2,12 @@ package a0;
 
 import app.automotive.AutomotiveMix;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes b_2.playCard with the captured mix, index, click action and modifier.
  */
-public final class t_2 extends y8.k_2 implements x8.e_2 {
+public final class t_2 extends Lambda implements x8.e_2 {
     public final AutomotiveMix mix;
     public final int index;
     public final a1.l focusRequester;

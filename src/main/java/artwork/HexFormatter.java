@@ -3,9 +3,9 @@ package artwork;
 import java.util.Arrays;
 
 import app.function.UnaryFunction;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class HexFormatter extends LambdaBase implements UnaryFunction {
+public final class HexFormatter extends Lambda implements UnaryFunction {
    public static final HexFormatter INSTANCE = new HexFormatter(1);
 
    public HexFormatter(int arity) {

@@ -15,13 +15,14 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The For-you list (mediaContentSlot's LazyColumn content, kind 2): the header, the mix cards (or
  * "No mixes yet"), the recent plays (or "Nothing played yet"); while driving each list shows at
  * most 6 and a park hint follows. Kind 3 is one mix card's item body.
  */
-public final class ListContentLambda extends y8.k_2 implements x8.c_2, x8.g_2 {
+public final class ListContentLambda extends Lambda implements x8.c_2, x8.g_2 {
     public final Object state;
     public final h9.e1_2 onTrack;
     public final h9.e1_2 onMix;
@@ -74,7 +75,7 @@ public final class ListContentLambda extends y8.k_2 implements x8.c_2, x8.g_2 {
     }
 
     /** A mix item's key: "mix:" and the mix id, apart from the recents' track ids. */
-    private static final class MixKey extends y8.k_2 implements x8.c_2 {
+    private static final class MixKey extends Lambda implements x8.c_2 {
         private final List mixes;
 
         MixKey(List mixes) {

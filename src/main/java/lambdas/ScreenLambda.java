@@ -10,12 +10,13 @@ import app.automotive.NowPlayingState;
 
 import androidx.compose.runtime.State;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The home screen's themed content: homeScreen hands it the view model and the collected state
  * (kind 7); it lays out PlaybackPanel with the view model's handlers as bound references.
  */
-public final class ScreenLambda extends y8.k_2 implements x8.e_2 {
+public final class ScreenLambda extends Lambda implements x8.e_2 {
     public final int kind;
     public final HomeViewModel viewModel;
     public final Object state;

@@ -8,13 +8,14 @@ import app.automotive.NowPlayingState;
 
 import h9.e1_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart block of the screen's two-value composables: the runtime calls it with its composer to
  * run the composable again with the same arguments. 3 favoritesSection, 4 librarySection,
  * 5 radioScreen, 6 showMediaItem, 7 uppercaseLabel, any other kind messageCard.
  */
-public final class SectionLambda extends y8.k_2 implements x8.e_2 {
+public final class SectionLambda extends Lambda implements x8.e_2 {
     public final Object first;
     public final Object second;
     public final int changed;

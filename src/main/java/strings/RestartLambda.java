@@ -4,12 +4,13 @@ import android.support.v4.media.session.b_2;
 
 import app.automotive.HomeViewModel;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart block of the screen's composables that take (changed, kind, values...): 3 titleLine,
  * any other kind homeScreen.
  */
-public final class RestartLambda extends y8.k_2 implements x8.e_2 {
+public final class RestartLambda extends Lambda implements x8.e_2 {
     public final int changed;
     public final int kind;
     public final Object first;

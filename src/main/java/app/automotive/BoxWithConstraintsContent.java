@@ -9,12 +9,13 @@ import k0.w1_2;
 import o1.n0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity-3 body run inside BoxWithConstraints. It picks one of two player layouts from the max
  * width and passes the captured state, modifiers and styles into each.
  */
-public final class BoxWithConstraintsContent extends y8.k_2 implements x8.f_2 {
+public final class BoxWithConstraintsContent extends Lambda implements x8.f_2 {
 
     public final NowPlayingState state;
     public final d.u_2 headerModifier;

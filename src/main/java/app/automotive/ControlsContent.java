@@ -1,11 +1,12 @@
 package app.automotive;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes b_2.p, the same controls call the narrow layout in BoxWithConstraintsContent makes.
  */
-public final class ControlsContent extends y8.k_2 implements x8.e_2 {
+public final class ControlsContent extends Lambda implements x8.e_2 {
 
     public final NowPlayingState state;
     public final d.u_2 playModifier;

@@ -9,12 +9,13 @@ import net.evvenia.statocyst.plugin.StatocystPlugin;
 
 import com.getcapacitor.JSObject;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity 4. Field types depend on variant: in 0, plugin is a List of AutomotiveRecent and
  * trackLabel an e1_2. Otherwise plugin is a StatocystPlugin and trackLabel the String track id.
  */
-public final class DownloadProgressLambda extends y8.k_2 implements x8.g_2 {
+public final class DownloadProgressLambda extends Lambda implements x8.g_2 {
 
     public final int variant;
     public final Object plugin;

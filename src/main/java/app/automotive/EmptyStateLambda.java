@@ -2,12 +2,13 @@ package app.automotive;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity-3 item body for list headers and empty messages. 0 is the header, 1 no mixes, 2 nothing
  * played, and any other value the park hint.
  */
-public final class EmptyStateLambda extends y8.k_2 implements x8.f_2 {
+public final class EmptyStateLambda extends Lambda implements x8.f_2 {
     public static final app.automotive.EmptyStateLambda HEADER = new app.automotive.EmptyStateLambda(3, 0);
     public static final app.automotive.EmptyStateLambda NO_MIXES = new app.automotive.EmptyStateLambda(3, 1);
     public static final app.automotive.EmptyStateLambda NOTHING_PLAYED = new app.automotive.EmptyStateLambda(3, 2);

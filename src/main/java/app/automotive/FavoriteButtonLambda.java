@@ -1,12 +1,13 @@
 package app.automotive;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Favorite toggle icon. Variant 0 draws at size 22 and any other variant at 24; the bodies are
  * otherwise identical.
  */
-public final class FavoriteButtonLambda extends y8.k_2 implements x8.e_2 {
+public final class FavoriteButtonLambda extends Lambda implements x8.e_2 {
     public final int variant;
     public final NowPlayingState state;
 

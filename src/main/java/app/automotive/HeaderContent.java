@@ -1,11 +1,12 @@
 package app.automotive;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes b_2.h with the captured label, icon, selection state and click handler.
  */
-public final class HeaderContent extends y8.k_2 implements x8.e_2 {
+public final class HeaderContent extends Lambda implements x8.e_2 {
     public final String label;
     public final g1.e_2 icon;
     public final boolean selected;

@@ -3,12 +3,13 @@ package app.automotive;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variants 0 and 2 map an index to a track id, for recents and tracks. 1 and 3 return null, and
  * any other variant calls every item as a callback.
  */
-public final class ItemCallbackLambda extends y8.k_2 implements x8.c_2 {
+public final class ItemCallbackLambda extends Lambda implements x8.c_2 {
 
     public final int variant;
     public final List items;

@@ -8,7 +8,7 @@ import common.NoValue;
 import connectivity.ConnectivityMonitor;
 import net.evvenia.statocyst.media.PlaybackService;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * callbackType 0 casts the owner to HomeViewModel and 1 to PlaybackService. In onAvailable, every
@@ -28,8 +28,8 @@ public final class NetworkStateListener extends ConnectivityManager.NetworkCallb
     public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
         switch (callbackType) {
             case 0:
-                Checks.checkNotNull(network, "network");
-                Checks.checkNotNull(capabilities, "capabilities");
+                Intrinsics.checkNotNull(network, "network");
+                Intrinsics.checkNotNull(capabilities, "capabilities");
                 MutableStateFlow uiState = ((HomeViewModel) this.owner).uiState;
                 Object value;
                 NowPlayingState nowPlayingState;
@@ -50,7 +50,7 @@ public final class NetworkStateListener extends ConnectivityManager.NetworkCallb
     public void onLost(Network network) {
         switch (callbackType) {
             case 0:
-                Checks.checkNotNull(network, "network");
+                Intrinsics.checkNotNull(network, "network");
                 HomeViewModel homeViewModel = (HomeViewModel) this.owner;
                 MutableStateFlow uiState = homeViewModel.uiState;
                 Object value;
@@ -71,7 +71,7 @@ public final class NetworkStateListener extends ConnectivityManager.NetworkCallb
     public final void onAvailable(Network network) {
         switch (callbackType) {
             case 0:
-                Checks.checkNotNull(network, "network");
+                Intrinsics.checkNotNull(network, "network");
                 MutableStateFlow uiState = ((HomeViewModel) this.owner).uiState;
                 Object value;
                 NowPlayingState nowPlayingState;
@@ -81,7 +81,7 @@ public final class NetworkStateListener extends ConnectivityManager.NetworkCallb
                 } while (!uiState.compareAndSet(value, NowPlayingState.copyWith(nowPlayingState, false, null, null, null, null, null, null, null, false, 0L, 0L, null, false, false, false, false, null, 98303)));
                 return;
             case 1:
-                Checks.checkNotNull(network, "network");
+                Intrinsics.checkNotNull(network, "network");
                 ((PlaybackService) this.owner).eventChannel.send(NoValue.INSTANCE);
                 return;
             default:

@@ -2,11 +2,12 @@ package app.automotive;
 
 import h9.e1_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity-2 body that re-invokes b_2.o with the captured state, button contents and modifiers.
  */
-public final class PlayerControlsContent extends y8.k_2 implements x8.e_2 {
+public final class PlayerControlsContent extends Lambda implements x8.e_2 {
 
     public final NowPlayingState state;
     public final e1_2 previousButtonContent;

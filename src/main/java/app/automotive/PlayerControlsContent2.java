@@ -1,11 +1,12 @@
 package app.automotive;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes b_2.s with the captured state, the four d.u_2 values and the modifier.
  */
-public final class PlayerControlsContent2 extends y8.k_2 implements x8.e_2 {
+public final class PlayerControlsContent2 extends Lambda implements x8.e_2 {
     public final NowPlayingState nowPlayingState;
     public final d.u_2 first;
     public final d.u_2 second;

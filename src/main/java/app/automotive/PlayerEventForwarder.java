@@ -4,7 +4,7 @@ import player.MediaItemRef;
 import player.PlayerEvents;
 import player.PlayerListener;
 import player.PlayerRef;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every callback resyncs the whole playback state instead of applying the event, so event content
@@ -19,7 +19,7 @@ public final class PlayerEventForwarder implements PlayerListener {
 
     @Override
     public final void onEvents(PlayerRef player, PlayerEvents events) {
-        Checks.checkNotNull(player, "player");
+        Intrinsics.checkNotNull(player, "player");
         this.viewModel.syncPlaybackState();
     }
 

@@ -2,8 +2,9 @@ package app.automotive;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class RadioItemContent extends y8.k_2 implements x8.g_2 {
+public final class RadioItemContent extends Lambda implements x8.g_2 {
     public final List tracks;
     public final y8.h_2 onTrackClick;
     public final boolean radio;

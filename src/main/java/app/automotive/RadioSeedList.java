@@ -3,8 +3,9 @@ package app.automotive;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class RadioSeedList extends y8.k_2 implements x8.c_2 {
+public final class RadioSeedList extends Lambda implements x8.c_2 {
     public final List tracks;
     public final y8.h_2 onTrackClick;
     public final boolean radio;

@@ -2,9 +2,10 @@ package app.automotive;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /** Draws a filled circle and five outlined rings around it. */
-public final class RingDrawer extends y8.k_2 implements x8.c_2 {
+public final class RingDrawer extends Lambda implements x8.c_2 {
     public static final RingDrawer INSTANCE = new RingDrawer(1);
 
     public RingDrawer(int arity) {

@@ -2,12 +2,13 @@ package app.automotive;
 
 import h9.e1_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes b_2.q with the captured states, modifier and flags, taking the composer from the
  * first argument.
  */
-public final class ScreenContent extends y8.k_2 implements x8.e_2 {
+public final class ScreenContent extends Lambda implements x8.e_2 {
     public final NowPlayingState nowPlayingState;
     public final e1_2 firstState;
     public final e1_2 secondState;

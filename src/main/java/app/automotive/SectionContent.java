@@ -4,12 +4,13 @@ import h9.e1_2;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two call shapes. kind records which constructor ran, and g casts content and
  * action to match.
  */
-public final class SectionContent extends y8.k_2 implements x8.e_2 {
+public final class SectionContent extends Lambda implements x8.e_2 {
     public final y8.h_2 action;
     public final w0.l modifier;
     public final boolean flag;

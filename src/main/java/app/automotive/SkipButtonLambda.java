@@ -1,12 +1,13 @@
 package app.automotive;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant selects one of five icon bodies. 1 and 3 draw previous, 2 and 4 draw next, at sizes 24
  * and 30 respectively.
  */
-public final class SkipButtonLambda extends y8.k_2 implements x8.e_2 {
+public final class SkipButtonLambda extends Lambda implements x8.e_2 {
     public static final app.automotive.SkipButtonLambda PLACEHOLDER = new app.automotive.SkipButtonLambda(2, 0);
     public static final app.automotive.SkipButtonLambda PREVIOUS_24 = new app.automotive.SkipButtonLambda(2, 1);
     public static final app.automotive.SkipButtonLambda NEXT_24 = new app.automotive.SkipButtonLambda(2, 2);

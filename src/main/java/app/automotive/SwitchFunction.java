@@ -49,7 +49,6 @@ import paragraph.ParagraphImpl;
 import app.playback.SavedQueueStore;
 import playback.PlaybackCallbackFactory;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
 import scatter.FlatSet;
 import scroll.BringIntoViewNode;
 import scroll.BringRequest;
@@ -73,13 +72,14 @@ import zip.CentralDirectoryInfo;
 import zipfs.ArchiveEntry;
 import zipfs.ClasspathFileSystem;
 import zipfs.ZipSupport;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one of several unrelated bodies, chosen by caseIndex. Each case casts captured to its own
  * type, so a captured object of the wrong type fails with ClassCastException inside invoke.
  */
 public final class SwitchFunction
-extends LambdaBase
+extends Lambda
 implements Provider {
     public final int caseIndex;
     public final Object captured;

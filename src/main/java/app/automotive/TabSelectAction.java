@@ -2,8 +2,9 @@ package app.automotive;
 
 import h9.e1_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class TabSelectAction extends y8.k_2 implements x8.a_2 {
+public final class TabSelectAction extends Lambda implements x8.a_2 {
     public final int kind;
     public final e1_2 selectedTab;
 

@@ -1,11 +1,12 @@
 package app.automotive;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes b_2.i with the captured rangeStart and rangeEnd.
  */
-public final class TimeRangeContent extends y8.k_2 implements x8.e_2 {
+public final class TimeRangeContent extends Lambda implements x8.e_2 {
     public final long rangeStart;
     public final long rangeEnd;
 

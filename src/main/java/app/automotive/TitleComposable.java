@@ -1,12 +1,13 @@
 package app.automotive;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity-2 body that re-invokes b_2.a with the captured title, width and height. Its flags always
  * come from L(433), not from p2.
  */
-public final class TitleComposable extends y8.k_2 implements x8.e_2 {
+public final class TitleComposable extends Lambda implements x8.e_2 {
 
     public final String title;
     public final float width;

@@ -2,12 +2,12 @@ package app.cache;
 
 import kotlin.Unit;
 
-import y8.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op caching progress callback.
  */
-public final class IgnoreProgress extends k_2 implements x8.e_2 {
+public final class IgnoreProgress extends Lambda implements x8.e_2 {
     /**
      * Shared instance. Arity 2 matches the downloaded and total arguments, which it ignores.
      */

@@ -8,13 +8,13 @@ import l8.n_2;
 
 import support.DiagnosticsHelper;
 import kotlin.jvm.internal.Intrinsics;
-import y8.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds an HTTP connection that starts at a given byte offset. Every value of kind builds the
  * same request.
  */
-public final class StreamConnectionFunction extends k_2
+public final class StreamConnectionFunction extends Lambda
         implements x8.c_2 {
     public final int kind;
     public final String url;

@@ -24,12 +24,13 @@ import app.automotive.NowPlayingState;
 import app.download.DownloadFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single one-argument function that picks its body from $caseIndex. Each case casts captured to
  * its own type, so a case index must always be paired with the matching captured object.
  */
-public final class SwitchLambda1 extends y8.k_2 implements x8.c_2 {
+public final class SwitchLambda1 extends Lambda implements x8.c_2 {
     public final int $caseIndex;
     public final Object captured;
 

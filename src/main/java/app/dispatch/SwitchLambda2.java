@@ -4,12 +4,13 @@ import h9.e1_2;
 import app.automotive.NowPlayingState;
 import app.automotive.AutomotiveTrack;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument function dispatched by $caseIndex. Every case re-invokes a call with its captured
  * arguments and changedFlags.
  */
-public final class SwitchLambda2 extends y8.k_2 implements x8.e_2 {
+public final class SwitchLambda2 extends Lambda implements x8.e_2 {
     public final int $caseIndex;
     public final Object captured1;
     public final Object captured2;

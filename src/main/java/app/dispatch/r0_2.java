@@ -2,12 +2,13 @@ package app.dispatch;
 
 import app.automotive.AutomotiveTheme;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart block of the screen's content-taking composables: the runtime calls it with its composer
  * to run the composable again with the same content. Kind 1 is AutomotiveTheme.Theme.
  */
-public final class r0_2 extends y8.k_2 implements x8.e_2 {
+public final class r0_2 extends Lambda implements x8.e_2 {
     public final s0.a_2 content;
     public final int changed;
     public final int kind;

@@ -3,12 +3,13 @@ package app.download;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Small functions used by the download code: the persisted key of a pending id, the formatting
  * of a byte, and a sleep.
  */
-public final class DownloadFunction extends y8.k_2 implements x8.c_2 {
+public final class DownloadFunction extends Lambda implements x8.c_2 {
     public static final DownloadFunction ORIGINAL_KEY_FORMAT = new DownloadFunction(1, 0);
     public static final DownloadFunction BYTE_FORMAT = new DownloadFunction(1, 1);
     public static final DownloadFunction SLEEP_FUNCTION = new DownloadFunction(1, 2);

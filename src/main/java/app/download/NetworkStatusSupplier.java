@@ -3,12 +3,13 @@ package app.download;
 import app.dispatch.t0_2;
 
 import android.content.Context;
+import kotlin.jvm.internal.Lambda;
 
 /**
      * Suppliers for the download queue: whether a transfer may start, the reason it is waiting,
      * and the stored podcast credentials.
      */
-public final class NetworkStatusSupplier extends y8.k_2 implements x8.a_2 {
+public final class NetworkStatusSupplier extends Lambda implements x8.a_2 {
     public final Context context;
 
     public final int mode;

@@ -2,12 +2,13 @@ package app.download;
 
 import com.getcapacitor.d0_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two small functions: opening a download connection at a given offset, and applying a shuffle
  * mode to a connected controller before completing the plugin call.
  */
-public final class ShuffleModeAction extends y8.k_2 implements x8.c_2 {
+public final class ShuffleModeAction extends Lambda implements x8.c_2 {
     public final Object target;
     public final boolean shuffle;
 

@@ -3,10 +3,10 @@ package app.imagecache;
 import java.util.Arrays;
 
 import app.function.UnaryFunction;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /* Formats a byte as two lowercase hex digits. */
-public final class HexByteFormatter extends LambdaBase implements UnaryFunction {
+public final class HexByteFormatter extends Lambda implements UnaryFunction {
     public static final HexByteFormatter INSTANCE = new HexByteFormatter(1);
 
     /**

@@ -1,13 +1,13 @@
 package app.media;
 
 import app.function.UnaryFunction;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One function class whose behaviour is chosen by kind. Kinds 0 and 1 cast the input to TaskInput
  * and always return CallbackQueue.EMPTY. Kind 2 and any other value cast it to FocusTargetNode.
  */
-public final class TaskKind extends LambdaBase implements UnaryFunction {
+public final class TaskKind extends Lambda implements UnaryFunction {
     public static final TaskKind ANY_ZERO = new TaskKind(1, 0);
     public static final TaskKind ANY_ONE = new TaskKind(1, 1);
     public static final TaskKind ANY_TWO = new TaskKind(1, 2);

@@ -2,9 +2,10 @@ package app.playback;
 
 import net.evvenia.statocyst.db.StatocystDatabase;
 import net.evvenia.statocyst.media.PlaybackService;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the {@link StatocystDatabase} instance for a {@link PlaybackService}. */
-public final class DatabaseProvider extends y8.k_2 implements x8.a_2 {
+public final class DatabaseProvider extends Lambda implements x8.a_2 {
     public final PlaybackService service;
 
     public DatabaseProvider(PlaybackService playbackService) {

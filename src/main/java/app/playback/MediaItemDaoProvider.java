@@ -4,9 +4,9 @@ import app.function.Provider;
 
 import net.evvenia.statocyst.db.StatocystDatabase;
 
-import y8.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class MediaItemDaoProvider extends k_2 implements Provider {
+public final class MediaItemDaoProvider extends Lambda implements Provider {
     public final ArtworkResolver owner;
 
     public MediaItemDaoProvider(ArtworkResolver artworkResolver) {

@@ -4,9 +4,10 @@ import java.util.Locale;
 
 import net.evvenia.statocyst.db.MediaItemEntity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Sort-key selectors for {@link MediaItemEntity}, chosen by kind. */
-public final class MediaItemKeyFunction extends y8.k_2 implements x8.c_2 {
+public final class MediaItemKeyFunction extends Lambda implements x8.c_2 {
     public static final MediaItemKeyFunction DISC_NUMBER;
     public static final MediaItemKeyFunction TRACK_NUMBER;
     public static final MediaItemKeyFunction TITLE_LOWER;

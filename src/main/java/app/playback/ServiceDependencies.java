@@ -3,12 +3,12 @@ package app.playback;
 import app.cache.CacheManager;
 import app.download.DownloadManager2;
 import app.function.Provider;
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides one of three service dependencies, chosen by branch. Each call builds a new object.
  */
-public final class ServiceDependencies extends LambdaBase implements Provider {
+public final class ServiceDependencies extends Lambda implements Provider {
     public final int branch;
     public final ArtworkResolver host;
 

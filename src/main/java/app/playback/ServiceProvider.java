@@ -13,9 +13,10 @@ import androidx.media3.extractor.DefaultExtractorsFactory;
 
 import net.evvenia.statocyst.db.StatocystDatabase;
 import net.evvenia.statocyst.media.PlaybackService;
+import kotlin.jvm.internal.Lambda;
 
 /** Lazy initializers for {@link PlaybackService}'s dependencies, selected by kind. */
-public final class ServiceProvider extends y8.k_2 implements x8.a_2 {
+public final class ServiceProvider extends Lambda implements x8.a_2 {
 
     public final PlaybackService service;
 

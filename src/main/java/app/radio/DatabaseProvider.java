@@ -7,13 +7,13 @@ import app.library.LibraryReader;
 
 import net.evvenia.statocyst.db.StatocystDatabase;
 
-import intrinsics.PlaybackLog;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the database for the holder's context on every invoke. The holder is fixed at
  * construction.
  */
-public final class DatabaseProvider extends PlaybackLog implements Provider {
+public final class DatabaseProvider extends Lambda implements Provider {
     public final LibraryReader holder;
 
     public DatabaseProvider(LibraryReader trackDatabaseHelper) {

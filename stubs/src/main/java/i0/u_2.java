@@ -4,8 +4,9 @@
 package i0;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class u_2 extends y8.k_2 implements x8.e_2 {
+public final class u_2 extends Lambda implements x8.e_2 {
     public final c0.d_2 shape;
     public final long color;
     public final float absoluteElevation;

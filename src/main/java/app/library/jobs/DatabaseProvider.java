@@ -6,13 +6,13 @@ import net.evvenia.statocyst.db.StatocystDatabase;
 import net.evvenia.statocyst.plugin.StatocystPlugin;
 import app.function.a_2;
 import kotlin.jvm.internal.Intrinsics;
-import y8.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every call of a fetches the database through StatocystDatabase's companion getInstance, using
  * the plugin's context.
  */
-public final class DatabaseProvider extends k_2 implements a_2 {
+public final class DatabaseProvider extends Lambda implements a_2 {
     public final StatocystPlugin plugin;
 
     public DatabaseProvider(StatocystPlugin plugin) {

@@ -9,13 +9,13 @@ import com.getcapacitor.JSObject;
 import kotlin.Unit;
 import net.evvenia.statocyst.plugin.StatocystPlugin;
 import kotlin.jvm.internal.Intrinsics;
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 forwards download queue snapshots and any other index forwards lists of favorite ids.
  * Both emit through the plugin.
  */
-public final class EventEmitter extends LambdaBase implements UnaryFunction, kotlin.jvm.functions.Function1 {
+public final class EventEmitter extends Lambda implements UnaryFunction, kotlin.jvm.functions.Function1 {
     public final int index;
     public final StatocystPlugin plugin;
 

@@ -3,12 +3,12 @@ package app.library.jobs;
 import java.util.Arrays;
 
 import app.function.c_2;
-import y8.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Formats one byte as two lowercase hex digits: 10 gives "0a", and -1 gives "ff".
  */
-public final class HexByteFormatter extends k_2 implements c_2 {
+public final class HexByteFormatter extends Lambda implements c_2 {
     public static final HexByteFormatter instance = new HexByteFormatter(1);
 
     @Override

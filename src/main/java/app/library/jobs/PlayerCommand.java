@@ -6,13 +6,13 @@ import androidx.media3.session.MediaController;
 import com.getcapacitor.PluginCall;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Five transport commands are chosen by index: 0 pause, 1 play, 2 next, 3 previous, and any other
  * index stop. Each resolves the call right after issuing its commands.
  */
-public final class PlayerCommand extends LambdaBase implements UnaryFunction {
+public final class PlayerCommand extends Lambda implements UnaryFunction {
     public final int index;
     public final PluginCall call;
 

@@ -7,14 +7,14 @@ import kotlin.Unit;
 import net.evvenia.statocyst.plugin.StatocystPlugin;
 import app.function.c_2;
 import kotlin.jvm.internal.Intrinsics;
-import y8.k_2;
 import androidx.media3.session.MediaController;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves four video presentation commands chosen by mode: 0 attaches the video view, 1
  * detaches it, 2 returns state and queue, and any other value refreshes the bounds.
  */
-public final class PresentationLambda extends k_2 implements c_2 {
+public final class PresentationLambda extends Lambda implements c_2 {
     public final int mode;
     public final PluginCall call;
     public final StatocystPlugin plugin;

@@ -8,15 +8,15 @@ import kotlin.Unit;
 import androidx.media3.common.MediaItem;
 import app.function.c_2;
 import kotlin.jvm.internal.Intrinsics;
-import y8.k_2;
 import androidx.media3.session.MediaController;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * When reorderCurrent is set and the playing item's id is both itemId and in items, the playing
  * item is kept and the queue rebuilt around it; otherwise items are loaded at startMs from
  * scratch.
  */
-public final class QueueMoveLambda extends k_2 implements c_2 {
+public final class QueueMoveLambda extends Lambda implements c_2 {
     public final List items;
     public final boolean reorderCurrent;
     public final String itemId;

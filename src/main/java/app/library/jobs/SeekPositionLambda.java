@@ -4,14 +4,14 @@ import com.getcapacitor.PluginCall;
 import kotlin.Unit;
 import app.function.c_2;
 import kotlin.jvm.internal.Intrinsics;
-import y8.k_2;
 import androidx.media3.session.MediaController;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds a seek target and its plugin call; b clamps a negative target to 0, so -500 becomes 0
  * while 1200 stays 1200.
  */
-public final class SeekPositionLambda extends k_2 implements c_2 {
+public final class SeekPositionLambda extends Lambda implements c_2 {
     public final long positionMs;
     public final PluginCall call;
 

@@ -10,13 +10,13 @@ import app.download.NetworkStatusSupplier;
 import net.evvenia.statocyst.plugin.StatocystPlugin;
 import app.function.a_2;
 import kotlin.jvm.internal.Intrinsics;
-import y8.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one plugin service per call of a, chosen by index; every branch except 1 creates a new
  * object, so callers that need one instance must keep the result.
  */
-public final class ServiceProvider extends k_2 implements a_2 {
+public final class ServiceProvider extends Lambda implements a_2 {
     public final int index;
     public final StatocystPlugin plugin;
 

@@ -2,12 +2,12 @@ package app.library.jobs;
 
 import app.function.Provider;
 import app.podcast.PodcastTransport;
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every get returns a new PodcastTransport. INSTANCE shares the factory, not the transport.
  */
-public final class SessionFactory extends LambdaBase implements Provider {
+public final class SessionFactory extends Lambda implements Provider {
     public static final SessionFactory INSTANCE = new SessionFactory(0);
 
     public SessionFactory(int i) {

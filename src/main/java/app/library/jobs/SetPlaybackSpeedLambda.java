@@ -4,14 +4,14 @@ import com.getcapacitor.PluginCall;
 import kotlin.Unit;
 import app.function.c_2;
 import kotlin.jvm.internal.Intrinsics;
-import y8.k_2;
 import androidx.media3.session.MediaController;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * j on the call runs whether or not the controller is connected; a disconnected controller only
  * logs and ignores the speed.
  */
-public final class SetPlaybackSpeedLambda extends k_2 implements c_2 {
+public final class SetPlaybackSpeedLambda extends Lambda implements c_2 {
     public final float speed;
     public final PluginCall call;
 

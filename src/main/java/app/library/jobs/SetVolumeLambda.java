@@ -4,10 +4,10 @@ import com.getcapacitor.PluginCall;
 import kotlin.Unit;
 import app.function.c_2;
 import kotlin.jvm.internal.Intrinsics;
-import y8.k_2;
 import androidx.media3.session.MediaController;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetVolumeLambda extends k_2 implements c_2 {
+public final class SetVolumeLambda extends Lambda implements c_2 {
     public final boolean muted;
     public final float volume;
     public final PluginCall call;

@@ -3,10 +3,10 @@ package app.media.importer;
 import net.evvenia.statocyst.db.MediaItemEntity;
 
 import kotlin.jvm.internal.Intrinsics;
-import y8.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Returns the server id or the id of a track, depending on the selector id. */
-public final class MediaItemKeySelector extends k_2 implements x8.c_2 {
+public final class MediaItemKeySelector extends Lambda implements x8.c_2 {
 
     public static final MediaItemKeySelector SERVER_ID_SELECTOR = new MediaItemKeySelector(1, 0);
 

@@ -101,7 +101,6 @@ import http.CacheDirectives;
 import http.HeaderList;
 import httputil.HttpUtil;
 import icons.AppIcons;
-import internal.Checks;
 import internal.Reflections;
 import java.io.FileInputStream;
 import java.nio.MappedByteBuffer;
@@ -1137,7 +1136,7 @@ public abstract class b_2 {
             NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // value, which avoids redundant node updates.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 org.conscrypt.a_2.n(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             rowContent.invoke(new SkippableNodeUpdater(composer), composer, zero);
@@ -1161,7 +1160,7 @@ public abstract class b_2 {
             }
             StateHelpers.updateNode(columnPolicy, composer, setPolicy);
             StateHelpers.updateNode(columnLocals, composer, setLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 org.conscrypt.a_2.n(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             p_2.s(composer, columnContent, composer, zero, 2058660585);

@@ -1,8 +1,0 @@
-// Bridge: kotlin.jvm.internal.Lambda under a renamed name.
-package support;
-
-public abstract class LambdaBase extends kotlin.jvm.internal.Lambda {
-    public LambdaBase(int arity) {
-        super(arity);
-    }
-}
