@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable bodies merged under one class; kind 9 (the only one here) is the centre button of b_2.nowPlayingScreen:
@@ -39,7 +40,7 @@ public final class p_2 extends Lambda implements x8.e_2 {
         buttonColors[0] = new c1.p_2(Palette.accent);
         buttonColors[1] = new c1.p_2(Palette.accentMiddle);
         buttonColors[2] = new c1.p_2(Palette.accentEnd);
-        List buttonColorList = l8.n_2.o0(buttonColors);
+        List buttonColorList = CollectionsKt.listOf(buttonColors);
         w0.l clickableButton = androidx.compose.foundation.a_2.d(androidx.compose.foundation.a_2.a(buttonModifier,
                 new graphics.x_2(b1.c_2.b, b1.c_2.c, buttonColorList)), action);
         composer.T(733328855);

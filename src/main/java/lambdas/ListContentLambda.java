@@ -16,6 +16,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The For-you list (mediaContentSlot's LazyColumn content, kind 2): the header, the mix cards (or
@@ -42,8 +43,8 @@ public final class ListContentLambda extends Lambda implements x8.c_2, x8.g_2 {
         LazyListScope scope = (LazyListScope) scopeArg;
         NowPlayingState current = (NowPlayingState) state;
         boolean driving = current.drivingMode;
-        List mixes = driving ? l8.m_2.N0(current.mixes, 6) : current.mixes;
-        List recents = driving ? l8.m_2.N0(current.recents, 6) : current.recents;
+        List mixes = driving ? CollectionsKt.take(current.mixes, 6) : current.mixes;
+        List recents = driving ? CollectionsKt.take(current.recents, 6) : current.recents;
         scope.item("for-you-header", null, PlayerComposableCache.forYouHeader);
         if (mixes.isEmpty()) {
             scope.item("no-mixes", null, PlayerComposableCache.noMixesMessage);

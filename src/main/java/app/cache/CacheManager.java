@@ -11,7 +11,6 @@ import app.imagecache.JellyfinSession;
 import app.imagecache.JellyfinSessions;
 import app.radio.MediaComparator;
 
-import g9.m_2;
 
 import h9.a0_2;
 
@@ -30,6 +29,8 @@ import net.evvenia.statocyst.db.StatocystDatabase;
 import kotlin.jvm.internal.Intrinsics;
 import y8.o_2;
 import y8.q_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Downloads Jellyfin tracks into an on-disk cache indexed in the database;
@@ -137,7 +138,7 @@ public final class CacheManager {
         Iterable victims = (Iterable) a0_2.w(o8.j_2.h, new CacheQueryJob(this, null, 4));
         // Entries are deleted in comparator order until the total fits. The total goes down by
         // each entry's recorded size, not by the file's length on disk.
-        List sorted = (List) l8.m_2.M0(victims, new MediaComparator(6));
+        List sorted = (List) CollectionsKt.sortedWith(victims, new MediaComparator(6));
         for (Object obj : (Iterable<?>) sorted) {
             if (total <= budgetBytes) break;
             CacheEntryEntity entry = (CacheEntryEntity) obj;
@@ -151,7 +152,7 @@ public final class CacheManager {
     public final File downloadToCache(String trackId, long expectedBytes, x8.e_2 progress) {
         MediaItemEntity item = (MediaItemEntity) a0_2.w(o8.j_2.h, new CacheEntryJob(this, trackId, null, 0));
         // A missing item returns null before any directory or network work.
-        if (item == null || !m_2.n0(item.getSourceKind(), false, "jellyfin")) return null;
+        if (item == null || !StringsKt.startsWith(item.getSourceKind(), "jellyfin", false)) return null;
         File dir = cacheDir;
         dir.mkdirs();
         String ext = item.getExt();

@@ -3,12 +3,11 @@ package app.cache;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
-import l8.m_2;
-import l8.n_2;
 
 import support.DiagnosticsHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds an HTTP connection that starts at a given byte offset. Every value of kind builds the
@@ -39,10 +38,10 @@ public final class StreamConnectionFunction extends Lambda
                 Intrinsics.checkNotNullParameter(token, "token");
                 HttpURLConnection conn = DiagnosticsHelper.openConnection(url);
                 String[] fields = new String[]{"Client=\"Statocyst\"", "Device=\"Statocyst Android\"", "DeviceId=\"statocyst-android\"", "Version=\"0.1.0\""};
-                ArrayList authParts = n_2.p0(fields);
+                ArrayList authParts = CollectionsKt.arrayListOf(fields);
                 // The token is added last, so it is the final field of the Authorization header.
                 authParts.add("Token=\"" + token + "\"");
-                conn.setRequestProperty("Authorization", "MediaBrowser " + m_2.F0(authParts, ", ", null, null, null, 62));
+                conn.setRequestProperty("Authorization", "MediaBrowser " + CollectionsKt.joinToString(authParts, ", ", "", "", -1, "...", null));
                 // Connecting gives up after 15 seconds, and each read gives up after 30 seconds
                 // without data.
                 conn.setConnectTimeout(15000);
@@ -67,9 +66,9 @@ public final class StreamConnectionFunction extends Lambda
                 Intrinsics.checkNotNullParameter(authToken, "token");
                 HttpURLConnection conn = DiagnosticsHelper.openConnection(streamUrl);
                 String[] fields = new String[]{"Client=\"Statocyst\"", "Device=\"Statocyst Android\"", "DeviceId=\"statocyst-android\"", "Version=\"0.1.0\""};
-                ArrayList authParts = n_2.p0(fields);
+                ArrayList authParts = CollectionsKt.arrayListOf(fields);
                 authParts.add("Token=\"" + authToken + "\"");
-                conn.setRequestProperty("Authorization", "MediaBrowser " + m_2.F0(authParts, ", ", null, null, null, 62));
+                conn.setRequestProperty("Authorization", "MediaBrowser " + CollectionsKt.joinToString(authParts, ", ", "", "", -1, "...", null));
                 conn.setConnectTimeout(15000);
                 conn.setReadTimeout(30000);
                 conn.setInstanceFollowRedirects(false);

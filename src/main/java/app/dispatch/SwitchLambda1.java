@@ -25,6 +25,7 @@ import app.download.DownloadFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Single one-argument function that picks its body from $caseIndex. Each case casts captured to
@@ -342,7 +343,7 @@ public final class SwitchLambda1 extends Lambda implements x8.c_2 {
             case 27:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "ids");
-                ((SharedPreferences) this.captured).edit().putString("pending", l8.m_2.F0(list, "\n", null, null, DownloadFunction.ORIGINAL_KEY_FORMAT, 30)).apply();
+                ((SharedPreferences) this.captured).edit().putString("pending", CollectionsKt.joinToString(list, "\n", "", "", -1, "...", DownloadFunction.ORIGINAL_KEY_FORMAT)).apply();
                 return Unit.INSTANCE;
             case 28:
                 long packedSize = ((j2.j_2) obj).a;

@@ -12,6 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import net.evvenia.statocyst.downloads.DownloadService;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Process-wide holder of the [DownloadQueue]. Restores pending work from the `statocyst`
@@ -65,7 +67,7 @@ public final class DownloadManager {
             ArrayList nonBlank = new ArrayList<>();
             persistedIds = nonBlank;
             for (Object part : parts) {
-                if (!g9.m_2.j0((String)part)) {
+                if (!StringsKt.isBlank((String)part)) {
                     nonBlank.add(part);
                 }
             }
@@ -79,7 +81,7 @@ public final class DownloadManager {
         }
         List pendingIds = new ArrayList<>();
         for (Object entry : taggedIds) {
-            if (!g9.m_2.j0((String)entry)) {
+            if (!StringsKt.isBlank((String)entry)) {
                 pendingIds.add(entry);
             }
         }
@@ -88,9 +90,8 @@ public final class DownloadManager {
             String id = g9.e_2.G0(entry, '|');
             String downloadId = g9.e_2.G0(g9.e_2.D0(entry, '|', ""), '|');
             DownloadQuality kind = ResumableDownloader.findServerKind(downloadId);
-            boolean iifw = Intrinsics.areEqual(l8.m_2.C0(2,
-                    g9.e_2.C0(entry, new char[]{'|'})), "1");
-            if (!g9.m_2.j0(id)) {
+            boolean iifw = Intrinsics.areEqual(CollectionsKt.getOrNull(g9.e_2.C0(entry, new char[]{'|'}), 2), "1");
+            if (!StringsKt.isBlank(id)) {
                 sourceMap.put(id, kind);
                 wifiOnlyFlags.put(id, iifw);
             }

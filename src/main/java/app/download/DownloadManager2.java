@@ -29,6 +29,7 @@ import net.evvenia.statocyst.db.StatocystDatabase;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Plans, fetches, optionally transcodes and records one copy per track under files/downloads.
@@ -96,7 +97,7 @@ public final class DownloadManager2  {
         String sourceExt = rawExt.toLowerCase(Locale.ROOT);
         SourcePlan plan;
         
-        if (g9.m_2.n0(track.getSourceKind(), false, "jellyfin")) {
+        if (StringsKt.startsWith(track.getSourceKind(), "jellyfin", false)) {
             // These two qualities are converted to mp3 by the server, matching the stream.mp3
             // request in downloadStream, so no local transcode is planned.
             if (quality == DownloadQuality.BALANCED || quality == DownloadQuality.SAVER) {
@@ -122,8 +123,8 @@ public final class DownloadManager2  {
             }
         } else if (Intrinsics.areEqual(track.getSourceKind(), "podcast")
                 && (
-                    g9.m_2.n0(track.getPath(), false, "http://")
-                        || g9.m_2.n0(track.getPath(), false, "https://")
+                    StringsKt.startsWith(track.getPath(), "http://", false)
+                        || StringsKt.startsWith(track.getPath(), "https://", false)
                 )) {
             // A separate audio enclosure listed by the feed is preferred over transcoding the
             // original locally.
@@ -159,8 +160,8 @@ public final class DownloadManager2  {
                             
                             String alternateUrl = entry.optString("url");
                             Intrinsics.checkNotNull(alternateUrl);
-                            if (g9.m_2.n0(alternateUrl, false, "http://")
-                                    || g9.m_2.n0(alternateUrl, false, "https://")) {
+                            if (StringsKt.startsWith(alternateUrl, "http://", false)
+                                    || StringsKt.startsWith(alternateUrl, "https://", false)) {
                                 String alternateMime = entry.optString("type");
                                 String alternateMime2 = g9.e_2.J0(g9.e_2.G0(alternateMime, ';')).toString();
                                 // Lowercased with Locale.ROOT so it can match the all-lowercase
@@ -170,7 +171,7 @@ public final class DownloadManager2  {
                                 // The entry is kept if either its "form" or its MIME type marks it
                                 // as audio.
                                 if (!Intrinsics.areEqual(entry.optString("form"), "audio")
-                                        && !g9.m_2.n0(alternateMime, false, "audio/")) {
+                                        && !StringsKt.startsWith(alternateMime, "audio/", false)) {
                                     continue;
                                 }
                                 
@@ -520,7 +521,7 @@ public final class DownloadManager2  {
                         // The trailing dot keeps "t1." from matching "t10.mp3" while still
                         // catching "t1.mp3.part" and "t1.transcode.m4a.tmp".
                         String prefix = download.getTrackId() + ".";
-                        if (g9.m_2.n0(candidateName, false, prefix)) {
+                        if (StringsKt.startsWith(candidateName, prefix, false)) {
                             candidate.delete();
                         }
                     }
@@ -549,7 +550,7 @@ public final class DownloadManager2  {
             for (File candidate : candidates) {
                 String candidateName = candidate.getName();
                 
-                if (g9.m_2.n0(candidateName, false, trackId.concat("."))) {
+                if (StringsKt.startsWith(candidateName, trackId.concat("."), false)) {
                     candidate.delete();
                 }
             }

@@ -24,6 +24,7 @@ import java.util.concurrent.Executors;
 import app.function.a_2;
 import app.function.c_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class DownloadQueue {
     public final ExecutorService executor;
@@ -125,7 +126,7 @@ public final class DownloadQueue {
                     }
                 }
             }
-            for (String trackId : (List<String>) l8.m_2.y0(trackIds)) {
+            for (String trackId : (List<String>) CollectionsKt.distinct(trackIds)) {
                 DownloadTask downloadTask = (DownloadTask) this.entries.get(trackId);
                 if (downloadTask != null && downloadTask.state != EntryState.FAILED) {
                     continue;

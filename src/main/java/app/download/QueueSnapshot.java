@@ -7,6 +7,7 @@
 package app.download;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 public final class QueueSnapshot {
     public final ArrayList entries;
@@ -23,9 +24,9 @@ public final class QueueSnapshot {
         for (Object element : this.entries) {
             QueueEntry it = (QueueEntry) element;
             // The negative check only trips if the count wraps past Integer.MAX_VALUE; in that
-            // case it calls l8.n_2.q0 and throws.
+            // case it calls CollectionsKt.throwCountOverflow and throws.
             if (it.state == EntryState.DONE && ++count < 0) {
-                l8.n_2.q0();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }
@@ -40,7 +41,7 @@ public final class QueueSnapshot {
         for (Object element : this.entries) {
             QueueEntry it = (QueueEntry) element;
             if (it.state == EntryState.FAILED && ++count < 0) {
-                l8.n_2.q0();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }
@@ -62,7 +63,7 @@ public final class QueueSnapshot {
             // Every state other than FAILED and DONE counts as pending, including WAITING,
             // RETRYING and COMPRESSING.
             if (entryState != EntryState.FAILED && entryState != EntryState.DONE && ++count < 0) {
-                l8.n_2.q0();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }

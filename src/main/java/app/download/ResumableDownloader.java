@@ -5,6 +5,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import kotlin.text.StringsKt;
 
 /**
  * Streams bytes from a connection factory into a target file, honouring resume offsets,
@@ -191,7 +192,7 @@ public final class ResumableDownloader {
                 break;
             } else {
                 Object element = it.next();
-                if (g9.m_2.i0(((DownloadQuality)element).tag, source)) {
+                if (StringsKt.equals(((DownloadQuality)element).tag, source, true)) {
                     obj = element;
                     break;
                 }

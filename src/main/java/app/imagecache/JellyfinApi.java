@@ -11,13 +11,12 @@ import java.util.List;
 
 import d9.c_2;
 import k8.g_2;
-import l8.m_2;
-import l8.n_2;
 import l8.u_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
 
 public final class JellyfinApi {
     public static final JellyfinApi instance = new JellyfinApi();
@@ -32,11 +31,11 @@ public final class JellyfinApi {
         String url = JellyfinSessions.buildAudioStreamUrl(g9.e_2.K0(serverBaseUrl, '/'), itemId);
         Intrinsics.checkNotNullParameter(url, "url");
         HttpURLConnection connection = a.a_2.Y(url);
-        ArrayList authParts = n_2.p0(new String[]{"Client=\"Statocyst\"", "Device=\"Statocyst Android\"", "DeviceId=\"statocyst-android\"", "Version=\"0.1.0\""});
+        ArrayList authParts = CollectionsKt.arrayListOf(new String[]{"Client=\"Statocyst\"", "Device=\"Statocyst Android\"", "DeviceId=\"statocyst-android\"", "Version=\"0.1.0\""});
         authParts.add("Token=\"" + token + "\"");
         // The header lists the fixed client fields, then Token, joined with ", " after the
         // "MediaBrowser " prefix.
-        connection.setRequestProperty("Authorization", "MediaBrowser ".concat(m_2.F0(authParts, ", ", null, null, null, 62)));
+        connection.setRequestProperty("Authorization", "MediaBrowser ".concat(CollectionsKt.joinToString(authParts, ", ", "", "", -1, "...", null)));
         connection.setRequestMethod("HEAD");
         connection.setInstanceFollowRedirects(false);
         connection.setConnectTimeout(8000);
@@ -149,11 +148,11 @@ public final class JellyfinApi {
         // Redirects are not followed, so a 3xx reaches the caller as its own status code.
         connection.setInstanceFollowRedirects(false);
         connection.setRequestProperty("Accept", "application/json");
-        ArrayList authParts = n_2.p0(new String[]{"Client=\"Statocyst\"", "Device=\"Statocyst Android\"", "DeviceId=\"statocyst-android\"", "Version=\"0.1.0\""});
+        ArrayList authParts = CollectionsKt.arrayListOf(new String[]{"Client=\"Statocyst\"", "Device=\"Statocyst Android\"", "DeviceId=\"statocyst-android\"", "Version=\"0.1.0\""});
         if (token != null) {
             authParts.add("Token=\"" + token + "\"");
         }
-        connection.setRequestProperty("Authorization", "MediaBrowser ".concat(m_2.F0(authParts, ", ", null, null, null, 62)));
+        connection.setRequestProperty("Authorization", "MediaBrowser ".concat(CollectionsKt.joinToString(authParts, ", ", "", "", -1, "...", null)));
         if (body != null) {
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json");

@@ -28,6 +28,8 @@ import org.json.JSONObject;
 import q1.r_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Jellyfin account storage: accepts several sessions (different servers or paths on one host).
@@ -90,7 +92,7 @@ public abstract class JellyfinSessions {
         if (sessionByServerId == null) {
             // With no server id match, the fallback picks from all sessions, so a track can end up
             // on another server's session.
-            return (JellyfinSession) l8.m_2.B0(getSessions(context));
+            return (JellyfinSession) CollectionsKt.firstOrNull(getSessions(context));
         }
         return sessionByServerId;
     }
@@ -109,7 +111,7 @@ public abstract class JellyfinSessions {
                     try {
                         URI uri = new URI(g9.e_2.J0(sessionUrl).toString());
                         URI requestUri = new URI(url);
-                        if (g9.m_2.i0(uri.getScheme(), requestUri.getScheme()) && g9.m_2.i0(uri.getHost(), requestUri.getHost()) && (uri.getPort() != -1 ? uri.getPort() : g9.m_2.i0(uri.getScheme(), "https") ? 443 : 80) == (requestUri.getPort() != -1 ? requestUri.getPort() : g9.m_2.i0(requestUri.getScheme(), "https") ? 443 : 80)) {
+                        if (StringsKt.equals(uri.getScheme(), requestUri.getScheme(), true) && StringsKt.equals(uri.getHost(), requestUri.getHost(), true) && (uri.getPort() != -1 ? uri.getPort() : StringsKt.equals(uri.getScheme(), "https", true) ? 443 : 80) == (requestUri.getPort() != -1 ? requestUri.getPort() : StringsKt.equals(requestUri.getScheme(), "https", true) ? 443 : 80)) {
                             sameOrigin.add(session);
                         }
                     } catch (Exception unused) {
@@ -117,7 +119,7 @@ public abstract class JellyfinSessions {
                 }
             }
             if (sameOrigin.size() <= 1) {
-                return (JellyfinSession) l8.m_2.B0(sameOrigin);
+                return (JellyfinSession) CollectionsKt.firstOrNull(sameOrigin);
             }
             Object pathResult;
             try {
@@ -134,7 +136,7 @@ public abstract class JellyfinSessions {
             int size = sameOrigin.size();
             for (int index = 0; index < size; index++) {
                 JellyfinSession candidate = (JellyfinSession) sameOrigin.get(index);
-                if (g9.m_2.n0(requestPath + "/", false, getUrlPath(candidate.url) + "/")) {
+                if (StringsKt.startsWith(requestPath + "/", getUrlPath(candidate.url) + "/", false)) {
                     matching.add(candidate);
                 }
             }
@@ -158,7 +160,7 @@ public abstract class JellyfinSessions {
             JellyfinSession bestSession = (JellyfinSession) best;
             // When no session's path is a prefix of the request path, the choice falls back to the
             // same-origin list.
-            return bestSession == null ? (JellyfinSession) l8.m_2.A0(sameOrigin) : bestSession;
+            return bestSession == null ? (JellyfinSession) CollectionsKt.first(sameOrigin) : bestSession;
         }
         return null;
     }

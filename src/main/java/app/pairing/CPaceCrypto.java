@@ -9,6 +9,7 @@ import java.util.Arrays;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+import kotlin.collections.CollectionsKt;
 
 /**
  * X25519 over p = 2^255-19. A field element is 16 signed long limbs in radix 2^16, lowest limb
@@ -203,7 +204,7 @@ public abstract class CPaceCrypto {
             prefix.add((byte) byteVal);
             n = n >> 7;
         } while (n != 0);
-        return l8.l.n0(l8.m_2.O0(prefix), d);
+        return l8.l.n0(CollectionsKt.toByteArray(prefix), d);
     }
 
     public static byte[] sha512(final byte[] data) throws NoSuchAlgorithmException {

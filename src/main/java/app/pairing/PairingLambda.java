@@ -12,6 +12,7 @@ import java.net.URLEncoder;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves four shared instances, chosen by kind. All of them take one argument.
@@ -62,8 +63,8 @@ public final class PairingLambda extends Lambda<Object> implements Function1<Obj
                 return String.format("%02x", Byte.valueOf(((Number) input).byteValue()));
             }
             // A match survives only if its baseHost is non-empty and the link parses as a URI. Its
-            // scheme must pass g9.m_2.i0 against "https" and its host must pass against baseHost.
-            // Any parse error drops the match.
+            // scheme must equal "https" and its host baseHost, both ignoring case. Any parse error
+            // drops the match.
             case KIND_DEEP_LINK_MATCHER: {
                 final Uri uri = (Uri) input;
                 final String uriString = uri.toString();
@@ -76,7 +77,7 @@ public final class PairingLambda extends Lambda<Object> implements Function1<Obj
                     } else {
                         try {
                             final URI httpsUrl = new URI(uriString);
-                            if (!g9.m_2.i0(httpsUrl.getScheme(), "https") || !g9.m_2.i0(httpsUrl.getHost(), host)) {
+                            if (!StringsKt.equals(httpsUrl.getScheme(), "https", true) || !StringsKt.equals(httpsUrl.getHost(), host, true)) {
                                 match = null;
                             }
                         } catch (final Exception ignored) {

@@ -4,6 +4,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
 
 public final class PairingResponsesKt {
     /**
@@ -21,10 +22,10 @@ public final class PairingResponsesKt {
 
     /**
      * Every identity goes into "hosts". The top-level fields describe only the one identity that
-     * l8.m_2.B0 picks, and "paired" is false when that pick is null.
+     * CollectionsKt.firstOrNull picks, and "paired" is false when that pick is null.
      */
     public static com.getcapacitor.w_2 hostsResponse(List<RelayIdentity> ids) {
-        RelayIdentity pairing = (RelayIdentity) l8.m_2.B0(ids);
+        RelayIdentity pairing = (RelayIdentity) CollectionsKt.firstOrNull(ids);
         com.getcapacitor.w_2 out = new com.getcapacitor.w_2();
         JSONArray arr = new JSONArray();
         

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.collections.CollectionsKt;
 
 public final class ArtworkResolver {
     /**
@@ -80,7 +81,7 @@ public final class ArtworkResolver {
                     ArrayList query = l8.l.k0(new String[]{validTag != null ? "tag=".concat(validTag) : null, null});
                     contentUri = "content://" + androidx.fragment.app.p_2.k(artContext.getPackageName(), ".artwork")
                             + "/art/" + itemId
-                            + (query.isEmpty() ? "" : "?".concat(l8.m_2.F0(query, "&", null, null, null, 62)));
+                            + (query.isEmpty() ? "" : "?".concat(CollectionsKt.joinToString(query, "&", "", "", -1, "...", null)));
                 } else {
                     contentUri = null;
                 }

@@ -13,6 +13,8 @@ import net.evvenia.statocyst.db.MediaItemEntity;
 import app.radio.ChainedComparator;
 import k8.l;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Pure helpers for the media browse tree. No IO.
@@ -46,8 +48,7 @@ public final class BrowseHelper {
         }
         // Sorted by the three album keys (disc, track, title) in turn; each later key only breaks ties left by
         // the one before it.
-        Iterable ordered = l8.m_2.M0(filtered,
-                a9.a_2.o(MediaItemKeyFunction.DISC_NUMBER, MediaItemKeyFunction.TRACK_NUMBER, MediaItemKeyFunction.TITLE_LOWER));
+        Iterable ordered = CollectionsKt.sortedWith(filtered, a9.a_2.o(MediaItemKeyFunction.DISC_NUMBER, MediaItemKeyFunction.TRACK_NUMBER, MediaItemKeyFunction.TITLE_LOWER));
         ArrayList ids = new ArrayList<>(l8.o_2.s0(ordered));
         // Ids come out in the sorted order, one per matching track.
         Iterator iterator2 = ordered.iterator();
@@ -65,7 +66,7 @@ public final class BrowseHelper {
 
         Comparator comparator = new NodeComparator(i);
 
-        Iterable sorted = l8.m_2.M0(allTracks, comparator);
+        Iterable sorted = CollectionsKt.sortedWith(allTracks, comparator);
         ArrayList arrayList = new ArrayList<>(l8.o_2.s0(sorted));
         Iterator iterator = sorted.iterator();
         while (iterator.hasNext()) {
@@ -97,7 +98,7 @@ public final class BrowseHelper {
         }
         Comparator comparator = new NodeComparator(i);
 
-        Iterable ordered = l8.m_2.M0(filtered, comparator);
+        Iterable ordered = CollectionsKt.sortedWith(filtered, comparator);
         ArrayList ids = new ArrayList<>(l8.o_2.s0(ordered));
         Iterator iterator2 = ordered.iterator();
         while (iterator2.hasNext()) {
@@ -362,13 +363,13 @@ public final class BrowseHelper {
             byId.put(((MediaItemEntity) element).getId(), element);
         }
         String str = data.currentTrackId;
-        List orderedIds = l8.m_2.N0(data.favorites, 5);
+        List orderedIds = CollectionsKt.take(data.favorites, 5);
         // Candidates in priority order: current track, then favorites, then recents.
-        List followingCurrentId = l8.m_2.J0(str != null ? a.a_2.U(str) : l8.u_2.h, orderedIds);
+        List followingCurrentId = CollectionsKt.plus(str != null ? a.a_2.U(str) : l8.u_2.h, orderedIds);
 
-        List followingFavorites = l8.m_2.J0(followingCurrentId, l8.m_2.N0(data.recents, 5));
+        List followingFavorites = CollectionsKt.plus(followingCurrentId, CollectionsKt.take(data.recents, 5));
 
-        Iterable distinct = l8.m_2.y0(followingFavorites);
+        Iterable distinct = CollectionsKt.distinct(followingFavorites);
         ArrayList resolved = new ArrayList();
         Iterator iterator = distinct.iterator();
         while (iterator.hasNext()) {
@@ -380,7 +381,7 @@ public final class BrowseHelper {
                 resolved.add(entity);
             }
         }
-        return l8.m_2.N0(resolved, 10);
+        return CollectionsKt.take(resolved, 10);
     }
 
     /**
@@ -429,7 +430,7 @@ public final class BrowseHelper {
             String artistRaw = artistName;
             Intrinsics.checkNotNullParameter(artistRaw, "artist");
             ArrayList artistIds = trackIdsForArtist("artist::".concat(artistRaw), allTracks);
-            return l8.m_2.N0(artistIds, limit);
+            return CollectionsKt.take(artistIds, limit);
         }
 
         Iterator matchIter = allTracks.iterator();
@@ -459,7 +460,7 @@ public final class BrowseHelper {
 
             ArrayList albumIds = trackIdsForAlbum(albumId, allTracks);
 
-            return l8.m_2.N0(albumIds, limit);
+            return CollectionsKt.take(albumIds, limit);
         }
 
         List terms = g9.e_2.C0(normalizedQuery, new char[]{' '});
@@ -503,7 +504,7 @@ public final class BrowseHelper {
                 int score = 60;
                 if (Intrinsics.areEqual(titleKey, normalizedQuery)) {
                     score = 100;
-                } else if (g9.m_2.n0(titleKey, false, normalizedQuery)) {
+                } else if (StringsKt.startsWith(titleKey, normalizedQuery, false)) {
                     score = 80;
                 } else if (!terms.isEmpty()) {
                     Iterator allStart = terms.iterator();
@@ -533,7 +534,7 @@ public final class BrowseHelper {
 
         // Ordered by score and title, then cut to limit, so the limit always keeps the best-ranked
         // tracks.
-        Iterable ranked = l8.m_2.N0(l8.m_2.M0(scored, scoreAndTitle), limit);
+        Iterable ranked = CollectionsKt.take(CollectionsKt.sortedWith(scored, scoreAndTitle), limit);
         ArrayList idList = new ArrayList<>(l8.o_2.s0(ranked));
         Iterator finalIter = ranked.iterator();
         while (finalIter.hasNext()) {

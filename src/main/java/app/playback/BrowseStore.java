@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class BrowseStore {
     public static final BrowseStore INSTANCE = new BrowseStore();
@@ -42,7 +44,7 @@ public final class BrowseStore {
         CarMix carMix;
         l8.u_2 emptyList = l8.u_2.h;
         CarSnapshot carSnapshot = new CarSnapshot(null, emptyList);
-        if (json == null || g9.m_2.j0(json)) {
+        if (json == null || StringsKt.isBlank(json)) {
             return carSnapshot;
         }
         try {
@@ -54,7 +56,7 @@ public final class BrowseStore {
             // then treats as stale.
             String generatedAt = root.optString("generatedAt");
             Intrinsics.checkNotNull(generatedAt);
-            if (g9.m_2.j0(generatedAt)) {
+            if (StringsKt.isBlank(generatedAt)) {
                 generatedAt = null;
             }
             JSONArray mixes = root.optJSONArray("mixes");
@@ -108,7 +110,7 @@ public final class BrowseStore {
                             Intrinsics.checkNotNullExpressionValue(title, "optString(...)");
                             String subtitle = mixJson.optString("subtitle", "");
                             Intrinsics.checkNotNullExpressionValue(subtitle, "optString(...)");
-                            carMix = new CarMix(id, title, subtitle, l8.m_2.y0(trackIds), map);
+                            carMix = new CarMix(id, title, subtitle, CollectionsKt.distinct(trackIds), map);
                         }
                         carMix2 = carMix;
                     }
@@ -117,7 +119,7 @@ public final class BrowseStore {
                     arrayList.add(carMix2);
                 }
             }
-            return new CarSnapshot(generatedAt, l8.m_2.N0(arrayList, 4));
+            return new CarSnapshot(generatedAt, CollectionsKt.take(arrayList, 4));
         } catch (Exception unused) {
             // Nothing from a partial parse is kept, not even the timestamp.
             return new CarSnapshot(null, emptyList);
@@ -130,7 +132,7 @@ public final class BrowseStore {
         l8.w_2 emptySet = l8.w_2.h;
         Set<String> stringSet = preferences.getStringSet("browse_allowed", emptySet);
         if (stringSet != null) {
-            return l8.m_2.V0((Iterable) stringSet);
+            return CollectionsKt.toSet((Iterable) stringSet);
         }
         return emptySet;
     }
@@ -143,7 +145,7 @@ public final class BrowseStore {
         ArrayList arrayList = new ArrayList();
         while (it.hasNext()) {
             Object next = it.next();
-            if (!g9.m_2.j0((String) next)) {
+            if (!StringsKt.isBlank((String) next)) {
                 arrayList.add(next);
             }
         }

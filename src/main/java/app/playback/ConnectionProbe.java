@@ -5,6 +5,7 @@ import java.util.ArrayList;
 
 import app.imagecache.JellyfinSessions;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Checks whether a candidate's stream URL answers a one-byte ranged request
@@ -30,17 +31,15 @@ public final class ConnectionProbe extends y8.a_2 implements x8.e_2 {
         Intrinsics.checkNotNullParameter(token, "token");
         HttpURLConnection httpurlcon = a.a_2.Y(streamUrl);
 
-        ArrayList anyClients = l8.n_2.p0(
-                new String[]{
+        ArrayList anyClients = CollectionsKt.arrayListOf(new String[]{
                         "Client=\"Statocyst\"",
                         "Device=\"Statocyst Android\"",
                         "DeviceId=\"statocyst-android\"",
-                        "Version=\"0.1.0\""}
-        );
+                        "Version=\"0.1.0\""});
         // The token is appended after the four fixed fields. The joined header reads "MediaBrowser
         // Client=..., Device=..., DeviceId=..., Version=..., Token=...".
         anyClients.add("Token=\"" + token + "\"");
-        String header = "MediaBrowser ".concat(l8.m_2.F0(anyClients, ", ", null, null, null, 62));
+        String header = "MediaBrowser ".concat(CollectionsKt.joinToString(anyClients, ", ", "", "", -1, "...", null));
 
         httpurlcon.setRequestProperty("Authorization", header);
 

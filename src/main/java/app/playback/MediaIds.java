@@ -2,12 +2,14 @@ package app.playback;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class MediaIds {
     /**
      * Fixed list of top-level category ids, kept in the order written here.
      */
-    public static final List rootCategories = l8.n_2.o0(new String[]{"for-you", "recents", "favorites", "playlists", "podcasts", "radio", "albums", "artists", "tracks", "queue"});
+    public static final List rootCategories = CollectionsKt.listOf(new String[]{"for-you", "recents", "favorites", "playlists", "podcasts", "radio", "albums", "artists", "tracks", "queue"});
 
     public static String trackMediaId(String id, String scope) {
         Intrinsics.checkNotNullParameter(id, "id");
@@ -29,7 +31,7 @@ public abstract class MediaIds {
      */
     public static String trackIdFromMediaId(String mediaId) {
         Intrinsics.checkNotNullParameter(mediaId, "mediaId");
-        if (!g9.m_2.n0(mediaId, false, "track::")) {
+        if (!StringsKt.startsWith(mediaId, "track::", false)) {
             return null;
         }
         String body = g9.e_2.B0(mediaId, "track::");

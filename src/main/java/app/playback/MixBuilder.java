@@ -17,6 +17,8 @@ import app.radio.RadioUtils;
 import net.evvenia.statocyst.db.MediaItemEntity;
 import net.evvenia.statocyst.db.RecentEntity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class MixBuilder {
     public static final DateTimeFormatter timeFormatter;
@@ -105,7 +107,7 @@ public final class MixBuilder {
                 }
             }
             if (latest == null) {
-                latest = (RecentEntity) l8.m_2.A0(plays);
+                latest = (RecentEntity) CollectionsKt.first(plays);
             }
             latestRecentByTrackId.put(key, latest);
         }
@@ -147,7 +149,7 @@ public final class MixBuilder {
         }
         // Seeds are taken from recently played tracks, de-duplicated and in recents order. They
         // feed both seed similarity and the jitter signature.
-        List seeds = l8.m_2.N0(uniqueRecents, 3);
+        List seeds = CollectionsKt.take(uniqueRecents, 3);
         String signature;
         if (seeds.isEmpty()) {
             // With no known recents, every build uses the same fixed signature, so the jitter is
@@ -159,7 +161,7 @@ public final class MixBuilder {
             while (seedIdIt.hasNext()) {
                 seedIds.add(((MediaItemEntity) seedIdIt.next()).getId());
             }
-            signature = l8.m_2.F0(l8.m_2.L0(seedIds), "|", null, null, null, 62);
+            signature = CollectionsKt.joinToString(CollectionsKt.sorted(seedIds), "|", "", "", -1, "...", null);
         }
         LinkedHashMap artistAffinity = new LinkedHashMap();
         LinkedHashMap genreAffinity = new LinkedHashMap();
@@ -237,7 +239,7 @@ public final class MixBuilder {
                     double artistContribution = artistWeight * 30.0d;
                     score += artistContribution;
                     String artist = entity.getArtist();
-                    if (g9.m_2.j0(artist)) {
+                    if (StringsKt.isBlank(artist)) {
                         artist = "an artist you play";
                     }
                     reasons.add(new Reason("artist-affinity", "More from " + artist, artistContribution));
@@ -293,7 +295,7 @@ public final class MixBuilder {
                     double albumContribution = albumWeight * 8.0d;
                     score += albumContribution;
                     String album = entity.getAlbum();
-                    if (g9.m_2.j0(album)) {
+                    if (StringsKt.isBlank(album)) {
                         album = "an album you play";
                     }
                     reasons.add(new Reason("album-affinity", "From " + album, albumContribution));
@@ -382,7 +384,7 @@ public final class MixBuilder {
                 // result is always 0, 1, 2 or 3.
                 double variety = Math.abs((long) noiseHash) % 4;
                 double finalScore = score + variety;
-                ArrayList topReasons = l8.m_2.S0(l8.m_2.N0(l8.m_2.M0(reasons, new NodeComparator(6)), 2));
+                ArrayList topReasons = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.take(CollectionsKt.sortedWith(reasons, new NodeComparator(6)), 2));
                 if (topReasons.isEmpty()) {
                     topReasons.add(new Reason("discovery", "A fresh pick from your library", 0.0d));
                 }
@@ -390,7 +392,7 @@ public final class MixBuilder {
             }
         }
         NodeComparator primaryOrder = new NodeComparator(5);
-        List sorted = l8.m_2.M0(scored, new ChainedComparator(primaryOrder, 4));
+        List sorted = CollectionsKt.sortedWith(scored, new ChainedComparator(primaryOrder, 4));
         int mixSize = 80;
         List mixed = new ArrayList();
         List overflow = new ArrayList();
@@ -429,7 +431,7 @@ public final class MixBuilder {
                 }
             }
         }
-        List mixTracks = l8.m_2.N0(mixed, mixSize);
+        List mixTracks = CollectionsKt.take(mixed, mixSize);
         List recentlyPlayedIds = new ArrayList();
         Iterator trackIt = tracks.iterator();
         while (trackIt.hasNext()) {
@@ -454,7 +456,7 @@ public final class MixBuilder {
         while (recentTrackIdIt.hasNext()) {
             recentTrackIds.add(((MediaItemEntity) recentTrackIdIt.next()).getId());
         }
-        Set recentTrackIdSet = l8.m_2.V0(recentTrackIds);
+        Set recentTrackIdSet = CollectionsKt.toSet(recentTrackIds);
         List rediscoverTrackPool = new ArrayList();
         Iterator mixIt = mixTracks.iterator();
         while (mixIt.hasNext()) {
@@ -464,7 +466,7 @@ public final class MixBuilder {
                 rediscoverTrackPool.add(next);
             }
         }
-        List rediscoverTracks = l8.m_2.N0(rediscoverTrackPool, 12);
+        List rediscoverTracks = CollectionsKt.take(rediscoverTrackPool, 12);
         List deepMixTracks = new ArrayList();
         Iterator deepIt = mixTracks.iterator();
         while (deepIt.hasNext()) {
@@ -485,7 +487,7 @@ public final class MixBuilder {
                 }
             }
         }
-        List deepCutsEntries = l8.m_2.N0(deepMixTracks, 12);
+        List deepCutsEntries = CollectionsKt.take(deepMixTracks, 12);
         List mixTrackEntries = new ArrayList(l8.o_2.s0(mixTracks));
         // Rank counts from 0 in mix order. Favorites use it for ordering.
         int rank = 0;
@@ -494,7 +496,7 @@ public final class MixBuilder {
             Object next = rankIt.next();
             int nextRank = rank + 1;
             if (rank < 0) {
-                l8.n_2.r0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             mixTrackEntries.add(new k8.g_2(((ScoredItem) next).entity.getId(), Integer.valueOf(rank)));
@@ -510,16 +512,15 @@ public final class MixBuilder {
                 favoriteTracks.add(favoriteTrack);
             }
         }
-        List sortedFavorites = l8.m_2.N0(l8.m_2.M0(favoriteTracks,
-                a9.a_2.o(new v.s_2(6, rankLookup), MediaItemKeyFunction.TITLE, MediaItemKeyFunction.ID)), 12);
-        List dailyDriftEntries = l8.m_2.N0(mixTracks, 12);
+        List sortedFavorites = CollectionsKt.take(CollectionsKt.sortedWith(favoriteTracks, a9.a_2.o(new v.s_2(6, rankLookup), MediaItemKeyFunction.TITLE, MediaItemKeyFunction.ID)), 12);
+        List dailyDriftEntries = CollectionsKt.take(mixTracks, 12);
         ArrayList dailyDriftTracks = new ArrayList(l8.o_2.s0(dailyDriftEntries));
         Iterator dailyDriftIt = dailyDriftEntries.iterator();
         while (dailyDriftIt.hasNext()) {
             ScoredItem scoredItem = (ScoredItem) dailyDriftIt.next();
             dailyDriftTracks.add(scoredItem.entity.getId());
         }
-        List dailyDriftReasonEntries = l8.m_2.N0(mixTracks, 12);
+        List dailyDriftReasonEntries = CollectionsKt.take(mixTracks, 12);
         int dailyDriftCapacity = l8.x_2.Y(l8.o_2.s0(dailyDriftReasonEntries));
         LinkedHashMap dailyDriftReasons = new LinkedHashMap(dailyDriftCapacity < 16 ? 16 : dailyDriftCapacity);
         Iterator dailyDriftReasonIt = dailyDriftReasonEntries.iterator();
@@ -528,7 +529,7 @@ public final class MixBuilder {
             String id = scoredItem.entity.getId();
             // A ScoredItem's reasons are never empty (see 334). The "Picked for you" fallback
             // covers a null from B0 or a null label.
-            Reason firstReason = (Reason) l8.m_2.B0(scoredItem.reasons);
+            Reason firstReason = (Reason) CollectionsKt.firstOrNull(scoredItem.reasons);
             String reasonLabel = firstReason != null ? firstReason.label : null;
             if (reasonLabel == null) {
                 reasonLabel = "Picked for you";
@@ -609,7 +610,7 @@ public final class MixBuilder {
     }
 
     public static CarMix createSection(String id, String title, String subtitle, ArrayList trackIds, LinkedHashMap reasonById) {
-        List trackIdsInSection = l8.m_2.N0(l8.m_2.y0(trackIds), 12);
+        List trackIdsInSection = CollectionsKt.take(CollectionsKt.distinct(trackIds), 12);
         // Returns null when there are no ids, so the sections list can contain null entries.
         if (trackIdsInSection.isEmpty()) {
             return null;

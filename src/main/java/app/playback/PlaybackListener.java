@@ -30,6 +30,7 @@ import kotlinx.coroutines.Job;
 import net.evvenia.statocyst.media.PlaybackService;
 import queue.PendingShuffleOrder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bridges player callbacks to the service. Each callback cancels or restarts the service's
@@ -358,7 +359,7 @@ public final class PlaybackListener implements Player.Listener {
                         }
                     }
                     ExoPlayer playerApi = playbackService.getPlayer();
-                    int[] order = l8.m_2.Q0(queueOrder.getOrder());
+                    int[] order = CollectionsKt.toIntArray(queueOrder.getOrder());
                     long nanoTime = System.nanoTime();
                     // The order is copied and given a fresh nanoTime seed, so later reshuffles
                     // differ between runs.

@@ -12,6 +12,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class PlaybackUtils {
 
@@ -98,7 +99,7 @@ public abstract class PlaybackUtils {
         String replaced = pattern.matcher(input).replaceAll("_");
         Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
         String truncated = g9.e_2.I0(replaced, 48);
-        if (g9.m_2.j0(truncated)) {
+        if (StringsKt.isBlank(truncated)) {
             return "tile";
         } else {
             return truncated;

@@ -17,6 +17,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import la.l;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class UriLoader {
     public final int kind;
@@ -50,7 +52,7 @@ public final class UriLoader {
                             }
                             // Only absolute paths with a path segment map to a file.
                             if (path.length() > 0 && l.p(path.charAt(0), '/', false)
-                                    && (String) l8.m_2.B0(data2.getPathSegments()) != null) {
+                                    && (String) CollectionsKt.firstOrNull(data2.getPathSegments()) != null) {
                                 // With no scheme, the whole URI string is taken as the file path.
                                 if (!Intrinsics.areEqual(data2.getScheme(), "file")) {
                                     return new File(data2.toString());
@@ -85,7 +87,7 @@ public final class UriLoader {
                         final String authority = data3.getAuthority();
                         // Only the two-segment type/name form is converted. A one-segment numeric
                         // URI returns null.
-                        if (authority != null && !g9.m_2.j0(authority) && data3.getPathSegments().size() == 2) {
+                        if (authority != null && !StringsKt.isBlank(authority) && data3.getPathSegments().size() == 2) {
                             String packageName = data3.getAuthority();
                             if (packageName == null) {
                                 packageName = "";

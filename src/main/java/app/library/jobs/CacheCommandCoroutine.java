@@ -22,6 +22,7 @@ import com.getcapacitor.JSObject;
 import com.getcapacitor.PluginCall;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One coroutine class serves five commands picked by mode: 0 reports app and device info, 1 clears
@@ -182,7 +183,7 @@ public final class CacheCommandCoroutine extends q8.i_2 implements x8.c_2 {
                     }
                     // The set is built before any deletion, so it also holds the paths of entries
                     // dropped below.
-                    Set trackedPaths = l8.m_2.V0(pathCollection);
+                    Set trackedPaths = CollectionsKt.toSet(pathCollection);
                     // Entries whose file is missing or has the wrong size are dropped.
                     int removedEntries = 0;
                     for (CacheEntryEntity entry : (List<CacheEntryEntity>) trackedList) {
@@ -244,7 +245,7 @@ public final class CacheCommandCoroutine extends q8.i_2 implements x8.c_2 {
                     int cleared = 0;
                     // Only the jf-art and ext-art folders under the app cache directory are
                     // cleared; a folder that does not exist lists as null and is skipped.
-                    for (String str : (List<String>) l8.n_2.o0(new String[]{"jf-art", "ext-art"})) {
+                    for (String str : (List<String>) CollectionsKt.listOf(new String[]{"jf-art", "ext-art"})) {
                         File[] directories = new File(context.getCacheDir(), str).listFiles();
                         if (directories != null) {
                             int length = directories.length;

@@ -13,12 +13,13 @@ import java.util.regex.Pattern;
 import g9.e_2;
 
 import l8.l;
-import l8.m_2;
 import l8.x_2;
 
 import net.evvenia.statocyst.db.MediaItemEntity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Groups tracks by dedupeKey and links copies of the same track found on different servers.
@@ -39,7 +40,7 @@ public final class DuplicateDetector {
     /** Key of normalized title, artist and album for Jellyfin tracks; null for tracks that are not compared. */
     public static String dedupeKey(MediaItemEntity track) {
         Intrinsics.checkNotNullParameter(track, "track");
-        if (!g9.m_2.n0(track.getSourceKind(), false, "jellyfin")) {
+        if (!StringsKt.startsWith(track.getSourceKind(), "jellyfin", false)) {
             return null;
         }
         if (track.getServerId().length() == 0) {
@@ -97,7 +98,7 @@ public final class DuplicateDetector {
                 if (serverIds.size() >= 2) {
                     // Tracks are ordered with the server-id selector and then the id selector.
                     // That makes the choice of canonical track repeatable for the same input.
-                    List<MediaItemEntity> sorted = m_2.M0(group, a9.a_2.o(MediaItemKeySelector.SERVER_ID_SELECTOR_ALT, MediaItemKeySelector.ID_SELECTOR_ALT));
+                    List<MediaItemEntity> sorted = CollectionsKt.sortedWith(group, a9.a_2.o(MediaItemKeySelector.SERVER_ID_SELECTOR_ALT, MediaItemKeySelector.ID_SELECTOR_ALT));
                     for (MediaItemEntity canonical : sorted) {
                         // A track already recorded as a duplicate is never used as a canonical
                         // track.

@@ -11,7 +11,6 @@ import app.dispatch.DispatchLambda;
 
 import g9.e_2;
 import g9.l;
-import g9.m_2;
 
 import h9.a0_2;
 
@@ -38,6 +37,7 @@ import net.evvenia.statocyst.db.MediaItemEntity;
 import net.evvenia.statocyst.db.StatocystDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class LocalMediaImporter {
     /**
@@ -130,9 +130,9 @@ public final class LocalMediaImporter {
             for (int key : this.metadataKeys) {
                 String value = retriever.extractMetadata(key);
                 if (value != null) {
-                    // Values rejected by m_2.j0 are dropped, so the fallbacks below apply to them
+                    // Blank values (StringsKt.isBlank) are dropped, so the fallbacks below apply to them
                     // as to missing tags.
-                    if (m_2.j0(value)) {
+                    if (StringsKt.isBlank(value)) {
                         value = null;
                     }
                     if (value != null) {
@@ -143,7 +143,7 @@ public final class LocalMediaImporter {
             // Sample rate is only available from API 31.
             if (Build.VERSION.SDK_INT >= 31) {
                 String value = retriever.extractMetadata(38);
-                if (value != null && !m_2.j0(value)) {
+                if (value != null && !StringsKt.isBlank(value)) {
                     metadata.put(38, value);
                 }
             }

@@ -6,8 +6,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.n_2;
 
 import d6.a_2;
+import kotlin.text.StringsKt;
 
-import g9.m_2;
 
 public abstract class StatocystDatabase extends RoomDatabase {
 
@@ -170,7 +170,7 @@ public abstract class StatocystDatabase extends RoomDatabase {
                     if (instance == null) {
                         final String databaseName = "statocyst.db";
 
-                        if (m_2.j0(databaseName)) {
+                        if (StringsKt.isBlank(databaseName)) {
                             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                         }
 

@@ -49,6 +49,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
 
 @CapacitorPlugin(name = "StatocystRelay")
 public final class StatocystRelayPlugin extends Plugin {
@@ -212,18 +213,18 @@ public final class StatocystRelayPlugin extends Plugin {
         }
         // A host that matches no identity leaves the stored identities untouched
         if (requestedHost == null || !removed.isEmpty()) {
-            final Iterable removedIterable = (Iterable)l8.m_2.V0(removed);
+            final Iterable removedIterable = (Iterable)CollectionsKt.toSet(removed);
             Collection collection;
             if (removedIterable instanceof Collection) {
                 collection = (Collection)removedIterable;
             }
             else {
-                collection = l8.m_2.R0(removedIterable);
+                collection = CollectionsKt.toList(removedIterable);
             }
             List remaining;
             // Nothing to remove, so every identity is kept.
             if (collection.isEmpty()) {
-                remaining = l8.m_2.R0(identities);
+                remaining = CollectionsKt.toList(identities);
             }
             else {
                 final ArrayList list2 = new ArrayList();

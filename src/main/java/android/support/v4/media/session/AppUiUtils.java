@@ -26,7 +26,6 @@ import k0.g1_2;
 import k0.j2_2;
 import k0.l1_2;
 
-import l8.n_2;
 
 import la.d_2;
 
@@ -45,6 +44,8 @@ import media.o_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 // Static helpers: Compose UI for the automotive screens, bundle unparcelling and argument checks.
 public abstract class AppUiUtils {
@@ -265,7 +266,7 @@ public abstract class AppUiUtils {
             gradientColors[1] = new c1.p_2(gradientMiddle);
             long gradientEnd = Palette.accentEnd;
             gradientColors[2] = new c1.p_2(gradientEnd);
-            List colorList = n_2.o0(gradientColors);
+            List colorList = CollectionsKt.listOf(gradientColors);
             long gradientOrigin = b1.c_2.d;
             l badgeModifier = androidx.compose.foundation.a_2.a(badgeShape, new c1.b0_2(gradientOrigin, colorList));
             w0.d_2 center = w0.a_2.j;
@@ -531,14 +532,14 @@ public abstract class AppUiUtils {
             String title = item.title;
             s_2 titleStyle = ((i0.y_2) composer.k(z_2.a)).h;
             i0.x_2.b(title, null, Palette.textPrimary, 0L, null, 0L, 0L, 2, false, 1, 0, titleStyle, composer, 384, 3120, 55290);
-            Iterable parts = n_2.o0(new String[]{item.artist, item.album});
+            Iterable parts = CollectionsKt.listOf(new String[]{item.artist, item.album});
             ArrayList list = new ArrayList<>();
             for (Object part : parts) {
-                if (!g9.m_2.j0((String) part)) {
+                if (!StringsKt.isBlank((String) part)) {
                     list.add(part);
                 }
             }
-            String joined = l8.m_2.F0(list, " \u00b7 ", null, null, null, 62);
+            String joined = CollectionsKt.joinToString(list, " \u00b7 ", "", "", -1, "...", null);
             j2_2 typographyKey = z_2.a;
             s_2 subtitleStyle = ((i0.y_2) composer.k(typographyKey)).k;
             i0.x_2.b(joined, null, Palette.textSecondary, 0L, null, 0L, 0L, 2, false, 1, 0, subtitleStyle, composer, 384, 3120, 55290);

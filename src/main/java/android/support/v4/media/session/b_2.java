@@ -55,7 +55,6 @@ import k0.g1_2;
 import k0.l1_2;
 import k0.w1_2;
 
-import l8.n_2;
 
 import la.d_2;
 
@@ -194,6 +193,8 @@ import k0.f0_2;
 import k0.j1_2;
 import app.automotive.FavoriteButtonLambda;
 import app.automotive.PlayerControlsContent2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers only: precondition checks, focus clearing, file copying, Base64 decoding,
@@ -880,7 +881,7 @@ public abstract class b_2 {
             gradientColors[0] = new c1.p_2(Colors.errorColor);
             gradientColors[1] = new c1.p_2(Colors.secondaryVariantColor);
             gradientColors[2] = new c1.p_2(Colors.onSecondaryColor);
-            List colorList = n_2.o0(gradientColors);
+            List colorList = CollectionsKt.listOf(gradientColors);
             long start = b1.c_2.b;
             long end = b1.c_2.c;
             l modifier = s3.c_2.g(androidx.compose.foundation.a_2.a(clippedModifier, new x_2(start, end, colorList)), 1, Colors.disabledColor, c0.e_2.a(f2));
@@ -1506,7 +1507,7 @@ public abstract class b_2 {
         List seeds = state.shuffle;
         // In driving mode the list is N0(seeds, 6), and the card text reports actions.size(). The
         // number shown is therefore that of the cut list, not of all seeds.
-        List actions = drivingMode ? l8.m_2.N0(seeds, 6) : seeds;
+        List actions = drivingMode ? CollectionsKt.take(seeds, 6) : seeds;
         labeledCard("Radio", "Start from a song", state.drivingMode ? p_2.f(actions.size(), "Showing first ", " while driving") : "A local radio from your recent plays and favorites", $composer, 54);
         // An empty list shows emptyState in place of MixList. Each branch opens with its own key
         // in S and closes with q(false).
@@ -1649,7 +1650,7 @@ public abstract class b_2 {
             gradientColors[0] = new c1.p_2(startColor);
             long endColor = Palette.accentEnd;
             gradientColors[1] = new c1.p_2(endColor);
-            o_2.a(androidx.compose.foundation.a_2.a(filled, a4.p_2.A(n_2.o0(gradientColors))), $composer, 0);
+            o_2.a(androidx.compose.foundation.a_2.a(filled, a4.p_2.A(CollectionsKt.listOf(gradientColors))), $composer, 0);
             // These four calls close what the nested box opened above, and they must stay matched
             // with that opening sequence.
             $composer.q(false);
@@ -2228,7 +2229,7 @@ public abstract class b_2 {
         colors[1] = new c1.p_2(backgroundMiddle);
         long backgroundBottom = Palette.backgroundBottom;
         colors[2] = new c1.p_2(backgroundBottom);
-        List colorList = n_2.o0(colors);
+        List colorList = CollectionsKt.listOf(colors);
         long start = b1.c_2.b;
         long end = b1.c_2.c;
         x_2 brush = new x_2(start, end, colorList);
@@ -2342,12 +2343,12 @@ public abstract class b_2 {
         j2_2 typographyLocal = z_2.a;
         s_2 titleStyle = ((i0.y_2) composer.k(typographyLocal)).h;
         i0.x_2.b(title, null, Palette.textPrimary, 0L, null, 0L, 0L, 2, false, 1, 0, titleStyle, composer, 384, 3120, 55290);
-        // The track subtitle is used only when g9.m_2.j0 returns false for it. No track, a null
+        // The track subtitle is used only when it is not blank (StringsKt.isBlank). No track, a null
         // subtitle or a rejected one all show "Pick a mix to start".
         if (track != null) {
             String trackSubtitle = track.artist;
             if (trackSubtitle != null) {
-                if (!g9.m_2.j0(trackSubtitle)) {
+                if (!StringsKt.isBlank(trackSubtitle)) {
                     subtitle = trackSubtitle;
                 }
                 if (subtitle == null) {
@@ -2379,7 +2380,7 @@ public abstract class b_2 {
         buttonColors[1] = new c1.p_2(accentMiddle);
         long accentEnd = Palette.accentEnd;
         buttonColors[2] = new c1.p_2(accentEnd);
-        List buttonColorList = n_2.o0(buttonColors);
+        List buttonColorList = CollectionsKt.listOf(buttonColors);
         long gradientStart = b1.c_2.b;
         long gradientEnd = b1.c_2.c;
         l clickableButton = androidx.compose.foundation.a_2.d(androidx.compose.foundation.a_2.a(buttonModifier,
@@ -2452,7 +2453,7 @@ public abstract class b_2 {
         progressColors[0] = new c1.p_2(accent);
         long progressEnd = Palette.progressEnd;
         progressColors[1] = new c1.p_2(progressEnd);
-        o_2.a(androidx.compose.foundation.a_2.a(fillModifier, a4.p_2.A(n_2.o0(progressColors))), composer, 0);
+        o_2.a(androidx.compose.foundation.a_2.a(fillModifier, a4.p_2.A(CollectionsKt.listOf(progressColors))), composer, 0);
         composer.q(false);
         org.conscrypt.a_2.u(composer, true, false, false, false);
         composer.q(true);
@@ -2520,7 +2521,7 @@ public abstract class b_2 {
             Intrinsics.checkNotNullExpressionValue(string2, "cursor.getString(toColumnIndex)");
             fkList.add(new e6.c_2(id, seq, string, string2));
         }
-        return l8.m_2.L0(a.a_2.g(fkList));
+        return CollectionsKt.sorted(a.a_2.g(fkList));
     }
 
     /**
@@ -2560,10 +2561,10 @@ public abstract class b_2 {
                 }
                 Collection values = columnsMap.values();
                 Intrinsics.checkNotNullExpressionValue(values, "columnsMap.values");
-                List columns = l8.m_2.R0((Iterable) values);
+                List columns = CollectionsKt.toList((Iterable) values);
                 Collection values2 = ordersMap.values();
                 Intrinsics.checkNotNullExpressionValue(values2, "ordersMap.values");
-                List orders = l8.m_2.R0((Iterable) values2);
+                List orders = CollectionsKt.toList((Iterable) values2);
                 index = new e6.d_2(name, unique, columns, orders);
             } catch (Throwable error) {
                 try {
@@ -3026,14 +3027,14 @@ public abstract class b_2 {
                     gradient[0] = new c1.p_2(start);
                     long end = c1.m_2.c(4278719270L);
                     gradient[1] = new c1.p_2(end);
-                    colors = n_2.o0(gradient);
+                    colors = CollectionsKt.listOf(gradient);
                 } else {
                     c1.p_2[] gradient = new c1.p_2[2];
                     long start = c1.m_2.c(4278459691L);
                     gradient[0] = new c1.p_2(start);
                     long end = c1.m_2.c(4278520344L);
                     gradient[1] = new c1.p_2(end);
-                    colors = n_2.o0(gradient);
+                    colors = CollectionsKt.listOf(gradient);
                 }
             } else {
                 c1.p_2[] gradient = new c1.p_2[2];
@@ -3041,7 +3042,7 @@ public abstract class b_2 {
                 gradient[0] = new c1.p_2(start);
                 long end = c1.m_2.c(4278719270L);
                 gradient[1] = new c1.p_2(end);
-                colors = n_2.o0(gradient);
+                colors = CollectionsKt.listOf(gradient);
             }
         } else {
             c1.p_2[] gradient = new c1.p_2[2];
@@ -3049,7 +3050,7 @@ public abstract class b_2 {
             gradient[0] = new c1.p_2(start);
             long end = c1.m_2.c(4278655023L);
             gradient[1] = new c1.p_2(end);
-            colors = n_2.o0(gradient);
+            colors = CollectionsKt.listOf(gradient);
         }
         float cornerRadius = 18;
         // The clip and the one-unit border use the same corner radius of 18, so the border follows
@@ -3088,7 +3089,7 @@ public abstract class b_2 {
         scrim[0] = new c1.p_2(transparent);
         long scrimColor = c1.m_2.c(3003320079L);
         scrim[1] = new c1.p_2(scrimColor);
-        List scrimColors = n_2.o0(scrim);
+        List scrimColors = CollectionsKt.listOf(scrim);
         long scrimStart = s3.c_2.d(0.0F, 20.0F);
         // The scrim starts 20 units down and has no fixed end, so it runs to the far edge whatever
         // height the card gets.
@@ -3371,7 +3372,7 @@ public abstract class b_2 {
         gradientColors[1] = new c1.p_2(gradientMiddle);
         long gradientEnd = Palette.accentEnd;
         gradientColors[2] = new c1.p_2(gradientEnd);
-        List gradientList = n_2.o0(gradientColors);
+        List gradientList = CollectionsKt.listOf(gradientColors);
         long gradientFrom = b1.c_2.b;
         long gradientTo = b1.c_2.c;
         l artworkModifier = s3.c_2.g(androidx.compose.foundation.a_2.a(artworkClip, new x_2(gradientFrom, gradientTo, gradientList)),
