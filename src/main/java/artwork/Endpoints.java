@@ -2,7 +2,6 @@ package artwork;
 
 import androidx.fragment.app.p_2;
 
-import collections.ListHelper;
 
 import concurrent.BoundMethodReference;
 
@@ -11,13 +10,14 @@ import app.function.UnaryFunction;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class Endpoints {
    public static final EndpointsCompanion Companion = new EndpointsCompanion();
    /**
     * Hosts accepted for image URLs. The actual test is the companion's defaultAllowedImageUrl.
     */
-   public static final List allowedImageHosts = ListHelper.listOf(new String[]{"coverartarchive.org", "archive.org", "wikimedia.org"});
+   public static final List allowedImageHosts = CollectionsKt.listOf(new String[]{"coverartarchive.org", "archive.org", "wikimedia.org"});
    public final String musicBrainz;
    public final String coverArt;
    public final String wikidata;

@@ -14,7 +14,7 @@ import loading.FetchTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringTrimmer;
+import kotlin.text.StringsKt;
 
 import tuples.Pair2;
 
@@ -33,7 +33,7 @@ public final class ExternalArtHelper {
    public static String artistUri(Context context, String artistName, Pair2 ids) {
       Intrinsics.checkNotNullParameter(context, "context");
       if (isEnabled(context)) {
-         String trimmed = artistName != null ? StringTrimmer.trim(artistName).toString() : null;
+         String trimmed = artistName != null ? StringsKt.trim(artistName).toString() : null;
          if (trimmed == null) {
             trimmed = "";
          }

@@ -2,8 +2,8 @@ package artwork;
 
 import java.io.File;
 import java.io.FileFilter;
+import kotlin.text.StringsKt;
 
-import strings.SuffixMatcher;
 
 public final class PartFileFilter implements FileFilter {
    // 0 skips partial downloads and ".miss" markers, any other value only partial downloads
@@ -18,11 +18,11 @@ public final class PartFileFilter implements FileFilter {
       switch (this.mode) {
          case 0:
             // Directories never pass in either mode.
-            return file.isFile() && !SuffixMatcher.endsWith(file.getName(), false, ".part") && !SuffixMatcher.endsWith(file.getName(), false, ".miss");
+            return file.isFile() && !StringsKt.endsWith(file.getName(), ".part", false) && !StringsKt.endsWith(file.getName(), ".miss", false);
          case 1:
          // Any mode other than 0 behaves like mode 1 and keeps ".miss" files.
          default:
-            return file.isFile() && !SuffixMatcher.endsWith(file.getName(), false, ".part");
+            return file.isFile() && !StringsKt.endsWith(file.getName(), ".part", false);
       }
    }
 }

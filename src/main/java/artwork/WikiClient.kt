@@ -1,6 +1,5 @@
 package artwork
 
-import app.bridge.f0_2
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -203,7 +202,7 @@ internal class WikiClient(private val userAgent: String) {
         // the message on one line.
         val body = runCatching {
             connection.errorStream?.use { stream ->
-                String(f0_2.w(stream), Charsets.UTF_8)
+                String(stream.readBytes(), Charsets.UTF_8)
             }
         }.getOrNull().orEmpty().replace('\n', ' ')
         val host = URI(url).host

@@ -28,7 +28,7 @@ import clickable.ClickableConstants;
 import clickable.FocusableNode;
 import clickable.Overscroll;
 import clickable.PressableNode;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import core.HolderConfig;
 import focus.FocusEnterCallback;
 import app.media.FocusTargetNode;
@@ -58,8 +58,6 @@ import scroll.ScrollLogic;
 import scroll.ScrollableNode;
 import snapshot.ScopeMap;
 import snapshot.StateObserver;
-import text.StringUtils;
-import text.TextUtils2;
 import textlayout.CharSequenceIterator;
 import textlayout.LayoutHelper;
 import textlayout.TextLayout;
@@ -73,6 +71,7 @@ import zipfs.ArchiveEntry;
 import zipfs.ClasspathFileSystem;
 import zipfs.ZipSupport;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several unrelated bodies, chosen by caseIndex. Each case casts captured to its own
@@ -144,8 +143,8 @@ implements Provider {
                         manifestIndex++;
                         String location = url.toString();
                         Pair2 mount = null;
-                        if (StringUtils.startsWith(location, false, "jar:file:")) {
-                            int searchFrom = (6 & 2) != 0 ? TextUtils2.lastIndex(location) : 0;
+                        if (StringsKt.startsWith(location, "jar:file:", false)) {
+                            int searchFrom = (6 & 2) != 0 ? StringsKt.getLastIndex(location) : 0;
                             // The last "!" separates the jar path from the entry inside it. If
                             // there is none, the URL is skipped.
                             int separatorIndex = location.lastIndexOf("!", searchFrom);

@@ -36,7 +36,6 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.LinkedHashMap
 
-import math.MathUtils
 
 import net.evvenia.statocyst.media.PlaybackService
 
@@ -404,7 +403,7 @@ class ObjectWrapper : FloatSpec, UpdateHistoryJob, StreamListener {
      */
     override fun velocityAt(playTimeNanos: Long, initialValue: Float, targetValue: Float, initialVelocity: Float): Float {
         var playTimeMillis = playTimeNanos
-        playTimeMillis = MathUtils.constrain(playTimeMillis / 1000000 - 0, 0, count.toLong())
+        playTimeMillis = (playTimeMillis / 1000000 - 0).coerceIn(0, count.toLong())
         if (playTimeMillis < 0) return 0.0f
         if (playTimeMillis == 0L) return initialVelocity
         return (interpolate(playTimeMillis * 1000000, initialValue, targetValue, initialVelocity)
@@ -429,12 +428,12 @@ class ObjectWrapper : FloatSpec, UpdateHistoryJob, StreamListener {
      */
     override fun interpolate(playTimeNanos: Long, initialValue: Float, targetValue: Float, initialVelocity: Float): Float {
         var playTimeMillis = playTimeNanos
-        playTimeMillis = MathUtils.constrain(playTimeMillis / 1000000 - 0, 0, count.toLong())
+        playTimeMillis = (playTimeMillis / 1000000 - 0).coerceIn(0, count.toLong())
         var t: Float = when (count) {
             0 -> 1.0f
             else -> playTimeMillis.toFloat() / count
         }
-        t = (target as Easing).transform(MathUtils.clamp(t, 0.0f, 1.0f))
+        t = (target as Easing).transform(t.coerceIn(0.0f, 1.0f))
         val shared = PlaybackJob.shared
         return t * targetValue + (1 - t) * initialValue
     }

@@ -75,7 +75,7 @@ public final class DownloadManager {
         if (persistedIds == null) {
             persistedIds = l8.u_2.h;
         }
-        List taggedIds = new ArrayList<>(l8.o_2.s0(persistedIds));
+        List taggedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(persistedIds, 10));
         for (Object entry : persistedIds) {
             taggedIds.add(g9.e_2.G0((String)entry, '|'));
         }

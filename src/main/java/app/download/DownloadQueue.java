@@ -160,9 +160,9 @@ public final class DownloadQueue {
                     active.add(element);
                 }
             }
-            // The result of l8.o_2.s0 only sets the initial capacity; the loop below fills the
+            // collectionSizeOrDefault only sets the initial capacity; the loop below fills the
             // list with the ids.
-            activeIds = new ArrayList<>(l8.o_2.s0(active));
+            activeIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(active, 10));
             for (Object element : active) {
                 activeIds.add(((DownloadTask) element).trackId);
             }
@@ -183,7 +183,7 @@ public final class DownloadQueue {
             Collection objectCollection = this.entries.values();
             Intrinsics.checkNotNullExpressionValue(objectCollection, "<get-values>(...)");
             Iterable values = (Iterable) objectCollection;
-            ArrayList list = new ArrayList<>(l8.o_2.s0(values));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
             for (DownloadTask task : (Iterable<DownloadTask>) values) {
                 // Each task is copied into a QueueEntry with final fields, so a snapshot does not
                 // follow later changes to the task.
@@ -206,7 +206,7 @@ public final class DownloadQueue {
         Collection objectCollection = this.entries.values();
         Intrinsics.checkNotNullExpressionValue(objectCollection, "<get-values>(...)");
         Iterable values = (Iterable) objectCollection;
-        ArrayList list = new ArrayList<>(l8.o_2.s0(values));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (DownloadTask task : (Iterable<DownloadTask>) values) {
             list.add(new QueueEntry(task.trackId, task.state, task.progressBytes, task.totalBytes, task.retryCount, task.ext, task.codec, task.bitrate));
         }

@@ -3,7 +3,7 @@ package app.imagecache;
 import java.io.File;
 import java.util.Comparator;
 
-import numeric.MathUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders files by last-modified time; trimCache deletes them in this order.
@@ -11,6 +11,6 @@ import numeric.MathUtils;
 public final class FileLastModifiedComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return MathUtils.compareLongs(((File) obj).lastModified(), ((File) obj2).lastModified());
+        return ComparisonsKt.compareValues(((File) obj).lastModified(), ((File) obj2).lastModified());
     }
 }

@@ -10,8 +10,7 @@ import support.DiagnosticsHelper;
 import prefs.PrefsImpl;
 
 import text.RegexWrapper;
-import text.StringUtils;
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -27,13 +26,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import collections.ArrayUtils;
-import collections.EmptyImmutableList;
-import collections.IterableUtils;
-import collections.ListHelper;
+import kotlin.collections.CollectionsKt;
 
-import streams.StreamUtils;
+import kotlin.io.CloseableKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Disk cache of primary item images under the "jf-art" cache directory. Downloads come from stored
@@ -53,7 +51,7 @@ public final class ImageCache {
         Intrinsics.checkNotNullParameter(itemId, "itemId");
         Intrinsics.checkNotNullParameter(tag, "tag");
         StringBuilder sb = new StringBuilder();
-        sb.append(StringUtils.trimEnd(serverUrl, '/'));
+        sb.append(StringsKt.trimEnd(serverUrl, '/'));
         sb.append('|');
         sb.append(itemId);
         sb.append('|');
@@ -67,7 +65,7 @@ public final class ImageCache {
             // Every Java platform must support SHA-256, so this is not expected to happen.
             throw sneakyThrow(e);
         }
-        Charset charset = TextCharsets.UTF_8;
+        Charset charset = Charsets.UTF_8;
         String string = sb.toString();
         byte[] bytes = string.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
@@ -95,7 +93,7 @@ public final class ImageCache {
         synchronized (JellyfinSessions.lock) {
             SharedPreferences preferences = JellyfinSessions.openEncryptedPrefs(context);
             if (preferences == null) {
-                sessions = EmptyImmutableList.INSTANCE;
+                sessions = CollectionsKt.emptyList();
             } else {
                 sessions = JellyfinSessions.parseSessions(((PrefsImpl) preferences).getString("jellyfin_sessions", null));
             }
@@ -157,7 +155,7 @@ public final class ImageCache {
                     String query = sb.toString();
                     Intrinsics.checkNotNullExpressionValue(query, "toString(...)");
                     StringBuilder sb2 = new StringBuilder();
-                    sb2.append(StringUtils.trimEnd(serverUrl, '/'));
+                    sb2.append(StringsKt.trimEnd(serverUrl, '/'));
                     sb2.append("/Items/");
                     sb2.append(itemId);
                     sb2.append("/Images/Primary");
@@ -169,10 +167,10 @@ public final class ImageCache {
                     try {
                         Intrinsics.checkNotNullParameter(url, "url");
                         HttpURLConnection connection = DiagnosticsHelper.openConnection(url);
-                        ArrayList authParts = ListHelper.toArrayList(new String[]{"Client=\"Statocyst\"", "Device=\"Statocyst Android\"", "DeviceId=\"statocyst-android\"", "Version=\"0.1.0\""});
+                        ArrayList authParts = CollectionsKt.arrayListOf(new String[]{"Client=\"Statocyst\"", "Device=\"Statocyst Android\"", "DeviceId=\"statocyst-android\"", "Version=\"0.1.0\""});
                         authParts.add("Token=\"" + session.token + '\"');
                         // The session token follows the four fixed client fields in the header.
-                        connection.setRequestProperty("Authorization", "MediaBrowser ".concat(IterableUtils.joinToString(authParts, ", ", null, null, null, 62)));
+                        connection.setRequestProperty("Authorization", "MediaBrowser ".concat(CollectionsKt.joinToString(authParts, ", ", "", "", -1, "...", null)));
                         connection.setConnectTimeout(8000);
                         connection.setReadTimeout(15000);
                         // Redirects are not followed. Any status but 200, a redirect included, is
@@ -201,12 +199,12 @@ public final class ImageCache {
                                         fileOutputStream.write(buffer, 0, read);
                                     }
                                 } catch (Throwable th) {
-                                    StreamUtils.closeWithCause(fileOutputStream, th);
+                                    CloseableKt.closeFinally(fileOutputStream, th);
                                     throw th;
                                 }
                                 fileOutputStream.close();
                             } catch (Throwable th) {
-                                StreamUtils.closeWithCause(inputStream, th);
+                                CloseableKt.closeFinally(inputStream, th);
                                 throw th;
                             }
                             inputStream.close();
@@ -216,7 +214,7 @@ public final class ImageCache {
                             try {
                                 fileInputStream.read(header);
                             } catch (Throwable th) {
-                                StreamUtils.closeWithCause(fileInputStream, th);
+                                CloseableKt.closeFinally(fileInputStream, th);
                                 throw th;
                             }
                             fileInputStream.close();
@@ -289,17 +287,17 @@ public final class ImageCache {
             return "image/png";
         }
         if (bytes.length >= 12) {
-            charset2 = TextCharsets.SINGLE_BYTE;
+            charset2 = Charsets.ISO_8859_1;
             // WebP needs "RIFF" at offset 0 and "WEBP" at offset 8; the four bytes between are not
             // checked.
             if (new String(bytes, 0, 4, charset2).equals("RIFF")) {
-                charset = TextCharsets.SINGLE_BYTE;
+                charset = Charsets.ISO_8859_1;
                 if (new String(bytes, 8, 4, charset).equals("WEBP")) {
                     return "image/webp";
                 }
             }
         }
-        if (bytes.length < 4 || !new String(bytes, 0, 4, TextCharsets.SINGLE_BYTE).equals("GIF8")) {
+        if (bytes.length < 4 || !new String(bytes, 0, 4, Charsets.ISO_8859_1).equals("GIF8")) {
             return null;
         }
         return "image/gif";

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 
 public final class JellyfinApi {
     public static final JellyfinApi instance = new JellyfinApi();
@@ -158,7 +159,7 @@ public final class JellyfinApi {
             connection.setRequestProperty("Content-Type", "application/json");
             OutputStream outputStream = connection.getOutputStream();
             try {
-                byte[] bytes = body.getBytes(g9.a_2.a);
+                byte[] bytes = body.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 outputStream.write(bytes);
             } catch (Throwable e) {
@@ -182,7 +183,7 @@ public final class JellyfinApi {
             // stays "".
             InputStream inputStream = success ? connection.getInputStream() : connection.getErrorStream();
             if (inputStream != null) {
-                InputStreamReader inputStreamReader = new InputStreamReader(inputStream, g9.a_2.a);
+                InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                 try {
                     String readText = a9.a_2.O(bufferedReader);

@@ -28,7 +28,7 @@ import artwork.PlaceholderMapper;
 import callback.ResourceCallback;
 
 import collections.ArrayUtils;
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import core.LazyValue;
 import core.ValuePair;
@@ -64,8 +64,7 @@ import runnables.UpdateTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.NumberParser;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import subtitle.CueSpan;
 import subtitle.CueStyle;
@@ -365,7 +364,7 @@ public class ArtworkCache implements TimedSource, CueProvider {
         }
         // Content that is unreadable as a number gives 0. That counts as expired, so the marker is
         // deleted and the lookup is retried.
-        Long expiry = NumberParser.parseLong(StringUtils.trim(FileUtils.readText(missFile)).toString());
+        Long expiry = StringsKt.toLongOrNull(StringsKt.trim(FileUtils.readText(missFile)).toString());
         long expiryTime = expiry != null ? expiry.longValue() : 0L;
         if (expiryTime <= ((Number) ((Provider) this.store).get()).longValue()) {
             missFile.delete();
@@ -402,7 +401,7 @@ public class ArtworkCache implements TimedSource, CueProvider {
             byte[] bArr = EmptyBytes.EMPTY;
             Map tags;
             if (map.isEmpty()) {
-                tags = EmptyMap.EMPTY;
+                tags = MapsKt.emptyMap();
             } else {
                 tags = Collections.unmodifiableMap(new LinkedHashMap<>(map));
             }

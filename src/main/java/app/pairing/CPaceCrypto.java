@@ -10,6 +10,7 @@ import java.util.Arrays;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 
 /**
  * X25519 over p = 2^255-19. A field element is 16 signed long limbs in radix 2^16, lowest limb
@@ -27,7 +28,7 @@ public abstract class CPaceCrypto {
         final String s = "CPace255";
         final BigInteger p = BigInteger.ONE.shiftLeft(255).subtract(BigInteger.valueOf(19L));
 
-        final byte[] userBytes = s.getBytes(g9.a_2.a);
+        final byte[] userBytes = s.getBytes(Charsets.UTF_8);
 
         protocolLabel = userBytes;
         one = fromLong(1L);

@@ -49,7 +49,7 @@ public final class BrowseHelper {
         // Sorted by the three album keys (disc, track, title) in turn; each later key only breaks ties left by
         // the one before it.
         Iterable ordered = CollectionsKt.sortedWith(filtered, a9.a_2.o(MediaItemKeyFunction.DISC_NUMBER, MediaItemKeyFunction.TRACK_NUMBER, MediaItemKeyFunction.TITLE_LOWER));
-        ArrayList ids = new ArrayList<>(l8.o_2.s0(ordered));
+        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ordered, 10));
         // Ids come out in the sorted order, one per matching track.
         Iterator iterator2 = ordered.iterator();
         while (iterator2.hasNext()) {
@@ -67,7 +67,7 @@ public final class BrowseHelper {
         Comparator comparator = new NodeComparator(i);
 
         Iterable sorted = CollectionsKt.sortedWith(allTracks, comparator);
-        ArrayList arrayList = new ArrayList<>(l8.o_2.s0(sorted));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         Iterator iterator = sorted.iterator();
         while (iterator.hasNext()) {
             arrayList.add(((MediaItemEntity) iterator.next()).getId());
@@ -99,7 +99,7 @@ public final class BrowseHelper {
         Comparator comparator = new NodeComparator(i);
 
         Iterable ordered = CollectionsKt.sortedWith(filtered, comparator);
-        ArrayList ids = new ArrayList<>(l8.o_2.s0(ordered));
+        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ordered, 10));
         Iterator iterator2 = ordered.iterator();
         while (iterator2.hasNext()) {
             ids.add(((MediaItemEntity) iterator2.next()).getId());
@@ -351,7 +351,7 @@ public final class BrowseHelper {
      */
     public static List<MediaItemEntity> recentCandidates(BrowseData data) {
         Iterable tracks = data.tracks;
-        int capacity = l8.x_2.Y(l8.o_2.s0(tracks));
+        int capacity = l8.x_2.Y(CollectionsKt.collectionSizeOrDefault(tracks, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -535,7 +535,7 @@ public final class BrowseHelper {
         // Ordered by score and title, then cut to limit, so the limit always keeps the best-ranked
         // tracks.
         Iterable ranked = CollectionsKt.take(CollectionsKt.sortedWith(scored, scoreAndTitle), limit);
-        ArrayList idList = new ArrayList<>(l8.o_2.s0(ranked));
+        ArrayList idList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ranked, 10));
         Iterator finalIter = ranked.iterator();
         while (finalIter.hasNext()) {
             idList.add(((MediaItemEntity) ((l) finalIter.next()).h).getId());
@@ -575,7 +575,7 @@ public final class BrowseHelper {
      */
     public static ArrayList<BrowseNode> trackItems(List trackIds, BrowseData data, String contextId) {
         Iterable allTracks = data.tracks;
-        int capacity = l8.x_2.Y(l8.o_2.s0(allTracks));
+        int capacity = l8.x_2.Y(CollectionsKt.collectionSizeOrDefault(allTracks, 10));
         if (capacity < 16) {
             capacity = 16;
         }

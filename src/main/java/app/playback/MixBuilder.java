@@ -19,6 +19,7 @@ import net.evvenia.statocyst.db.RecentEntity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 
 public final class MixBuilder {
     public static final DateTimeFormatter timeFormatter;
@@ -52,7 +53,7 @@ public final class MixBuilder {
         // Only non-missing tracks are indexed. Every later tracksById lookup returns null for
         // missing tracks, so they never score or feed affinity. If ids are duplicated, the later
         // track wins.
-        int tracksByIdCapacity = l8.x_2.Y(l8.o_2.s0(availableTracks));
+        int tracksByIdCapacity = l8.x_2.Y(CollectionsKt.collectionSizeOrDefault(availableTracks, 10));
         Map<String, MediaItemEntity> tracksById = new LinkedHashMap<>(tracksByIdCapacity < 16 ? 16 : tracksByIdCapacity);
         Iterator availableIt = availableTracks.iterator();
         while (availableIt.hasNext()) {
@@ -119,7 +120,7 @@ public final class MixBuilder {
                 playableTracks.add(next);
             }
         }
-        List candidates = new ArrayList(l8.o_2.s0(playableTracks));
+        List candidates = new ArrayList(CollectionsKt.collectionSizeOrDefault(playableTracks, 10));
         Iterator candidateSourceIt = playableTracks.iterator();
         while (candidateSourceIt.hasNext()) {
             MediaItemEntity entity = (MediaItemEntity) candidateSourceIt.next();
@@ -156,7 +157,7 @@ public final class MixBuilder {
             // the same for each track across builds.
             signature = "library";
         } else {
-            List seedIds = new ArrayList(l8.o_2.s0(seeds));
+            List seedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(seeds, 10));
             Iterator seedIdIt = seeds.iterator();
             while (seedIdIt.hasNext()) {
                 seedIds.add(((MediaItemEntity) seedIdIt.next()).getId());
@@ -245,7 +246,7 @@ public final class MixBuilder {
                     reasons.add(new Reason("artist-affinity", "More from " + artist, artistContribution));
                 }
                 List genreEntries = splitGenres(entity);
-                List genreAffinities = new ArrayList(l8.o_2.s0(genreEntries));
+                List genreAffinities = new ArrayList(CollectionsKt.collectionSizeOrDefault(genreEntries, 10));
                 Iterator genreIt = genreEntries.iterator();
                 while (genreIt.hasNext()) {
                     k8.g_2 genre = (k8.g_2) genreIt.next();
@@ -308,7 +309,7 @@ public final class MixBuilder {
                         seedCandidates.add(next);
                     }
                 }
-                List seedScores = new ArrayList(l8.o_2.s0(seedCandidates));
+                List seedScores = new ArrayList(CollectionsKt.collectionSizeOrDefault(seedCandidates, 10));
                 Iterator seedCandidateIt = seedCandidates.iterator();
                 while (seedCandidateIt.hasNext()) {
                     MediaItemEntity seed = (MediaItemEntity) seedCandidateIt.next();
@@ -451,7 +452,7 @@ public final class MixBuilder {
                 recentlyPlayedIds.add(t);
             }
         }
-        List recentTrackIds = new ArrayList(l8.o_2.s0(recentlyPlayedIds));
+        List recentTrackIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(recentlyPlayedIds, 10));
         Iterator recentTrackIdIt = recentlyPlayedIds.iterator();
         while (recentTrackIdIt.hasNext()) {
             recentTrackIds.add(((MediaItemEntity) recentTrackIdIt.next()).getId());
@@ -488,7 +489,7 @@ public final class MixBuilder {
             }
         }
         List deepCutsEntries = CollectionsKt.take(deepMixTracks, 12);
-        List mixTrackEntries = new ArrayList(l8.o_2.s0(mixTracks));
+        List mixTrackEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(mixTracks, 10));
         // Rank counts from 0 in mix order. Favorites use it for ordering.
         int rank = 0;
         Iterator rankIt = mixTracks.iterator();
@@ -514,14 +515,14 @@ public final class MixBuilder {
         }
         List sortedFavorites = CollectionsKt.take(CollectionsKt.sortedWith(favoriteTracks, a9.a_2.o(new v.s_2(6, rankLookup), MediaItemKeyFunction.TITLE, MediaItemKeyFunction.ID)), 12);
         List dailyDriftEntries = CollectionsKt.take(mixTracks, 12);
-        ArrayList dailyDriftTracks = new ArrayList(l8.o_2.s0(dailyDriftEntries));
+        ArrayList dailyDriftTracks = new ArrayList(CollectionsKt.collectionSizeOrDefault(dailyDriftEntries, 10));
         Iterator dailyDriftIt = dailyDriftEntries.iterator();
         while (dailyDriftIt.hasNext()) {
             ScoredItem scoredItem = (ScoredItem) dailyDriftIt.next();
             dailyDriftTracks.add(scoredItem.entity.getId());
         }
         List dailyDriftReasonEntries = CollectionsKt.take(mixTracks, 12);
-        int dailyDriftCapacity = l8.x_2.Y(l8.o_2.s0(dailyDriftReasonEntries));
+        int dailyDriftCapacity = l8.x_2.Y(CollectionsKt.collectionSizeOrDefault(dailyDriftReasonEntries, 10));
         LinkedHashMap dailyDriftReasons = new LinkedHashMap(dailyDriftCapacity < 16 ? 16 : dailyDriftCapacity);
         Iterator dailyDriftReasonIt = dailyDriftReasonEntries.iterator();
         while (dailyDriftReasonIt.hasNext()) {
@@ -537,13 +538,13 @@ public final class MixBuilder {
             dailyDriftReasons.put(id, reasonLabel);
         }
         CarMix dailyDriftSection = createSection("daily-drift", "Daily drift", "Favorites + today's plays", dailyDriftTracks, dailyDriftReasons);
-        ArrayList rediscoverTracksList = new ArrayList(l8.o_2.s0(rediscoverTracks));
+        ArrayList rediscoverTracksList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rediscoverTracks, 10));
         Iterator rediscoverIt = rediscoverTracks.iterator();
         while (rediscoverIt.hasNext()) {
             ScoredItem scoredItem = (ScoredItem) rediscoverIt.next();
             rediscoverTracksList.add(scoredItem.entity.getId());
         }
-        int rediscoverCapacity = l8.x_2.Y(l8.o_2.s0(rediscoverTracks));
+        int rediscoverCapacity = l8.x_2.Y(CollectionsKt.collectionSizeOrDefault(rediscoverTracks, 10));
         LinkedHashMap rediscoverReasons = new LinkedHashMap(rediscoverCapacity < 16 ? 16 : rediscoverCapacity);
         Iterator rediscoverReasonIt = rediscoverTracks.iterator();
         while (rediscoverReasonIt.hasNext()) {
@@ -551,13 +552,13 @@ public final class MixBuilder {
             rediscoverReasons.put(scoredItem.entity.getId(), "Not played in a while");
         }
         CarMix rediscoverSection = createSection("rediscover", "Rediscover", "Not played in 30+ days", rediscoverTracksList, rediscoverReasons);
-        ArrayList deepCutsTracksList = new ArrayList(l8.o_2.s0(deepCutsEntries));
+        ArrayList deepCutsTracksList = new ArrayList(CollectionsKt.collectionSizeOrDefault(deepCutsEntries, 10));
         Iterator deepCutsIt = deepCutsEntries.iterator();
         while (deepCutsIt.hasNext()) {
             ScoredItem scoredItem = (ScoredItem) deepCutsIt.next();
             deepCutsTracksList.add(scoredItem.entity.getId());
         }
-        int deepCutsCapacity = l8.x_2.Y(l8.o_2.s0(deepCutsEntries));
+        int deepCutsCapacity = l8.x_2.Y(CollectionsKt.collectionSizeOrDefault(deepCutsEntries, 10));
         LinkedHashMap deepCutsReasons = new LinkedHashMap(deepCutsCapacity < 16 ? 16 : deepCutsCapacity);
         Iterator deepCutsReasonIt = deepCutsEntries.iterator();
         while (deepCutsReasonIt.hasNext()) {
@@ -565,12 +566,12 @@ public final class MixBuilder {
             deepCutsReasons.put(scoredItem.entity.getId(), "More from your top artists");
         }
         CarMix deepCutsSection = createSection("deep-cuts", "Deep cuts", "More from your top artists", deepCutsTracksList, deepCutsReasons);
-        ArrayList topFavoritesList = new ArrayList(l8.o_2.s0(sortedFavorites));
+        ArrayList topFavoritesList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedFavorites, 10));
         Iterator topFavoritesIt = sortedFavorites.iterator();
         while (topFavoritesIt.hasNext()) {
             topFavoritesList.add(((MediaItemEntity) topFavoritesIt.next()).getId());
         }
-        int topFavoritesCapacity = l8.x_2.Y(l8.o_2.s0(sortedFavorites));
+        int topFavoritesCapacity = l8.x_2.Y(CollectionsKt.collectionSizeOrDefault(sortedFavorites, 10));
         LinkedHashMap topFavoritesReasons = new LinkedHashMap(topFavoritesCapacity >= 16 ? topFavoritesCapacity : 16);
         Iterator topFavoritesReasonIt = sortedFavorites.iterator();
         while (topFavoritesReasonIt.hasNext()) {
@@ -588,7 +589,7 @@ public final class MixBuilder {
         if (genre == null) genre = "";
         // Genre tags are split on any of , ; / | and a null genre is treated as "".
         Iterable parts = g9.e_2.C0(genre, new char[]{',', ';', '/', '|'});
-        ArrayList pairs = new ArrayList(l8.o_2.s0(parts));
+        ArrayList pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {
             String part = (String) it.next();
@@ -615,7 +616,7 @@ public final class MixBuilder {
         if (trackIdsInSection.isEmpty()) {
             return null;
         }
-        int capacity = l8.x_2.Y(l8.o_2.s0(trackIdsInSection));
+        int capacity = l8.x_2.Y(CollectionsKt.collectionSizeOrDefault(trackIdsInSection, 10));
         LinkedHashMap reasons = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator it = trackIdsInSection.iterator();
         while (it.hasNext()) {
@@ -661,10 +662,10 @@ public final class MixBuilder {
             maxValue = max;
         }
         double maxValueOrZero = maxValue != null ? maxValue : 0.0d;
-        // An empty map, or one whose maximum is 0 or below, returns l8.v_2.h instead of dividing
+        // An empty map, or one whose maximum is 0 or below, returns MapsKt.emptyMap() instead of dividing
         // by zero. Any lookup on the result then finds no weight.
         if (maxValueOrZero <= 0.0d) {
-            return l8.v_2.h;
+            return MapsKt.emptyMap();
         }
         Map result = new LinkedHashMap(l8.x_2.Y(values.size()));
         Iterator entryIt = values.entrySet().iterator();

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.media3.common.MediaItem;
 import net.evvenia.statocyst.media.PlaybackService;
 import results.ResultKt;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One class holds four background jobs for the playback service. The branch field decides which
@@ -107,7 +107,7 @@ public final class PlaybackBackgroundTask extends ArityLambda implements BinaryF
                         // Re-prepare items that still point at a transcoded stream.
                         MediaItem.LocalConfiguration properties = playbackService2.getPlayer().getMediaItemAt(i).localConfiguration;
                         String uri = (properties == null || properties.uri == null) ? null : properties.uri.toString();
-                        if (uri != null && StringUtils.contains(uri, "/stream.mp3?", false)) {
+                        if (uri != null && StringsKt.contains(uri, "/stream.mp3?", false)) {
                             playbackService2.resolveAt(i, null, false, null);
                         }
                     } else if (i > currentIndex) {

@@ -12,14 +12,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.automotive.SwitchFunction;
-import collections.ArraysKt;
-import collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import progressions.IntIterator;
 import progressions.IntRange;
 import ranges.MathUtils;
-import text.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Stores the playback queue in shared preferences. The preferences object is created lazily, on
@@ -53,7 +52,7 @@ public final class SavedQueueStore {
                 // Every array element must be an object. Any other element throws, and the whole
                 // load then returns null.
                 IntRange intRange = MathUtils.until(0, jsonArray.length());
-                ArrayList arrayList = new ArrayList(ArraysKt.collectionSizeOrDefault(intRange));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
                 IntIterator it = intRange.iterator();
                 while (it.hasNext) {
                     JSONObject jsonObject = jsonArray.getJSONObject(it.nextInt());
@@ -80,8 +79,8 @@ public final class SavedQueueStore {
                 ArrayList list = null;
                 if (order != null && order.length() != 0) {
                     try {
-                        Iterable parts = StringUtils.split(order, new char[]{','});
-                        ArrayList orderList = new ArrayList(ArraysKt.collectionSizeOrDefault(parts));
+                        Iterable parts = StringsKt.split(order, new char[]{','}, false, 0);
+                        ArrayList orderList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                         Iterator it2 = parts.iterator();
                         while (it2.hasNext()) {
                             // A single part that is not an integer, such as " 1" with a space,
@@ -142,6 +141,6 @@ public final class SavedQueueStore {
         List list = savedQueue.shuffleOrder;
         // A null order stores null, which removes the key, so loadQueue then finds no order. apply
         // writes the changes in the background and does not report failures.
-        editPutLong.putString("order", list != null ? CollectionsKt.joinToString(list, ",", null, null, null, 62) : null).putLong("updatedAt", System.currentTimeMillis()).apply();
+        editPutLong.putString("order", list != null ? CollectionsKt.joinToString(list, ",", "", "", -1, "...", null) : null).putLong("updatedAt", System.currentTimeMillis()).apply();
     }
 }

@@ -4,8 +4,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import collections.ListHelper;
-import text.TextUtils2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SystemPackages {
     public static final Set trustedPackages;
@@ -14,7 +14,7 @@ public abstract class SystemPackages {
     static {
         // Exact package names, matched whole. A prefix match is done separately below.
         trustedPackages = kotlin.collections.SetsKt.setOf(new String[]{"com.google.android.projection.gearhead", "com.google.android.autosimulator", "com.google.android.carassistant", "com.google.android.googlequicksearchbox", "com.google.android.wearable.app", "com.android.systemui", "com.android.bluetooth", "android"});
-        carPackagePrefixes = ListHelper.listOf(new String[]{"com.android.car.", "com.google.android.apps.automotive."});
+        carPackagePrefixes = CollectionsKt.listOf(new String[]{"com.android.car.", "com.google.android.apps.automotive."});
     }
 
     // Allowed: flagged callers, the own package, known system or car hosts, extra packages, or car-prefixed packages.
@@ -33,7 +33,7 @@ public abstract class SystemPackages {
                             allowed = false;
                             return allowed;
                         }
-                    } while (!TextUtils2.startsWith(packageName, false, (String) it.next()));
+                    } while (!StringsKt.startsWith(packageName, (String) it.next(), false));
                     allowed = true;
                 } else {
                     allowed = false;

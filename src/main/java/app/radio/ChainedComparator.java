@@ -4,7 +4,7 @@ import androidx.compose.ui.node.a_2;
 
 import java.util.Comparator;
 
-import comparison.MathUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import core.Pair;
 import core.Triple;
@@ -42,7 +42,7 @@ public final class ChainedComparator implements Comparator {
                 // in Pair.first, so equal keys still get a fixed order.
                 int compare = ((MediaComparator) this.next).compare(obj, obj2);
                 return compare == 0
-                        ? MathUtils.compareValues(((MediaItemEntity) ((Pair) obj).first).getId(),
+                        ? ComparisonsKt.compareValues(((MediaItemEntity) ((Pair) obj).first).getId(),
                         ((MediaItemEntity) ((Pair) obj2).first).getId()) : compare;
             }
             case 1: {
@@ -59,17 +59,17 @@ public final class ChainedComparator implements Comparator {
                 // Kind 2 needs a ChainedComparator. Ties fall back to the ascending NodeEntry
                 // index.
                 int compare = ((ChainedComparator) this.next).compare(obj, obj2);
-                return compare == 0 ? MathUtils.compareValues(Integer.valueOf(((NodeEntry) obj).index), Integer.valueOf(((NodeEntry) obj2).index)) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((NodeEntry) obj).index), Integer.valueOf(((NodeEntry) obj2).index)) : compare;
             }
             case 3: {
                 // Kinds 3 and up cast the wrapped comparator to NodeComparator, so any other type
                 // throws ClassCastException here.
                 int compare = ((NodeComparator) this.next).compare(obj, obj2);
-                return compare == 0 ? MathUtils.compareValues((Comparable) ((Triple) obj).third, (Comparable) ((Triple) obj2).third) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues((Comparable) ((Triple) obj).third, (Comparable) ((Triple) obj2).third) : compare;
             }
             default: {
                 int compare = ((NodeComparator) this.next).compare(obj, obj2);
-                return compare == 0 ? MathUtils.compareValues(((ScoredItem) obj).entity.getId(), ((ScoredItem) obj2).entity.getId()) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(((ScoredItem) obj).entity.getId(), ((ScoredItem) obj2).entity.getId()) : compare;
             }
         }
     }

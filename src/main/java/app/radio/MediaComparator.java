@@ -9,7 +9,7 @@ import java.util.Comparator;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import comparison.MathUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import core.Pair;
 
@@ -37,7 +37,7 @@ public final class MediaComparator implements Comparator {
                 Pair pair2 = (Pair) obj2;
                 // Kind 0 compares the Pair.second values with the arguments swapped, so larger
                 // values come first.
-                return MathUtils.compareValues((Comparable) pair2.second, (Comparable) pair.second);
+                return ComparisonsKt.compareValues((Comparable) pair2.second, (Comparable) pair.second);
             case 1:
                 View view = (View) obj;
                 View view2 = (View) obj2;
@@ -60,25 +60,25 @@ public final class MediaComparator implements Comparator {
                 String title2 = mediaItemEntity2.getTitle();
                 title2 = title2.toLowerCase(locale);
 
-                return MathUtils.compareValues(title, title2);
+                return ComparisonsKt.compareValues(title, title2);
             case 3:
                 // Higher positions come first because the arguments are swapped.
-                return MathUtils.compareValues(((FavoriteEntity) obj2).getPosition(), ((FavoriteEntity) obj).getPosition());
+                return ComparisonsKt.compareValues(((FavoriteEntity) obj2).getPosition(), ((FavoriteEntity) obj).getPosition());
             case 4:
                 // Larger playedAt values, the most recent plays, come first.
-                return MathUtils.compareValues(((RecentEntity) obj2).getPlayedAt(), ((RecentEntity) obj).getPlayedAt());
+                return ComparisonsKt.compareValues(((RecentEntity) obj2).getPlayedAt(), ((RecentEntity) obj).getPlayedAt());
             case 5:
                 SortEntry entry = (SortEntry) obj;
                 SortEntry entry2 = (SortEntry) obj2;
-                return MathUtils.compareValues(entry.key, entry2.key);
+                return ComparisonsKt.compareValues(entry.key, entry2.key);
             case 6:
                 // Ascending lastAccessAt, so the least recently accessed entries come first.
-                return MathUtils.compareValues(((CacheEntryEntity) obj).getLastAccessAt(), ((CacheEntryEntity) obj2).getLastAccessAt());
+                return ComparisonsKt.compareValues(((CacheEntryEntity) obj).getLastAccessAt(), ((CacheEntryEntity) obj2).getLastAccessAt());
             default:
                 OrderedItem item = (OrderedItem) obj;
                 OrderedItem item2 = (OrderedItem) obj2;
                 // Any kind outside 0–6 sorts OrderedItem values ascending by order.
-                return MathUtils.compareValues(item.order, item2.order);
+                return ComparisonsKt.compareValues(item.order, item2.order);
         }
     }
 }

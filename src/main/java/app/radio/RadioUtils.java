@@ -8,14 +8,13 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 import text.RegexWrapper;
-import text.StringUtils;
 
-import collections.ArraysKt;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import net.evvenia.statocyst.db.MediaItemEntity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class RadioUtils {
     // Matches spoken radio requests; group 1 or group 2 holds the seed text.
@@ -39,8 +38,8 @@ public abstract class RadioUtils {
         if (s == null) {
             s = "";
         }
-        Iterable parts = StringUtils.split(s, new char[]{',', ';', '/', '|'});
-        Collection arrayList = new ArrayList(ArraysKt.collectionSizeOrDefault(parts));
+        Iterable parts = StringsKt.split(s, new char[]{',', ';', '/', '|'}, false, 0);
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {
             arrayList.add(normalize((String) it.next()));
@@ -64,7 +63,7 @@ public abstract class RadioUtils {
         }
         String lowerCase = input.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        return StringUtils.trim(separatorPattern.pattern.matcher(lowerCase).replaceAll(" ")).toString();
+        return StringsKt.trim(separatorPattern.pattern.matcher(lowerCase).replaceAll(" ")).toString();
     }
 
     // Scores how closely a candidate track matches the seed track.

@@ -20,9 +20,9 @@ import android.util.LruCache;
 
 import java.io.InputStream;
 
-import io.StreamUtils;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public abstract class ArtworkRenderer {
   /**
@@ -54,7 +54,7 @@ public abstract class ArtworkRenderer {
           try {
             BitmapFactory.decodeStream(boundsStream, null, bounds);
           } catch (Throwable t) {
-            StreamUtils.closeFinally(boundsStream, t);
+            CloseableKt.closeFinally(boundsStream, t);
             throw t;
           }
           boundsStream.close();
@@ -76,7 +76,7 @@ public abstract class ArtworkRenderer {
             decode.inSampleSize = sample;
             decoded = BitmapFactory.decodeStream(stream, null, decode);
           } catch (Throwable t) {
-            StreamUtils.closeFinally(stream, t);
+            CloseableKt.closeFinally(stream, t);
             throw t;
           }
           stream.close();
@@ -126,7 +126,7 @@ public abstract class ArtworkRenderer {
     // none.
     String glyph = "♪";
     if (fallbackKey != null) {
-      String trimmed = StringUtils.trim(fallbackKey).toString();
+      String trimmed = StringsKt.trim(fallbackKey).toString();
       Character first = null;
       for (int i = 0; i < trimmed.length(); i++) {
         char ch = trimmed.charAt(i);

@@ -176,7 +176,7 @@ public final class CacheCommandCoroutine extends q8.i_2 implements x8.c_2 {
                     List trackedList = (List) h9.a0_2.w(
                             dispatchers,
                             new CacheQueryJob(cache2, null, 1));
-                    ArrayList pathCollection = new ArrayList<>(l8.o_2.s0(trackedList));
+                    ArrayList pathCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trackedList, 10));
                     Iterator iterator = trackedList.iterator();
                     while (iterator.hasNext()) {
                         pathCollection.add(((CacheEntryEntity) iterator.next()).getLocalPath());

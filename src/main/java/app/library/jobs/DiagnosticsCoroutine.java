@@ -18,6 +18,7 @@ import java.util.List;
 import net.evvenia.statocyst.plugin.StatocystPlugin;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Four diagnostics commands chosen by mode, all given the same cache budget: 0 cache stats, 1
@@ -153,7 +154,7 @@ public final class DiagnosticsCoroutine extends q8.i_2 implements x8.c_2 {
                 List<HealthCheckItem> checks = DiagnosticsHelper.runHealthChecks(ctx, this.plugin.getDb(), this.plugin.getCache(), this.plugin.getDownloads(), this.budgetBytes);
                 // Each check becomes an object with id, label, status and detail, in the order
                 // runHealthChecks returned them.
-                ArrayList arr = new ArrayList(l8.o_2.s0(checks));
+                ArrayList arr = new ArrayList(CollectionsKt.collectionSizeOrDefault(checks, 10));
                 for (HealthCheckItem check : checks) {
                     JSObject item = new JSObject();
                     item.put("id", check.id);

@@ -25,7 +25,7 @@ import net.evvenia.statocyst.plugin.StatocystPlugin;
 import results.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.AppTaskRunner;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Four plugin jobs are chosen by index: 0 downloads a track, 1 deletes its download, 2 removes the
@@ -200,7 +200,7 @@ public final class DownloadActions extends ArityLambda implements UnaryFunction 
                     JSObject result = new JSObject();
                     JellyfinApi jellyfinApi = JellyfinApi.instance;
                     Pair2 response = JellyfinApi.sendRequest(jellyfinApi, "GET",
-                            androidx.fragment.app.p_2.w(StringUtils.trimTrailing(this.id, '/'), "/QuickConnect/Connect?secret=", (String) this.argument),
+                            androidx.fragment.app.p_2.w(StringsKt.trimEnd(this.id, '/'), "/QuickConnect/Connect?secret=", (String) this.argument),
                             null, null, 12);
                     int statusCode = ((Number) response.first).intValue();
                     String body = (String) response.second;

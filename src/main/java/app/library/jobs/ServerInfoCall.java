@@ -15,7 +15,7 @@ import lang.Pair2;
 import kotlin.Unit;
 import results.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One job class serves two server requests, chosen by index. Index 0 fetches server info and any
@@ -91,7 +91,7 @@ public final class ServerInfoCall extends ArityLambda implements UnaryFunction {
                     ResultKt.throwOnFailure($result);
                     // Only trailing '/' characters are trimmed from the address. Everything else
                     // is used as entered.
-                    String url = androidx.fragment.app.p_2.k(StringUtils.trimTrailing(serverUrl, '/'), "/QuickConnect/Initiate");
+                    String url = androidx.fragment.app.p_2.k(StringsKt.trimEnd(serverUrl, '/'), "/QuickConnect/Initiate");
                     JellyfinApi jellyfinApi = JellyfinApi.instance;
                     Pair2 response = JellyfinApi.sendRequest(jellyfinApi, "POST", url, null, null, 12);
                     int statusCode = ((Number) response.first).intValue();

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import net.evvenia.statocyst.plugin.StatocystPlugin;
 import results.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Signs in with a username and password. It confirms the server's identity before resolving with
@@ -58,7 +58,7 @@ public final class UserLogin extends ArityLambda implements UnaryFunction {
             char[] delimiters = {'/'};
             // The same trimmed base address is used for both the sign-in and the identity lookup,
             // so both reach the same server.
-            String baseUrl = StringUtils.trimTrailing(this.serverUrl, delimiters);
+            String baseUrl = StringsKt.trimEnd(this.serverUrl, delimiters);
             // Building the body with JSONObject escapes quotes and backslashes in the credentials.
             String requestBody = new JSONObject().put("Username", this.username).put("Pw", this.password).toString();
             Intrinsics.checkNotNullExpressionValue(requestBody, "toString(...)");

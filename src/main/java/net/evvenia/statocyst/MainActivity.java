@@ -12,8 +12,7 @@ import android.widget.FrameLayout;
 
 import base.Pair2;
 
-import collections.ArraysKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.getcapacitor.BridgeActivity;
 
@@ -106,7 +105,7 @@ public class MainActivity extends BridgeActivity {
         Configuration newConfig
     ) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
-        Iterable empty = EmptyList.INSTANCE;
+        Iterable empty = CollectionsKt.emptyList();
         FrameLayout container = VideoPresentation.layout;
         if (container == null) return;
         ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
@@ -117,7 +116,7 @@ public class MainActivity extends BridgeActivity {
             ArrayList lock;
             if (content != null) {
                 IntRange range = MathUtils.until(0, content.getChildCount());
-                ArrayList children = new ArrayList(ArraysKt.collectionSizeOrDefault(range));
+                ArrayList children = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                 IntIterator it = range.iterator();
                 while (it.hasNext) {
                     children.add(content.getChildAt(it.nextInt()));
@@ -132,7 +131,7 @@ public class MainActivity extends BridgeActivity {
                 }
 
                 // Capture each sibling's visibility before hiding it.
-                lock = new ArrayList(ArraysKt.collectionSizeOrDefault(visibleTargets));
+                lock = new ArrayList(CollectionsKt.collectionSizeOrDefault(visibleTargets, 10));
                 for (View visibleTarget : visibleTargets) {
                     lock.add(new Pair2(visibleTarget, visibleTarget.getVisibility()));
                 }

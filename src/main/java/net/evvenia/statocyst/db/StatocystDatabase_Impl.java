@@ -18,7 +18,6 @@ import schema.ColumnInfo;
 import schema.IndexInfo;
 import schema.TableInfo;
 
-import text.TextUtils2;
 
 import sqlite.SupportSqliteDatabase;
 import sqlite.SupportOpenHelper;
@@ -42,7 +41,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import collections.DiagnosticsHelper;
 
-import io.StreamUtils;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 /** Room-generated implementation of {@link StatocystDatabase} for schema v9. */
 public final class StatocystDatabase_Impl extends StatocystDatabase {
@@ -242,7 +242,7 @@ public final class StatocystDatabase_Impl extends StatocystDatabase {
                         triggerNames.add(cursor.getString(0));
                     }
                 } catch (Throwable e) {
-                    StreamUtils.closeFinally(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                     throw e;
                 }
                 cursor.close();
@@ -253,7 +253,7 @@ public final class StatocystDatabase_Impl extends StatocystDatabase {
                     // Only triggers whose names carry this prefix are dropped, and all other
                     // triggers stay. IF EXISTS makes the drop harmless when a name is already
                     // gone.
-                    if (TextUtils2.startsWith(str, false, "room_fts_content_sync_")) {
+                    if (StringsKt.startsWith(str, "room_fts_content_sync_", false)) {
                         supportSqliteDatabase.execSql("DROP TRIGGER IF EXISTS ".concat(str));
                     }
                 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.p_2;
 
 import artwork.ExternalArtHelper;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.imagecache.ImageCache;
 
@@ -24,7 +24,7 @@ import java.util.List;
 
 import pairs.ValuePair;
 
-import streams.StreamUtils;
+import kotlin.io.CloseableKt;
 
 /**
  * Read-only provider that serves cached artwork files.
@@ -107,7 +107,7 @@ public final class ArtworkProvider extends ContentProvider {
             return null;
         }
         List<String> segments = uri.getPathSegments();
-        String str = (String) ListUtils.last(segments);
+        String str = (String) CollectionsKt.last(segments);
         Object fileFromMediaStoreOrCache = null;
         // Cover URIs need both artist and album; with either missing the result is null with no
         // image cache fallback.
@@ -173,7 +173,7 @@ public final class ArtworkProvider extends ContentProvider {
                     header = new byte[16];
                     inputStream.read(header);
                 } catch (Throwable th) {
-                    StreamUtils.closeFinally(inputStream, th);
+                    CloseableKt.closeFinally(inputStream, th);
                     throw th;
                 }
                 inputStream.close();
@@ -228,7 +228,7 @@ public final class ArtworkProvider extends ContentProvider {
                 }
                 if (baseName == null) {
                     List<String> segments = uri.getPathSegments();
-                    baseName = (String) ListUtils.last(segments);
+                    baseName = (String) CollectionsKt.last(segments);
                 }
                 row.add(p_2.k(baseName, ".img"));
             } else if ("_size".equals(str)) {

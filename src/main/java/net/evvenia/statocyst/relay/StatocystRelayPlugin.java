@@ -30,8 +30,6 @@ import com.getcapacitor.JSObject;
 
 import prefs.PrefsImpl;
 
-import text.StringUtils;
-import text.TextUtils2;
 
 import com.getcapacitor.annotation.CapacitorPlugin;
 
@@ -50,6 +48,7 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 @CapacitorPlugin(name = "StatocystRelay")
 public final class StatocystRelayPlugin extends Plugin {
@@ -191,7 +190,7 @@ public final class StatocystRelayPlugin extends Plugin {
         final String host = pluginCall.getString("host", null);
         String requestedHost = null;
         if (host != null) {
-            if (!TextUtils2.isBlank(host)) {
+            if (!StringsKt.isBlank(host)) {
                 requestedHost = host;
             }
         }
@@ -205,7 +204,7 @@ public final class StatocystRelayPlugin extends Plugin {
             final Iterator iterator = identities.iterator();
             while (iterator.hasNext()) {
                 final RelayIdentity relayIdentity = (RelayIdentity)iterator.next();
-                if (relayIdentity.relayHost.equalsIgnoreCase(StringUtils.trim(requestedHost).toString())) {
+                if (relayIdentity.relayHost.equalsIgnoreCase(StringsKt.trim(requestedHost).toString())) {
                     list.add(relayIdentity);
                 }
             }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import views.PickViewIds;
 
-import lists.ListHelper;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +58,7 @@ public final class QuickPicksWidget extends AppWidgetProvider {
      * container, artwork and title ids. Adding a cell needs all three ids in the layout. The raw
      * List returns elements as Object, so readers cast them to PickViewIds.
      */
-    public static final List pickViews = ListHelper.asList(new PickViewIds[]{
+    public static final List pickViews = CollectionsKt.listOf(new PickViewIds[]{
             new PickViewIds(R.id.pick_1, R.id.pick_1_art, R.id.pick_1_title),
             new PickViewIds(R.id.pick_2, R.id.pick_2_art, R.id.pick_2_title),
             new PickViewIds(R.id.pick_3, R.id.pick_3_art, R.id.pick_3_title),

@@ -85,7 +85,6 @@ import androidx.lifecycle.y0_2;
 import app.automotive.HomeViewModel;
 import app.automotive.NowPlayingState;
 import app.automotive.AutomotiveTheme;
-import collections.ListOps;
 import composable.ComposableBlock;
 import composable.ComposableLambdas;
 import coroutinecontext.EmptyContext;
@@ -100,7 +99,7 @@ import http.CacheDirectives;
 import http.HeaderList;
 import httputil.HttpUtil;
 import icons.AppIcons;
-import internal.Reflections;
+import kotlin.jvm.internal.Reflection;
 import java.io.FileInputStream;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
@@ -148,8 +147,6 @@ import runtime.StaticLocal;
 import sequences.Sequences;
 import shapes.CornerShapes;
 import strings.RestartLambda;
-import strings.StringMatching;
-import strings.StringScan;
 import text.TextStyling;
 import ui.Alignments;
 import ui.ModifierRoot;
@@ -986,7 +983,7 @@ public abstract class b_2 {
                 } else {
                     extras = EmptyExtras.instance;
                 }
-                kotlin.reflect.KClass modelClass = Reflections.classOf(HomeViewModel.class);
+                kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
                 composer.startReplaceableGroup(1673618944);
                 ModelProvider provider;
                 if (hasDefaults) {
@@ -1197,7 +1194,7 @@ public abstract class b_2 {
         List list;
         // In driving mode at most the first 6 favorites are shown.
         if (driving) {
-            list = ListOps.take(favorites, 6);
+            list = CollectionsKt.take(favorites, 6);
         } else {
             list = favorites;
         }
@@ -1281,7 +1278,7 @@ public abstract class b_2 {
         List list;
         if (driving) {
             // Same driving-mode cap of 6 as in the favorites section.
-            list = ListOps.take(tracks, 6);
+            list = CollectionsKt.take(tracks, 6);
         } else {
             list = tracks;
         }
@@ -1317,14 +1314,14 @@ public abstract class b_2 {
         for (int i = 0; i < size; i++) {
             String name = headers.name(i);
             String value = headers.value(i);
-            if (StringMatching.sameIgnoringCase(name, "Cache-Control")) {
+            if (StringsKt.equals(name, "Cache-Control", true)) {
                 if (headerValue == null) {
                     headerValue = value;
                 } else {
                     canUseHeaderValue = 0;
                 }
             } else {
-                if (!StringMatching.sameIgnoringCase(name, "Pragma")) {
+                if (!StringsKt.equals(name, "Pragma", true)) {
                     continue;
                 }
                 canUseHeaderValue = 0;
@@ -1340,13 +1337,13 @@ public abstract class b_2 {
                     }
                     // A directive name runs up to the first '=', ',' or ';', or to the end of the
                     // value.
-                    if (StringScan.containsChar("=,;", value.charAt(cursor))) {
+                    if (StringsKt.contains("=,;", value.charAt(cursor), false)) {
                         break;
                     }
                     cursor++;
                 }
                 String token = value.substring(pos, cursor);
-                String directive = StringScan.trimmed(token).toString();
+                String directive = StringsKt.trim(token).toString();
                 String parameter;
                 // A parameter is read only when the name stopped at '='. For "max-age=60, private"
                 // the first pass yields directive "max-age" with parameter "60". The next pass
@@ -1372,7 +1369,7 @@ public abstract class b_2 {
                     // yields an empty directive, which matches nothing below.
                     if (cursor < value.length() && value.charAt(cursor) == '"') {
                         cursor++;
-                        int closingQuote = StringScan.indexOfChar(value, '"', cursor, 4);
+                        int closingQuote = StringsKt.indexOf(value, '"', cursor, false);
                         if (closingQuote < 0) {
                             closingQuote = value.length();
                         }
@@ -1386,13 +1383,13 @@ public abstract class b_2 {
                                 pos = value.length();
                                 break;
                             }
-                            if (StringScan.containsChar(",;", value.charAt(pos))) {
+                            if (StringsKt.contains(",;", value.charAt(pos), false)) {
                                 break;
                             }
                             pos++;
                         }
                         String rawParameter = value.substring(cursor, pos);
-                        parameter = StringScan.trimmed(rawParameter).toString();
+                        parameter = StringsKt.trim(rawParameter).toString();
                     }
                 } else {
                     // Steps over the ',' or ';' (or past the end), so a directive without a
