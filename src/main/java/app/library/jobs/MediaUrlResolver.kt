@@ -13,7 +13,7 @@ internal class MediaUrlResolver(
     private val plugin: StatocystPlugin,
     private val mediaId: String,
     private val call: PluginCall,
-    private val delayMs: Long,
+    private val budgetBytes: Long,
 ) {
     suspend fun run() {
         val dao = plugin.dao
@@ -76,9 +76,9 @@ internal class MediaUrlResolver(
         out.put("local", !remote)
         call.resolve(out)
         // The refresh starts only after the call has resolved, and only for remote items with a
-        // positive delay.
-        if (remote && delayMs > 0) {
-            plugin.background(DelayedRefresh(plugin, mediaId, delayMs))
+        // positive cache budget.
+        if (remote && budgetBytes > 0) {
+            plugin.background(DelayedRefresh(plugin, mediaId, budgetBytes))
         }
     }
 }
