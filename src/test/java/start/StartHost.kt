@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowWebView
  * line: {id, call, resolve|reject} or {event, data}.
  */
 class StartHost(private val out: (JSONObject) -> Unit) {
-    /** The events the plugin sends (map-E 2.2); the host listens to each as the web layer does. */
+    /** The events the plugin sends; the host listens to each as the web layer does. */
     private val events = listOf(
         "playerState", "playerQueue", "playerPosition", "playbackEnded", "playbackAction",
         "downloadQueue", "downloadProgress", "cacheChanged", "importProgress", "favoritesChanged",
@@ -92,7 +92,7 @@ class StartHost(private val out: (JSONObject) -> Unit) {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
         // Robolectric has no AndroidKeyStore; the account and podcast-credential stores need one.
         testing.FakeAndroidKeyStore.install()
-        // Capacitor's bridge reads the WebView package's version (BUILD-NOTES).
+        // Capacitor's bridge reads the WebView package's version.
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview"; versionName = "120.0.0.0" })
         // The plugin's MediaController binds to PlaybackService: hand it the service Robolectric builds.
         service = Robolectric.buildService(PlaybackService::class.java).create()

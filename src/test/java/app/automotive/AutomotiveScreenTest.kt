@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import testing.MediaFixture
 
-/** Job 18: the car's Compose screen, started as MainActivity starts it on an automotive device, over the library. */
+/** The automotive screen: the car's Compose screen, started as MainActivity starts it on an automotive device, over the library. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h2000dp")
 class AutomotiveScreenTest {

@@ -20,7 +20,7 @@ import start.StartHost
 import testing.JellyfinFixture
 import testing.MediaFixture
 
-/** Job 5 (the offline cache) through the start path, against the Jellyfin stand-in. */
+/** The offline cache through the start path, against the Jellyfin stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CacheJobTest {
     private val app = RuntimeEnvironment.getApplication()

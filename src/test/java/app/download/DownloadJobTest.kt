@@ -29,7 +29,7 @@ import start.StartHost
 import testing.JellyfinFixture
 import testing.MediaFixture
 
-/** Job 6 (offline downloads) through the start path: the plugin's download calls, the queue and DownloadService. */
+/** Offline downloads through the start path: the plugin's download calls, the queue and DownloadService. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadJobTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -17,7 +17,7 @@ import standin.RelayServer
 import standin.TokenServer
 
 /**
- * Jobs 16 (relay pairing) and 17 (account token store) through the start path: MainActivity's bridge invokes the
+ * Relay pairing and the account token store through the start path: MainActivity's bridge invokes the
  * StatocystRelay and StatocystAuth plugins as the web layer does, against the relay and token stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)

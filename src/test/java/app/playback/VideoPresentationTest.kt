@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 13: the video frame over the web view and picture-in-picture, on a real activity and player. */
+/** Video and picture-in-picture: the video frame over the web view and picture-in-picture, on a real activity and player. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VideoPresentationTest {

@@ -21,8 +21,8 @@ import standin.PodcastIndexServer
 import testing.MediaFixture
 
 /**
- * Job 9 (podcasts) through the start path: MainActivity's bridge invokes the Statocyst plugin's methods as the web
- * layer does, against the feed host and Podcast Index stand-ins; job 13 with a video episode.
+ * Podcasts through the start path: MainActivity's bridge invokes the Statocyst plugin's methods as the web
+ * layer does, against the feed host and Podcast Index stand-ins; video and picture-in-picture with a video episode.
  */
 @RunWith(RobolectricTestRunner::class)
 class PodcastJobTest {

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 15 as the launcher runs it: widgets placed through AppWidgetManager, their refresh, and the receiver. */
+/** The widgets as the launcher runs them: widgets placed through AppWidgetManager, their refresh, and the receiver. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WidgetsTest {

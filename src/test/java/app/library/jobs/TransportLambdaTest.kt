@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 12: the transport lambdas run on a MediaController connected to a session, as the plugin runs them. */
+/** The transport lambdas run on a MediaController connected to a session, as the plugin runs them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TransportLambdaTest {

@@ -34,7 +34,10 @@ import org.robolectric.shadows.util.DataSource
 import start.StartHost
 import testing.MediaFixture
 
-/** Jobs 1 to 4, 10 and 11 through the start path: the bridge invokes the plugins as the web layer does. */
+/**
+ * The start, library, import, media server, artwork, Android Auto access and diagnostics through the start path: the
+ * bridge invokes the plugins as the web layer does.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     private val lines = ArrayList<JSONObject>()

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import testing.MediaFixture
 
-/** Job 14 as a car host sees it: a Media3 MediaBrowser on PlaybackService browses, searches and plays a pick. */
+/** The media library service as a car host sees it: a Media3 MediaBrowser on PlaybackService browses, searches and plays a pick. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseTreeJobTest {
     private val app = RuntimeEnvironment.getApplication()

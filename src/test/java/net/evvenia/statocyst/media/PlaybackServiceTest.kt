@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import playback.LibraryCallback
 import testing.MediaFixture
 
-/** Job 14: what PlaybackService does for a car host (a Media3 browser bound to it) besides browsing, and its rules. */
+/** The media library service: what PlaybackService does for a car host (a Media3 browser bound to it) besides browsing, and its rules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlaybackServiceTest {

@@ -27,7 +27,7 @@ import testing.JellyfinFixture
 import testing.MediaFixture
 
 /**
- * Jobs 7 and 8 and the radio through the start path: MainActivity's bridge invokes the Statocyst plugin's methods as
+ * Jellyfin sign-in, sessions, catalog, user state and the radio through the start path: MainActivity's bridge invokes the Statocyst plugin's methods as
  * the web layer does, against the Jellyfin stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import start.StartHost
 import testing.MediaFixture
 
-/** Job 12 through the start path: the queue and transport calls drive PlaybackService's player and send the events. */
+/** Transport and queue through the start path: the queue and transport calls drive PlaybackService's player and send the events. */
 @RunWith(RobolectricTestRunner::class)
 class TransportJobTest {
     private val lines = ArrayList<JSONObject>()
