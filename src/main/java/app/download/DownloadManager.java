@@ -33,7 +33,7 @@ public final class DownloadManager {
         SharedPreferences preferences = context.getSharedPreferences("statocyst", 0);
         boolean wifiOnly = false;
         if (preferences.getBoolean("download_wifi_only", true)) {
-            Object systemService = context.getSystemService("connectivity");
+            Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
             ConnectivityManager connectivityManager = null;
             if (systemService instanceof ConnectivityManager) {
                 connectivityManager = (ConnectivityManager)systemService;
@@ -110,7 +110,7 @@ public final class DownloadManager {
      * strands a download that could still proceed.
      */
     public static boolean isOnline(Context context) {
-        Object svc = context.getSystemService("connectivity");
+        Object svc = context.getSystemService(Context.CONNECTIVITY_SERVICE);
         ConnectivityManager cm = svc instanceof ConnectivityManager ? (ConnectivityManager)svc : null;
         if (cm == null) {
             return true;

@@ -26,7 +26,7 @@ public final class AlpnSocketFactory extends SSLSocketFactory {
   public static void enableAlpn(Socket socket) {
     // Plain sockets are returned untouched. SSLParameters.setApplicationProtocols exists only from
     // API 29, so older devices get sockets with no ALPN offer.
-    if (!(socket instanceof SSLSocket) || Build.VERSION.SDK_INT < 29) return;
+    if (!(socket instanceof SSLSocket) || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return;
     SSLSocket ssl = (SSLSocket) socket;
     SSLParameters p = ssl.getSSLParameters();
     // This runs straight after the socket is created, so the protocol list is in place before any

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.media3.common.C;
 import androidx.media3.common.Player;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.WindowManager;
 
 /**
  * Video overlay state kept in static fields and shared across the process. The volatile fields are
@@ -137,7 +138,7 @@ public abstract class VideoPresentation {
                         restorePosition(player);
                         videoActive = true;
                         // keep the screen on
-                        hostActivity.getWindow().addFlags(128);
+                        hostActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         return true;
                     }
                 }
@@ -165,7 +166,7 @@ public abstract class VideoPresentation {
                     restorePosition(player);
                     videoActive = true;
                     // keep the screen on
-                    hostActivity.getWindow().addFlags(128);
+                    hostActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     return true;
                 }
             }
@@ -267,7 +268,7 @@ public abstract class VideoPresentation {
         int aspectHeight = num2 != null ? num2.intValue() : 9;
         try {
             boolean enterPictureInPictureMode;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Rational aspectRatio = aspectHeight > 0 ? new Rational(aspectWidth < 1 ? 1 : aspectWidth, aspectHeight) : new Rational(16, 9);
                 PlatformApi.noOp();
                 PictureInPictureParams.Builder builder = PlatformApi.newPictureInPictureParamsBuilder().setAspectRatio(aspectRatio);

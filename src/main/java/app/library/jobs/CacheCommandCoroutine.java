@@ -128,7 +128,7 @@ public final class CacheCommandCoroutine extends q8.i_2 implements x8.c_2 {
                     response3.put("version", versionName == null ? "0.1.0" : versionName);
                     // getLongVersionCode exists only from API 28; older devices read the int
                     // versionCode field.
-                    response3.put("versionCode", Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode()
+                    response3.put("versionCode", Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? packageInfo.getLongVersionCode()
                             : packageInfo.versionCode);
                     response3.put("platform", "android");
                     response3.put("android",

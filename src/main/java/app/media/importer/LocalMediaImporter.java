@@ -141,7 +141,7 @@ public final class LocalMediaImporter {
                 }
             }
             // Sample rate is only available from API 31.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 String value = retriever.extractMetadata(38);
                 if (value != null && !StringsKt.isBlank(value)) {
                     metadata.put(38, value);
@@ -187,7 +187,7 @@ public final class LocalMediaImporter {
         Integer bitrate = bitrateText != null ? l.f0(bitrateText) : null;
         String sampleRateText;
         Integer sampleRate;
-        if (Build.VERSION.SDK_INT >= 31 && (sampleRateText = metadata.get(38)) != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (sampleRateText = metadata.get(38)) != null) {
             sampleRate = l.f0(sampleRateText);
         } else {
             sampleRate = null;

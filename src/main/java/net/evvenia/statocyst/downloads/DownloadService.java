@@ -180,7 +180,7 @@ public final class DownloadService extends Service {
         NotificationBuilder builder = new NotificationBuilder(this, "statocyst_downloads");
         builder.notification.icon = android.R.drawable.stat_sys_download;
         builder.contentIntent = contentIntent;
-        builder.setFlag(8, true); // only alert once
+        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
         builder.showWhen = false;
 
         if (snapshot.countPending() > 0) {
@@ -249,7 +249,7 @@ public final class DownloadService extends Service {
             // optional percent, then failed count, then the default line.
             String detail = waitingEntry != null ? (waitingEntry.waitingReason != null ? waitingEntry.waitingReason : "Waiting for network") : hasRetrying ? "Retrying after a connection problem" : compressingEntry != null ? "Compressing for offline use".concat(percentSuffix) : snapshot.countFailed() > 0 ? snapshot.countFailed() + " failed so far" : "Keeping your music available offline";
             builder.contentText = NotificationBuilder.limitLength(detail);
-            builder.setFlag(2, true); // ongoing
+            builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
 
             PendingIntent cancelIntent = PendingIntent.getService(
                 this,
@@ -289,7 +289,7 @@ public final class DownloadService extends Service {
             builder.notification.icon = android.R.drawable.stat_sys_download_done;
             builder.contentTitle = NotificationBuilder.limitLength(snapshot.countFailed() == 0 ? "Downloads finished" : "Downloads finished with errors");
             builder.contentText = NotificationBuilder.limitLength(snapshot.countDone() + " saved" + (snapshot.countFailed() > 0 ? p_2.f(snapshot.countFailed(), ", ", " failed") : ""));
-            builder.setFlag(16, true); // auto-cancel
+            builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
         }
 
         Notification notification = builder.build();

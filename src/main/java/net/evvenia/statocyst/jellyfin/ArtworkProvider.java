@@ -201,7 +201,7 @@ public final class ArtworkProvider extends ContentProvider {
         if (artworkFile == null) {
             throw new FileNotFoundException("no artwork");
         }
-        ParcelFileDescriptor open = ParcelFileDescriptor.open(artworkFile, 268435456);
+        ParcelFileDescriptor open = ParcelFileDescriptor.open(artworkFile, ParcelFileDescriptor.MODE_READ_ONLY);
         return open;
     }
 

@@ -488,7 +488,7 @@ public abstract class b_2 {
     public static boolean dispatchUnhandledKeyEvent(View view, KeyEvent keyEvent) {
         // From API 28 the platform routes these events itself, so this fallback declines them.
         WeakHashMap weakHashMap = s0_2.a;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return false;
         }
         ArrayList arrayList = r0_2.d;
@@ -550,7 +550,7 @@ public abstract class b_2 {
     public static boolean dispatchKeyEvent(b3.k_2 component, View view, Window.Callback callback, KeyEvent keyEvent) {
         KeyEvent.DispatcherState keyDispatcherState;
         if (component != null) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return component.superDispatchKeyEvent(keyEvent);
             }
             DialogInterface.OnKeyListener onKeyListener = null;
@@ -747,7 +747,7 @@ public abstract class b_2 {
         ClassLoader classLoader;
         // API 28 exposes the WebView class loader directly. Older versions reach it through the
         // private factory, and reflection failures there are rethrown unchecked.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             classLoader = WebView.getWebViewClassLoader();
         } else {
             try {
