@@ -64,7 +64,7 @@ public final class DownloadStarter implements Runnable {
             session.g.a(holder);
             session.e(n6.a_2.s(sourceFile, quality), outputFile.getAbsolutePath());
             b6.e_2 progress = new b6.e_2();
-            handler.postDelayed(new a6.c0_2(doneLatch, session, progress, events, handler), 400L);
+            handler.postDelayed(new ExportProgressPoller(doneLatch, session, progress, events, handler), 400L);
         } catch (Throwable error) {
             while(!errorRef.compareAndSet(null, error)) {
                 if (errorRef.get() != null) {

@@ -1,6 +1,6 @@
 package app.pairing;
 
-import a4.g0;
+import app.widget.ControllerReleaseTask;
 
 import android.content.BroadcastReceiver;
 import android.os.BadParcelableException;
@@ -93,7 +93,7 @@ public final class DispatchRunnable implements Runnable {
           controller.play();
           // On success the pending result is not finished here. It goes to the task posted 1500 ms
           // later.
-          handler.postDelayed(new g0(13, controller, pendingResult), 1500L);
+          handler.postDelayed(new ControllerReleaseTask(13, controller, pendingResult), 1500L);
         } catch (Exception e) {
           Log.w("WidgetAction", "play track failed", e);
           pendingResult.finish();

@@ -7,8 +7,6 @@ import app.tasks.TrackDatabaseHelper
 
 import android.util.Log
 
-import app.bridge.k_2
-
 import java.io.IOException
 import java.io.OutputStream
 import java.net.URLEncoder
@@ -56,7 +54,7 @@ object PairingClient {
         connectorId: String,
         refreshToken: String,
         deviceName: String,
-        identity: k_2,
+        identity: DeviceIdentity,
         dev: PairingClient,
         trustedPin: ByteArray?,
     ): TrackDatabaseHelper {

@@ -3,7 +3,6 @@ package app.pairing;
 import android.content.Context;
 
 import app.bridge.TaggedHolder;
-import app.bridge.k_2;
 import app.tasks.TrackDatabaseHelper;
 
 import java.net.URI;
@@ -60,10 +59,10 @@ public final class PairingStore {
         String relayHost = PairingInputs.normalizeHost(host);
         Pair<String, String> parts = PairingInputs.parsePairingCode(code);
         byte[] trustedPin = pinFor(relayHost);
-        k_2 identity = null;
+        DeviceIdentity identity = null;
         RelayIdentity paired;
         try {
-            identity = k_2.create(relayHost);
+            identity = DeviceIdentity.create(relayHost);
             try (SSLSocket ssl = RelayPairing.connectTls(relayHost, PairingClient.INSTANCE, TIMEOUT_MS)) {
                 byte[] pin = RelayPairing.serverPin(ssl);
                 if (trustedPin != null && !MessageDigest.isEqual(trustedPin, pin)) {
@@ -76,7 +75,7 @@ public final class PairingStore {
             }
         } catch (Exception e) {
             if (identity != null) {
-                k_2.delete(identity.alias);
+                DeviceIdentity.delete(identity.alias);
             }
             throw RelayPairing.toPairingError(e);
         }
@@ -92,14 +91,14 @@ public final class PairingStore {
         } catch (PairingInputException e) {
             throw new WrappedPairingException(e, null);
         }
-        k_2 identity = k_2.create(relayHost);
+        DeviceIdentity identity = DeviceIdentity.create(relayHost);
         try {
             TrackDatabaseHelper result = PairingClient.INSTANCE.pairOverRelay(relayHost, connectorId, refreshToken,
                     deviceName, identity, PairingClient.INSTANCE, pinFor(relayHost));
             remember((RelayIdentity) result.first);
             return result;
         } catch (Exception e) {
-            k_2.delete(identity.alias);
+            DeviceIdentity.delete(identity.alias);
             throw e;
         }
     }
@@ -155,7 +154,7 @@ public final class PairingStore {
             dirty = true;
         }
         for (RelayIdentity old : replaced) {
-            k_2.delete(old.keyAlias);
+            DeviceIdentity.delete(old.keyAlias);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.pairing;
 
-import app.bridge.k_2;
 import app.codec.FrameCodec;
 import app.streams.ByteStreams;
 
@@ -66,7 +65,7 @@ public final class RelayPairing {
                 (X509Certificate) factory.generateCertificate(new ByteArrayInputStream(decode(identity.certDer))),
                 (X509Certificate) factory.generateCertificate(new ByteArrayInputStream(decode(identity.caCertDer))),
         };
-        KeyManager device = new DeviceKeyManager(identity.keyAlias, k_2.privateKey(identity.keyAlias), chain);
+        KeyManager device = new DeviceKeyManager(identity.keyAlias, DeviceIdentity.privateKey(identity.keyAlias), chain);
         return open(identity.relayHost, decode(identity.pluginSpkiSha256), new KeyManager[] {device}, timeoutMs);
     }
 
@@ -124,7 +123,7 @@ public final class RelayPairing {
     }
 
     /** The enrolment request: the device name and the public key the relay is to certify. */
-    public static byte[] enrolPayload(k_2 identity, String deviceName) throws Exception {
+    public static byte[] enrolPayload(DeviceIdentity identity, String deviceName) throws Exception {
         JSONObject body = new JSONObject();
         body.put("deviceName", deviceName);
         body.put("publicKey", Base64.getEncoder().encodeToString(identity.publicKey.getEncoded()));
@@ -135,7 +134,7 @@ public final class RelayPairing {
      * Reads the relay's enrolment reply. An "error" frame becomes its own code; a certificate for another key, or
      * (with checkChain) one the returned CA did not sign, is refused.
      */
-    public static RelayIdentity readEnrolReply(InputStream input, k_2 identity, byte[] pin, Boolean checkChain)
+    public static RelayIdentity readEnrolReply(InputStream input, DeviceIdentity identity, byte[] pin, Boolean checkChain)
             throws Exception {
         Pair<String, byte[]> frame = FrameCodec.decode(input);
         JSONObject body = new JSONObject(new String(frame.getSecond(), StandardCharsets.UTF_8));

@@ -1,7 +1,6 @@
 package app.pairing
 
 import android.app.Application
-import app.bridge.k_2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,7 +76,7 @@ class PairingStoreTest {
         assertEquals(host, paired.relayHost)
         assertEquals("Phone", paired.deviceName)
         assertEquals(relay.pin(), paired.pluginSpkiSha256)
-        assertNotNull(k_2.privateKey(paired.keyAlias))
+        assertNotNull(DeviceIdentity.privateKey(paired.keyAlias))
 
         val created = RelayShareClient.sendShareRequest(app, "create", "srv1", "item-7", 24, null, false, 32)
         assertTrue(created.toString(), created.getBoolean("ok"))

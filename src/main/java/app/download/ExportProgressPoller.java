@@ -1,23 +1,22 @@
-package a6;
+package app.download;
 
 import android.os.Handler;
 
 import java.util.concurrent.CountDownLatch;
 
 import app.bridge.s1;
-import app.download.DownloadEvents;
 
 /**
  * Passes a running export's percentage on to [events] every 400 ms until its latch is released.
  */
-public final class c0_2 implements Runnable {
+public final class ExportProgressPoller implements Runnable {
     public final CountDownLatch doneLatch;
     public final s1 session;
     public final b6.e_2 progress;
     public final DownloadEvents events;
     public final Handler handler;
 
-    public c0_2(CountDownLatch doneLatch, s1 session, b6.e_2 progress, DownloadEvents events, Handler handler) {
+    public ExportProgressPoller(CountDownLatch doneLatch, s1 session, b6.e_2 progress, DownloadEvents events, Handler handler) {
         this.doneLatch = doneLatch;
         this.session = session;
         this.progress = progress;

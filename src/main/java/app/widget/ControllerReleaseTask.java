@@ -1,4 +1,4 @@
-package a4;
+package app.widget;
 
 import android.content.BroadcastReceiver;
 
@@ -8,12 +8,12 @@ import androidx.media3.session.MediaController;
  * Runnable posted by the widget's play-track dispatch (app.pairing.DispatchRunnable variant 1) 1500 ms after
  * play: releases the controller and finishes the broadcast. Kind 13 is the only kind.
  */
-public final class g0 implements Runnable {
+public final class ControllerReleaseTask implements Runnable {
   public final int kind;
   public final Object controller;
   public final Object pendingResult;
 
-  public g0(int kind, Object controller, Object pendingResult) {
+  public ControllerReleaseTask(int kind, Object controller, Object pendingResult) {
     this.kind = kind;
     this.controller = controller;
     this.pendingResult = pendingResult;

@@ -1,4 +1,4 @@
-package app.bridge;
+package app.pairing;
 
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
@@ -16,21 +16,21 @@ import java.util.UUID;
  * This device's identity towards one relay: an EC P-256 key pair kept in the AndroidKeyStore under its own alias,
  * whose public key the relay certifies at enrolment.
  */
-public final class k_2 {
+public final class DeviceIdentity {
     private static final String KEY_STORE = "AndroidKeyStore";
 
     public final String alias;
     public final String relayHost;
     public final PublicKey publicKey;
 
-    private k_2(String alias, String relayHost, PublicKey publicKey) {
+    private DeviceIdentity(String alias, String relayHost, PublicKey publicKey) {
         this.alias = alias;
         this.relayHost = relayHost;
         this.publicKey = publicKey;
     }
 
     /** Makes a new key pair under a fresh alias for the given relay. */
-    public static k_2 create(String relayHost) throws GeneralSecurityException {
+    public static DeviceIdentity create(String relayHost) throws GeneralSecurityException {
         String alias = "statocyst-relay-" + UUID.randomUUID();
         KeyPairGenerator generator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_EC, KEY_STORE);
         generator.initialize(new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_SIGN)
@@ -38,7 +38,7 @@ public final class k_2 {
                 .setDigests(KeyProperties.DIGEST_SHA256)
                 .build());
         KeyPair pair = generator.generateKeyPair();
-        return new k_2(alias, relayHost, pair.getPublic());
+        return new DeviceIdentity(alias, relayHost, pair.getPublic());
     }
 
     /** The private key stored under the alias, or null when there is none. */
