@@ -192,6 +192,8 @@ import app.automotive.FavoriteButtonLambda;
 import app.automotive.PlayerControlsContent2;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import app.automotive.PlayCardRestart;
+import app.automotive.CenterButtonContent;
 
 /**
  * Static helpers only: precondition checks, focus clearing, file copying, Base64 decoding,
@@ -3008,7 +3010,7 @@ public abstract class b_2 {
         return true;
     }
 
-    public static final void playCard(AutomotiveMix mix, int index, a1.l focusRequester, l modifier, k0.p_2 composer, int changed) {
+    public static final void playCard(AutomotiveMix mix, int index, a1.l onClick, l modifier, k0.p_2 composer, int changed) {
         Integer zero = 0;
         composer.U(776188256);
         // Gradients repeat every four cards, so index 5 uses the same one as index 1. A negative
@@ -3056,7 +3058,7 @@ public abstract class b_2 {
         long gradientStart = b1.c_2.b;
         long gradientEnd = b1.c_2.c;
         l cardModifier = androidx.compose.foundation.a_2.d(s3.c_2.g(androidx.compose.foundation.a_2.a(clipped, new x_2(gradientStart, gradientEnd, colors)),
-                1, Palette.cardBorder, c0.e_2.a(cornerRadius)), focusRequester);
+                1, Palette.cardBorder, c0.e_2.a(cornerRadius)), onClick);
         composer.T(733328855);
         b0_2 boxPolicy = o_2.c(w0.a_2.h, false, composer);
         composer.T(-1323940314);
@@ -3159,7 +3161,7 @@ public abstract class b_2 {
         l1_2 scope = composer.s();
         if (scope != null) {
             // As above, the scope keeps every argument so the card can be drawn again alone.
-            scope.updateScope(new a0.t_2(mix, index, focusRequester, modifier, changed));
+            scope.updateScope(new PlayCardRestart(mix, index, onClick, modifier, changed));
         }
     }
 
@@ -3503,7 +3505,7 @@ public abstract class b_2 {
                 i >> 9 & 0xe | 0x30000);
         long surfaceColor = c1.p_2.e;
         c0.d_2 circleShape = c0.e_2.a;
-        s0.a_2 centerButtonContent = s0.b_2.c(-2090569033, composer, new a0.p_2(9, composableFn, nowPlayingState));
+        s0.a_2 centerButtonContent = s0.b_2.c(-2090569033, composer, new CenterButtonContent(9, composableFn, nowPlayingState));
         f0_2 elevationLocal = i0.v_2.a;
         composer.T(-513881741);
         i0.a_2 colorScheme = (i0.a_2) composer.k(i0.c_2.a);

@@ -1,4 +1,4 @@
-package a0;
+package app.automotive;
 
 import app.automotive.NowPlayingState;
 import app.automotive.Palette;
@@ -14,12 +14,12 @@ import kotlin.collections.CollectionsKt;
  * a round button in the accent gradient that runs the play/pause action, showing the pause icon while playing and the
  * play icon otherwise. It is the player panel's round button (b_2.PlaybackPanel) at the large screen's size.
  */
-public final class p_2 extends Lambda implements x8.e_2 {
+public final class CenterButtonContent extends Lambda implements x8.e_2 {
     public final int kind;
     public final d.u_2 action;
     public final NowPlayingState state;
 
-    public p_2(int kind, d.u_2 action, NowPlayingState state) {
+    public CenterButtonContent(int kind, d.u_2 action, NowPlayingState state) {
         super(2);
         this.kind = kind;
         this.action = action;
