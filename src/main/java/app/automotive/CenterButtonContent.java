@@ -1,7 +1,5 @@
 package app.automotive;
 
-import app.automotive.NowPlayingState;
-import app.automotive.Palette;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;

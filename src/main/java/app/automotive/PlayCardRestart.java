@@ -1,6 +1,5 @@
 package app.automotive;
 
-import app.automotive.AutomotiveMix;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
