@@ -7,7 +7,7 @@ import app.cache.CacheManager;
 import app.cache.CacheStats;
 import app.diagnostics.DatabaseReport;
 import app.diagnostics.HealthCheckItem;
-import app.download.DownloadManager2;
+import app.download.DownloadStore;
 import app.reports.DiagnosticsHelper;
 
 import java.io.File;
@@ -29,10 +29,10 @@ import org.json.JSONObject;
 public final class SupportBundleBuilder {
     public final Context context;
     public final StatocystDatabase db;
-    public final DownloadManager2 downloads;
+    public final DownloadStore downloads;
     public final CacheManager cache;
 
-    public SupportBundleBuilder(Context context, StatocystDatabase db, DownloadManager2 downloads, CacheManager cache) {
+    public SupportBundleBuilder(Context context, StatocystDatabase db, DownloadStore downloads, CacheManager cache) {
         this.context = context;
         this.db = db;
         this.downloads = downloads;

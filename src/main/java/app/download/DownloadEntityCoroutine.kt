@@ -5,12 +5,12 @@ import net.evvenia.statocyst.db.MediaItemEntity
 import kotlin.coroutines.Continuation
 
 internal class DownloadEntityCoroutine(
-    private val database: DownloadManager2,
+    private val database: DownloadStore,
     private val entity: Any,
     private val kind: Int
 ) : suspend () -> Any? {
     // Java builds the block as (owner, entity, continuation, kind); the continuation is always null.
-    constructor(database: DownloadManager2, entity: Any, continuation: Continuation<*>?, kind: Int) :
+    constructor(database: DownloadStore, entity: Any, continuation: Continuation<*>?, kind: Int) :
         this(database, entity, kind)
 
     /**

@@ -11,10 +11,10 @@ internal class DownloadListCoroutine(
     constructor(target: Any, continuation: Continuation<*>?, kind: Int) : this(target, kind)
 
     /**
-     * Kind 0 needs a DownloadManager2 target; any other kind needs a PlaybackService.
+     * Kind 0 needs a DownloadStore target; any other kind needs a PlaybackService.
      */
     override suspend operator fun invoke(): Any? = if (kind == 0) {
-        (target as DownloadManager2).downloadDao.getAll()
+        (target as DownloadStore).downloadDao.getAll()
     } else {
         // A null restored queue throws instead of returning null.
         (target as PlaybackService).restoreQueue()

@@ -3,12 +3,12 @@ package app.download
 import kotlin.coroutines.Continuation
 
 internal class DownloadLookupCoroutine(
-    private val database: DownloadManager2,
+    private val database: DownloadStore,
     private val downloadId: String,
     private val kind: Int
 ) : suspend () -> Any? {
     // Java builds the block as (owner, id, continuation, kind); the continuation is always null.
-    constructor(database: DownloadManager2, downloadId: String, continuation: Continuation<*>?, kind: Int) :
+    constructor(database: DownloadStore, downloadId: String, continuation: Continuation<*>?, kind: Int) :
         this(database, downloadId, kind)
 
     /**

@@ -5,14 +5,14 @@ import android.content.Context;
 import app.importer.ImportCallback;
 
 /**
- * The download queue's store: fetches a queued id through [DownloadManager2] with the quality and
+ * The download queue's store: fetches a queued id through [DownloadStore] with the quality and
  * local-network choice stored for it in [DownloadManager].
  */
 public final class DownloadWorker implements ImportCallback {
-    public final DownloadManager2 downloads;
+    public final DownloadStore downloads;
 
     public DownloadWorker(Context context) {
-        this.downloads = new DownloadManager2(context);
+        this.downloads = new DownloadStore(context);
     }
 
     @Override

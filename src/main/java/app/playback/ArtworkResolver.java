@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.collections.CollectionsKt;
+import app.download.DownloadStore;
 
 public final class ArtworkResolver {
     /**
@@ -26,7 +27,7 @@ public final class ArtworkResolver {
     public static final ArrayList pending;
     public final Context appContext;
     public final kotlin.Lazy<net.evvenia.statocyst.db.MediaItemDao> mediaItemDao;
-    public final kotlin.Lazy<app.download.DownloadManager2> downloadManager;
+    public final kotlin.Lazy<DownloadStore> downloadManager;
     public final kotlin.Lazy<app.cache.CacheManager> mediaCache;
     public final kotlin.Lazy mixLazy;
 

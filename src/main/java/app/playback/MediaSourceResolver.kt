@@ -2,7 +2,6 @@ package app.playback
 
 import android.content.Context
 import android.net.ConnectivityManager
-import app.download.DownloadManager2
 import net.evvenia.statocyst.db.DownloadEntity
 import net.evvenia.statocyst.db.MediaItemEntity
 import net.evvenia.statocyst.media.LocalMediaServer

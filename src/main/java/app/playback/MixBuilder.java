@@ -128,7 +128,7 @@ public final class MixBuilder {
             // Tracks with no known play get a null lastPlayedAt and a play count of 0.
             Long lastPlayedAt = latest != null ? Long.valueOf(latest.getPlayedAt()) : null;
             RecentEntity latestForCount = (RecentEntity) latestRecentByTrackId.get(entity.getId());
-            candidates.add(new Candidate2(entity, lastPlayedAt, latestForCount != null ? latestForCount.getPlayCount() : 0));
+            candidates.add(new MixCandidate(entity, lastPlayedAt, latestForCount != null ? latestForCount.getPlayCount() : 0));
         }
         ArrayList recentTracks = new ArrayList();
         Iterator recentTrackIt = recents.iterator();
@@ -218,7 +218,7 @@ public final class MixBuilder {
         List scored = new ArrayList();
         Iterator candidateIt = candidates.iterator();
         while (candidateIt.hasNext()) {
-            Candidate2 candidate = (Candidate2) candidateIt.next();
+            MixCandidate candidate = (MixCandidate) candidateIt.next();
             MediaItemEntity entity = candidate.entity;
             Number last = candidate.lastPlayedAt;
             Double days = last != null ? Double.valueOf(Math.max(0.0d, (now - last.longValue()) / 86400000.0d)) : null;

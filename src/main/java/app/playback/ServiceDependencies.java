@@ -1,7 +1,7 @@
 package app.playback;
 
 import app.cache.CacheManager;
-import app.download.DownloadManager2;
+import app.download.DownloadStore;
 import app.function.Provider;
 import kotlin.jvm.internal.Lambda;
 
@@ -24,7 +24,7 @@ public final class ServiceDependencies extends Lambda implements Provider {
             case 0:
                 return new CacheManager(this.host.appContext);
             case 1:
-                return new DownloadManager2(this.host.appContext);
+                return new DownloadStore(this.host.appContext);
             // Any branch other than 0 or 1 returns the "statocyst" preferences.
             default:
                 return this.host.appContext.getSharedPreferences("statocyst", 0);

@@ -10,7 +10,7 @@ import app.cache.CacheManager;
 import app.cache.CacheStats;
 import app.diagnostics.DatabaseReport;
 import app.diagnostics.HealthCheckItem;
-import app.download.DownloadManager2;
+import app.download.DownloadStore;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class DiagnosticsHelper {
      * One check per store: the database's integrity, the cache against its budget, the verified
      * downloads, and the free space the cache and downloads live on.
      */
-    public static List<HealthCheckItem> runHealthChecks(Context context, StatocystDatabase db, CacheManager cache, DownloadManager2 downloads, long budgetBytes) {
+    public static List<HealthCheckItem> runHealthChecks(Context context, StatocystDatabase db, CacheManager cache, DownloadStore downloads, long budgetBytes) {
         ArrayList<HealthCheckItem> checks = new ArrayList<>();
         DatabaseReport report = buildDatabaseReport(context, db, cache, budgetBytes);
         checks.add(new HealthCheckItem("database", "Library database", "ok".equals(report.integrity) ? "ok" : "fail",

@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 /**
  * Answers the requests of the app's Jellyfin client (JellyfinApi and the jobs that call its sendRequest, ImageCache,
- * CacheManager, DownloadManager2, ConnectionProbe) the way a Jellyfin server does, from the audio files under a
+ * CacheManager, DownloadStore, ConnectionProbe) the way a Jellyfin server does, from the audio files under a
  * folder. Tags come from the folders: {@code root/<artist>/<album>/<NN title>.<ext>}; a {@code cover.*} or
  * {@code folder.*} image in the album folder is the album's primary image. The folder is read again on each request,
  * so files added or removed show up at once. Users and passwords are given at start. The app reaches it through the

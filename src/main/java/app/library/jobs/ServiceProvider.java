@@ -3,7 +3,7 @@ package app.library.jobs;
 import android.content.Context;
 
 import app.cache.CacheManager;
-import app.download.DownloadManager2;
+import app.download.DownloadStore;
 import app.media.importer.LocalMediaImporter;
 import app.podcast.PodcastRepository;
 import app.download.NetworkStatusSupplier;
@@ -38,7 +38,7 @@ public final class ServiceProvider extends Lambda implements a_2 {
             case 2:
                 Context downloadContext = plugin.getContext();
                 Intrinsics.checkNotNullExpressionValue(downloadContext, "getContext(...)");
-                return new DownloadManager2(downloadContext);
+                return new DownloadStore(downloadContext);
             case 3:
                 Context importContext = plugin.getContext();
                 Intrinsics.checkNotNullExpressionValue(importContext, "getContext(...)");

@@ -37,7 +37,7 @@ import com.getcapacitor.annotation.CapacitorPlugin
 import com.google.common.util.concurrent.ListenableFuture
 import app.download.DownloadManager
 import app.download.DownloadQuality
-import app.download.DownloadManager2
+import app.download.DownloadStore
 import app.download.EntryState
 import app.download.QueueSnapshot
 import app.download.QueueEntry
@@ -92,7 +92,7 @@ class StatocystPlugin : Plugin() {
      * writes show up in listTracks and radio without further wiring.
      */
     val dao: MediaItemDao by lazy { db.mediaItemDao() }
-    val downloads: DownloadManager2 by lazy { ServiceProvider(this, 2).invoke() as DownloadManager2 }
+    val downloads: DownloadStore by lazy { ServiceProvider(this, 2).invoke() as DownloadStore }
     val cache: CacheManager by lazy { ServiceProvider(this, 0).invoke() as CacheManager }
     val importer: LocalMediaImporter by lazy { ServiceProvider(this, 3).invoke() as LocalMediaImporter }
     val podcastRepo: PodcastRepository by lazy { ServiceProvider(this, 5).invoke() as PodcastRepository }

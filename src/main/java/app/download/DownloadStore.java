@@ -36,7 +36,7 @@ import kotlin.text.StringsKt;
  * Every file it writes is named with the track id followed by '.', which the cleanup code relies
  * on.
  */
-public final class DownloadManager2  {
+public final class DownloadStore  {
     
     /**
      * 500 MiB = 500 × 1024 × 1024 = 524,288,000 bytes. It is checked once before fetching,
@@ -54,7 +54,7 @@ public final class DownloadManager2  {
     /**
      * Only builds paths and DAO handles; download() creates the directory when it first needs it.
      */
-    public DownloadManager2(Context context) {
+    public DownloadStore(Context context) {
         this.context = context;
         database = StatocystDatabase.Companion.getInstance(context);
         downloadDao = database.downloadDao();

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Value type whose equals and hashCode cover the entity, the last-played time and the play count.
  * A null lastPlayedAt hashes as 0.
  */
-public final class Candidate2 {
+public final class MixCandidate {
     public final MediaItemEntity entity;
     public final Long lastPlayedAt;
     public final int playCount;
 
-    public Candidate2(MediaItemEntity entity, Long lastPlayedAt, int playCount) {
+    public MixCandidate(MediaItemEntity entity, Long lastPlayedAt, int playCount) {
         this.entity = entity;
         this.lastPlayedAt = lastPlayedAt;
         this.playCount = playCount;
@@ -23,10 +23,10 @@ public final class Candidate2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Candidate2)) {
+        if (!(obj instanceof MixCandidate)) {
             return false;
         }
-        Candidate2 candidate = (Candidate2) obj;
+        MixCandidate candidate = (MixCandidate) obj;
         return Intrinsics.areEqual(this.entity, candidate.entity) && Intrinsics.areEqual(this.lastPlayedAt, candidate.lastPlayedAt) && this.playCount == candidate.playCount;
     }
 
