@@ -2,9 +2,9 @@ package artwork;
 
 import app.function.Provider;
 
-import runtime.ReferenceFunction;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CurrentTimeSource extends ReferenceFunction implements Provider {
+public final class CurrentTimeSource extends FunctionReferenceImpl implements Provider {
    /**
     * Reference to System.currentTimeMillis, used as the artwork cache clock.
     */

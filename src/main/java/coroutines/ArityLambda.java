@@ -3,11 +3,11 @@ package coroutines;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.FunctionWithArity;
+import kotlin.jvm.internal.FunctionBase;
 import runtime.LambdaRenderer;
 import runtime.ReflectionSupport;
 
-public abstract class ArityLambda extends ContinuationImpl implements FunctionWithArity {
+public abstract class ArityLambda extends ContinuationImpl implements FunctionBase {
    public final int arity;
 
    public ArityLambda(int arity, Continuation completion) {

@@ -3,11 +3,11 @@ package coroutines;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.FunctionWithArity;
+import kotlin.jvm.internal.FunctionBase;
 import runtime.LambdaRenderer;
 import runtime.ReflectionSupport;
 
-public abstract class FixedArityLambda extends SuspendLambda implements FunctionWithArity {
+public abstract class FixedArityLambda extends SuspendLambda implements FunctionBase {
    public final int arity;
 
    public FixedArityLambda(Continuation completion) {

@@ -18,7 +18,7 @@ class FlowCollectLambda(
     private val flow: Flow<Any?>,
     completion: Continuation<*>?,
     kind: Int
-) : functions.Block2 {
+) : Function2<Any?, Any?, Any?> {
     private val body: suspend (ProduceStateScope<Any?>) -> Unit = { scope ->
         lifecycle.repeatOnLifecycle(minActiveState) {
             if (context == EmptyCoroutineContext) {

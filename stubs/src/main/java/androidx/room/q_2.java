@@ -6,7 +6,7 @@ package androidx.room;
 
 import kotlin.jvm.functions.Function2;
 
-public class q_2 implements functions.Block2 {
+public class q_2 implements Function2 {
     public final Object first;
     public final Object second;
     public final int kind;

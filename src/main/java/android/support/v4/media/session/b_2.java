@@ -92,8 +92,8 @@ import draw.Clipping;
 import factory.DefaultModelFactory;
 import focus.FocusStatus;
 import focus.FocusableNode;
-import functions.Block0;
-import functions.Block2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.DefaultShapes;
 import http.CacheDirectives;
 import http.HeaderList;
@@ -1047,7 +1047,7 @@ public abstract class b_2 {
                 composer.updateRememberedValue(collectLambda);
                 collector = collectLambda;
             }
-            Block2 collectBlock = (Block2) collector;
+            Function2 collectBlock = (Function2) collector;
             composer.end(false);
             Object stateHolder = composer.rememberedValue();
             // The state holder is created once and is not recreated when keys change. The last
@@ -1064,7 +1064,7 @@ public abstract class b_2 {
                 producer = new androidx.room.q_2(collectBlock, state, null, 5);
                 composer.updateRememberedValue(producer);
             }
-            Block2 produceBlock = (Block2) producer;
+            Function2 produceBlock = (Function2) producer;
             kotlin.coroutines.CoroutineContext effectContext = composer.parentContext.effectContext();
             Object[] allKeys = Arrays.copyOf(effectKeys, effectKeys.length);
             boolean keysChanged = false;
@@ -1221,7 +1221,7 @@ public abstract class b_2 {
         }
     }
 
-    public static LazyValue lazyValueOf(Block0 initializer) {
+    public static LazyValue lazyValueOf(Function0 initializer) {
         Lazy lazy = new Lazy();
         lazy.function0Function = initializer;
         lazy.initialized = UnsafeLazy.instance;
@@ -1243,7 +1243,7 @@ public abstract class b_2 {
         }
     }
 
-    public static SynchronizedLazy synchronizedLazy(Block0 initializer) {
+    public static SynchronizedLazy synchronizedLazy(Function0 initializer) {
         return new SynchronizedLazy(initializer);
     }
 
