@@ -30,7 +30,7 @@ import app.playback.SavedQueue
 import androidx.media3.session.MediaSession
 
 import r1.k1_2
-import r1.p2_2
+import androidx.compose.ui.platform.compositionContext
 
 import app.media.importer.LocalMediaImporter
 
@@ -305,7 +305,7 @@ class c0_2 : q8.i_2, x8.e_2 {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Detach the composition context once the work ends, also on failure
-                if (p2_2.b(view) === scope) {
+                if (view.compositionContext === scope) {
                     view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                 }
                 if (failure != null) {

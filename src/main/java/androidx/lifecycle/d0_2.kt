@@ -43,7 +43,6 @@ import lang.ValueTriple
 import net.evvenia.statocyst.db.UserDao
 import net.evvenia.statocyst.media.PlaybackService
 import results.Results
-import runtime.MainDispatcherLoader
 import runtime.ThreadLocalElement
 import steps.StepLambda
 import sync.Mutex
@@ -52,7 +51,7 @@ import tasks.Builders
 import tasks.CancellableContinuation
 import tasks.CompletableDeferred
 import tasks.CoroutineScope
-import tasks.Dispatchers
+import kotlinx.coroutines.Dispatchers
 
 /** Suspend lambda whose body is selected by [kind]. */
 class d0_2 : q8.i_2, BinaryFunction, x8.e_2 {
@@ -266,10 +265,10 @@ class d0_2 : q8.i_2, BinaryFunction, x8.e_2 {
                 } else {
                     Results.throwOnFailure(result)
                     val scope = pending as CoroutineScope?
-                    val defaultScheduler = Dispatchers.DEFAULT
+                    val defaultScheduler = Dispatchers.Default
                     // The body runs on the immediate main dispatcher. The outer caller then
                     // suspends until it completes.
-                    val immediate = MainDispatcherLoader.DISPATCHER.immediate
+                    val immediate = Dispatchers.Main.immediate
                     val body = f0_2(owner as p_2?, input as o_2?, scope, stash as q_2?, null)
                     label = 1
                     if (Builders.withContext(immediate, body, this) === suspended) {

@@ -12,9 +12,9 @@ import java.util.Set;
 
 import saveable.SaveableRegistry;
 
-import savedstate.StateProvider;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
 
-public final class j0_2 implements StateProvider {
+public final class j0_2 implements SavedStateProvider {
     public final int a;
     public final Object b;
 

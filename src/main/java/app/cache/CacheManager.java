@@ -31,6 +31,8 @@ import y8.o_2;
 import y8.q_2;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
 
 /**
  * Downloads Jellyfin tracks into an on-disk cache indexed in the database;
@@ -66,7 +68,7 @@ public final class CacheManager {
     // ── Cache lookup ───────────────────────────────────────────────────────
     public final File findCachedFile(String trackId) {
         Intrinsics.checkNotNullParameter(trackId, "trackId");
-        CacheEntryEntity entry = (CacheEntryEntity) a0_2.w(o8.j_2.h, new CacheEntryJob(this, trackId, null, 3));
+        CacheEntryEntity entry = (CacheEntryEntity) a0_2.w(EmptyCoroutineContext.INSTANCE, new CacheEntryJob(this, trackId, null, 3));
         if (entry == null) return null;
         File file = new File(entry.getLocalPath());
         // A cached file is used only if it exists, is nonempty and its length equals the recorded
@@ -126,16 +128,16 @@ public final class CacheManager {
         k8.g_2 budget = budgetFor(expectedBytes);
         long budgetBytes = ((Number) budget.h).longValue();
         boolean pressure = (Boolean) budget.i;
-        long bytes = ((Number) a0_2.w(o8.j_2.h, new CacheQueryJob(this, null, 2))).longValue();
-        int entries = ((Number) a0_2.w(o8.j_2.h, new CacheQueryJob(this, null, 3))).intValue();
+        long bytes = ((Number) a0_2.w(EmptyCoroutineContext.INSTANCE, new CacheQueryJob(this, null, 2))).longValue();
+        int entries = ((Number) a0_2.w(EmptyCoroutineContext.INSTANCE, new CacheQueryJob(this, null, 3))).intValue();
         return new CacheStats(bytes, entries, budgetBytes, pressure);
     }
 
     // ── LRU eviction ───────────────────────────────────────────────────────
     public final void evictUntil(long budgetBytes) {
-        long total = ((Number) a0_2.w(o8.j_2.h, new CacheQueryJob(this, null, 5))).longValue();
+        long total = ((Number) a0_2.w(EmptyCoroutineContext.INSTANCE, new CacheQueryJob(this, null, 5))).longValue();
         if (total <= budgetBytes) return;
-        Iterable victims = (Iterable) a0_2.w(o8.j_2.h, new CacheQueryJob(this, null, 4));
+        Iterable victims = (Iterable) a0_2.w(EmptyCoroutineContext.INSTANCE, new CacheQueryJob(this, null, 4));
         // Entries are deleted in comparator order until the total fits. The total goes down by
         // each entry's recorded size, not by the file's length on disk.
         List sorted = (List) CollectionsKt.sortedWith(victims, new MediaComparator(6));
@@ -150,7 +152,7 @@ public final class CacheManager {
 
     // ── Partial / interrupted download ─────────────────────────────────────
     public final File downloadToCache(String trackId, long expectedBytes, x8.e_2 progress) {
-        MediaItemEntity item = (MediaItemEntity) a0_2.w(o8.j_2.h, new CacheEntryJob(this, trackId, null, 0));
+        MediaItemEntity item = (MediaItemEntity) a0_2.w(EmptyCoroutineContext.INSTANCE, new CacheEntryJob(this, trackId, null, 0));
         // A missing item returns null before any directory or network work.
         if (item == null || !StringsKt.startsWith(item.getSourceKind(), "jellyfin", false)) return null;
         File dir = cacheDir;
@@ -196,7 +198,7 @@ public final class CacheManager {
 
             if (dest.exists()) dest.delete();
             // The part file is deleted only when the rename fails and the fallback call has run.
-            if (!part.renameTo(dest)) { v8.i_2.m0(part, dest); part.delete(); }
+            if (!part.renameTo(dest)) { FilesKt.copyTo(part, dest, false, 8192); part.delete(); }
             // commit index
             long now = System.currentTimeMillis();
             a0_2.x(new StoreEntryJob(this, trackId, dest, item, now, null));

@@ -6,7 +6,7 @@ import b9.b_2;
 
 import c8.u_2;
 
-import i8.n_2;
+import com.google.crypto.tink.subtle.Validators;
 
 import java.security.GeneralSecurityException;
 import java.security.spec.AlgorithmParameterSpec;
@@ -26,7 +26,7 @@ public final class AesGcmCipher {
         if (!org.conscrypt.a_2.b(2)) {
             throw new GeneralSecurityException("Can not use AES-GCM in FIPS-mode, as BoringCrypto module is not available.");
         }
-        n_2.a(key.length);
+        Validators.validateAesKeySize(key.length);
         this.keySpec = new SecretKeySpec(key, "AES");
         this.available = true;
     }

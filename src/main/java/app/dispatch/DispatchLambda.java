@@ -36,6 +36,7 @@ import v.d1_2;
 import v.f1_2;
 import w.h1_2;
 import w.o1_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One Function1 whose body is picked by kind. Each kind casts receiver, captured and arg1 to its
@@ -199,7 +200,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     try {
                         androidx.lifecycle.c0_2 lookup = new androidx.lifecycle.c0_2(importer, file, null, 17);
                         // Already imported from the same file.
-                        if ((MediaItemEntity) h9.a0_2.w(o8.j_2.h, lookup) != null) {
+                        if ((MediaItemEntity) h9.a0_2.w(EmptyCoroutineContext.INSTANCE, lookup) != null) {
                             duplicates++;
                         } else {
                             // This id is the absolute path with a "file:" prefix, so the same file
@@ -308,7 +309,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         try {
                             ImportLookup lookup = new ImportLookup(importer, documentUri, null, 1);
                             // Already imported from the same document.
-                            if ((MediaItemEntity) h9.a0_2.w(o8.j_2.h, lookup) != null) {
+                            if ((MediaItemEntity) h9.a0_2.w(EmptyCoroutineContext.INSTANCE, lookup) != null) {
                                 duplicates++;
                             } else {
                                 String sourceId = LocalMediaImporter.safKey(documentUri);
@@ -462,7 +463,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     try {
                         ImportLookup lookup = new ImportLookup(importer, uri, null, 0);
                         // Already imported from the same uri.
-                        if ((MediaItemEntity) h9.a0_2.w(o8.j_2.h, lookup) != null) {
+                        if ((MediaItemEntity) h9.a0_2.w(EmptyCoroutineContext.INSTANCE, lookup) != null) {
                             duplicates++;
                         } else {
                             String sourceId = LocalMediaImporter.safKey(uri);

@@ -26,6 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 
 /**
  * Single one-argument function that picks its body from $caseIndex. Each case casts captured to
@@ -208,14 +210,14 @@ public final class SwitchLambda1 extends Lambda implements x8.c_2 {
                 Object element = obj;
                 // Compared by identity. A collection that contains itself prints a marker instead
                 // of recursing forever.
-                if (element != ((l8.a_2) this.captured)) {
+                if (element != ((AbstractCollection) this.captured)) {
                     flag = false;
                 }
                 return flag ? "(this Collection)" : String.valueOf(element);
             case 14:
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "it");
-                l8.f_2 mapHolder = (l8.f_2) this.captured;
+                AbstractMap mapHolder = (AbstractMap) this.captured;
                 StringBuilder sb = new StringBuilder();
                 Object entryKey = entry.getKey();
                 // Key and value are each checked against the map itself, which avoids endless

@@ -51,7 +51,7 @@ import stream.StreamListener
 import animation.VectorizedFloatSpec as SupportBundleBuilder
 
 import util.ByteHolder
-import util.Preconditions
+import androidx.media3.common.util.Assertions
 import util.SparseArrays
 import util.TaskRunnable
 
@@ -295,9 +295,9 @@ class ObjectWrapper : FloatSpec, UpdateHistoryJob, StreamListener {
         val index = count
         val player_queue = player_.releaseQueue
         synchronized(player_queue) {
-            Preconditions.checkState(SparseArrays.contains(player_queue.slots, index))
+            Assertions.checkState(SparseArrays.contains(player_queue.slots, index))
             val stashIndex = player_queue.activeIndex
-            Preconditions.checkState(stashIndex != -1)
+            Assertions.checkState(stashIndex != -1)
             (player_queue.slots.get(index) as QueueSlot).released = true
             // All slots are rescanned, so allReleased only turns true once every slot has been
             // marked.

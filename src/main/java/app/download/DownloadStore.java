@@ -30,6 +30,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
 
 /**
  * Plans, fetches, optionally transcodes and records one copy per track under files/downloads.
@@ -386,11 +388,11 @@ public final class DownloadStore  {
                 // renameTo can fail, for instance across filesystems, so the temp is deleted only
                 // after the fallback call returns.
                 if (!transcodeOut.renameTo(finalFile)) {
-                    v8.i_2.m0(transcodeOut, finalFile);
+                    FilesKt.copyTo(transcodeOut, finalFile, false, 8192);
                     transcodeOut.delete();
                 }
             } else if (!partFile.renameTo(finalFile)) {
-                v8.i_2.m0(partFile, finalFile);
+                FilesKt.copyTo(partFile, finalFile, false, 8192);
                 partFile.delete();
             }
             
@@ -427,7 +429,7 @@ public final class DownloadStore  {
                 
                 DownloadEntity newEntity = new DownloadEntity(trackId, absolutePath, fileSize, sha256Hex, storedFormat, true, acquiredAt, presetName, recordCodec, recordBitrate, recordSourceBytes);
                 
-                h9.a0_2.w(o8.j_2.h, new SuspendInvokeCoroutine(new DownloadEntityCoroutine(this, newEntity, null, 0), null, 1));
+                h9.a0_2.w(EmptyCoroutineContext.INSTANCE, new SuspendInvokeCoroutine(new DownloadEntityCoroutine(this, newEntity, null, 0), null, 1));
                 // Reports size of size as completion, since copyWithProgress reports only every
                 // 256 KiB.
                 events.onProgress(fileSize, fileSize);
@@ -507,7 +509,7 @@ public final class DownloadStore  {
                 && file.length() > 0L;
             
             if (!intact) {
-                h9.a0_2.w(o8.j_2.h, new SuspendInvokeCoroutine(new DownloadEntityCoroutine(this, download, null, 1), null, 1));
+                h9.a0_2.w(EmptyCoroutineContext.INSTANCE, new SuspendInvokeCoroutine(new DownloadEntityCoroutine(this, download, null, 1), null, 1));
                 
                 if (download.getLocalPath().length() > 0) {
                     new File(download.getLocalPath()).delete();
@@ -556,7 +558,7 @@ public final class DownloadStore  {
             }
         }
         
-        Object rowsDeleted = h9.a0_2.w(o8.j_2.h, new SuspendInvokeCoroutine(new DownloadLookupCoroutine(this, trackId, null, 2), null, 1));
+        Object rowsDeleted = h9.a0_2.w(EmptyCoroutineContext.INSTANCE, new SuspendInvokeCoroutine(new DownloadLookupCoroutine(this, trackId, null, 2), null, 1));
         return ((Number) rowsDeleted).intValue() > 0 || existing != null;
     }
 
@@ -685,7 +687,7 @@ public final class DownloadStore  {
      */
     public static final Object runBlocking(kotlin.jvm.functions.Function1 block) {
         SuspendInvokeCoroutine runnable = new SuspendInvokeCoroutine(block, null, 0);
-        return h9.a0_2.w(o8.j_2.h, runnable);
+        return h9.a0_2.w(EmptyCoroutineContext.INSTANCE, runnable);
     }
     
     /**

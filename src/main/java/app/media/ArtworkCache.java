@@ -48,7 +48,7 @@ import loader.ResourceLoader;
 
 import net.Request;
 
-import node.Observable;
+import androidx.compose.ui.node.DelegatableNode;
 
 import player.Notifier;
 
@@ -78,8 +78,7 @@ import sync.Trace;
 import timeline.TimedSource;
 
 import util.Dispatcher;
-import util.Preconditions;
-import util.SearchUtils;
+import androidx.media3.common.util.Assertions;
 import util.TaskRunner;
 
 import validation.HeaderValidator;
@@ -103,6 +102,7 @@ import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.media3.common.util.Util;
 
 /**
  * The five untyped fields hold different types depending on the constructor used. Each method
@@ -153,7 +153,7 @@ public class ArtworkCache implements TimedSource, CueProvider {
      * pending update, and only if the result differs from store.
      */
     public synchronized void updateState(ValueSnapshot update) {
-        Preconditions.checkState(((AtomicInteger) this.locks).getAndDecrement() > 0);
+        Assertions.checkState(((AtomicInteger) this.locks).getAndDecrement() > 0);
         ValueEditor editor = ((ValueSnapshot) this.counter).buildUpon();
         if (!Objects.equals(update.key, ((ValueSnapshot) this.store).key)) {
             editor.setKey(update.key);
@@ -182,7 +182,7 @@ public class ArtworkCache implements TimedSource, CueProvider {
     @Override
     public int findIndex(long timeMs) {
         long[] timeArray = (long[]) this.items;
-        int index = SearchUtils.binarySearch(timeArray, timeMs, false);
+        int index = Util.binarySearchCeil(timeArray, timeMs, false, false);
         // A search result at or past the end of the array maps to -1.
         if (index < timeArray.length) {
             return index;
@@ -661,7 +661,7 @@ public class ArtworkCache implements TimedSource, CueProvider {
         service.notifyChildrenChanged(roots);
     }
 
-    public void addNode(LinkedHashSet set, Observable node) {
+    public void addNode(LinkedHashSet set, DelegatableNode node) {
         // counter is registered only when set gained the node and items, store and locks together
         // now hold exactly one entry.
         if (set.add(node)) {

@@ -1,9 +1,9 @@
 package app.media;
 
-import node.Observable;
+import androidx.compose.ui.node.DelegatableNode;
 
 /**
- * Adds no members to Observable.
+ * Adds no members to DelegatableNode.
  */
-public interface Subscriber extends Observable {
+public interface Subscriber extends DelegatableNode {
 }

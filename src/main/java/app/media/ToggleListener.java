@@ -1,10 +1,10 @@
 package app.media;
 
-import node.Observable;
+import androidx.compose.ui.node.DelegatableNode;
 
 /**
  * Implementations are handed the Toggle through onToggle.
  */
-public interface ToggleListener extends Observable {
+public interface ToggleListener extends DelegatableNode {
     void onToggle(Toggle toggle);
 }

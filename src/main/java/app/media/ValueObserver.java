@@ -1,10 +1,10 @@
 package app.media;
 
-import node.Observable;
+import androidx.compose.ui.node.DelegatableNode;
 
 /**
  * Implementations receive each FocusState through dispatch.
  */
-public interface ValueObserver extends Observable {
+public interface ValueObserver extends DelegatableNode {
     void dispatch(FocusState state);
 }

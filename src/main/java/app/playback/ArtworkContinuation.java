@@ -1,9 +1,10 @@
 package app.playback;
 
 import android.content.Context;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation carrying the in-flight state for {@link StreamFailover#resolveStreamUrl}. */
-public final class ArtworkContinuation extends q8.c_2 {
+public final class ArtworkContinuation extends ContinuationImpl {
     /**
      * These fields hold resolveStreamUrl's state across suspensions, and label records where to
      * resume.
@@ -18,7 +19,7 @@ public final class ArtworkContinuation extends q8.c_2 {
 
     public final StreamFailover owner;
 
-    public ArtworkContinuation(StreamFailover owner, q8.c_2 c_1) {
+    public ArtworkContinuation(StreamFailover owner, ContinuationImpl c_1) {
         super(c_1);
         this.owner = owner;
     }

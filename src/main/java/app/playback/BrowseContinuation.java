@@ -2,8 +2,9 @@ package app.playback;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BrowseContinuation extends q8.c_2 {
+public final class BrowseContinuation extends ContinuationImpl {
     public Object currentItem;
     public Object currentPlaylist;
     public Collection items;
@@ -12,7 +13,7 @@ public final class BrowseContinuation extends q8.c_2 {
     public int continuationLabel;
     public final PlaybackCallback owner;
 
-    public BrowseContinuation(PlaybackCallback owner, q8.c_2 completion) {
+    public BrowseContinuation(PlaybackCallback owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,14 +1,16 @@
 package app.playback;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation carrying the in-flight state for {@link StreamFailover#pickCandidate}. */
-public final class BrowseRetryContinuation extends q8.c_2 {
+public final class BrowseRetryContinuation extends ContinuationImpl {
     public m9.e_2 source;
     public Object result;
     public int label;
 
     public final StreamFailover owner;
 
-    public BrowseRetryContinuation(StreamFailover owner, q8.c_2 c_1) {
+    public BrowseRetryContinuation(StreamFailover owner, ContinuationImpl c_1) {
         super(c_1);
         this.owner = owner;
     }

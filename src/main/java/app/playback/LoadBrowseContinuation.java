@@ -6,8 +6,9 @@ import java.util.Iterator;
 import app.radio.RadioResult;
 
 import net.evvenia.statocyst.media.PlaybackService;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadBrowseContinuation extends q8.c_2 {
+public final class LoadBrowseContinuation extends ContinuationImpl {
     public String id;
     public Iterator iterator;
     public PlaybackService playback;
@@ -18,7 +19,7 @@ public final class LoadBrowseContinuation extends q8.c_2 {
     public final PlaybackCallback owner;
     public PlaybackCallback ownerService;
 
-    public LoadBrowseContinuation(PlaybackCallback owner, q8.c_2 completion) {
+    public LoadBrowseContinuation(PlaybackCallback owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,8 +4,9 @@ import java.util.List;
 import java.util.Map;
 
 import net.evvenia.statocyst.media.PlaybackService;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PlaybackContinuation extends q8.c_2 {
+public final class PlaybackContinuation extends ContinuationImpl {
     public boolean done;
     public Object idx;
     public Map mediaById;
@@ -20,7 +21,7 @@ public final class PlaybackContinuation extends q8.c_2 {
 
     public final PlaybackService owner;
 
-    public PlaybackContinuation(PlaybackService owner, q8.c_2 completion) {
+    public PlaybackContinuation(PlaybackService owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,12 +3,13 @@ package app.playback;
 import net.evvenia.statocyst.media.PlaybackService;
 
 import app.library.jobs.EventEmitter;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for PlaybackService.persistPodcastResume. It stores the resumed value and sets the
  * sign bit of state, so the re-entered call resumes rather than starting afresh.
  */
-public final class PlaybackServiceContinuation extends q8.c_2 {
+public final class PlaybackServiceContinuation extends ContinuationImpl {
 
     public PlaybackService playbackService;
     public final PlaybackService outerService;
@@ -17,7 +18,7 @@ public final class PlaybackServiceContinuation extends q8.c_2 {
     public Object result;
     public int state;
 
-    public PlaybackServiceContinuation(PlaybackService playbackService, q8.c_2 completion) {
+    public PlaybackServiceContinuation(PlaybackService playbackService, ContinuationImpl completion) {
         super(completion);
         this.outerService = playbackService;
     }

@@ -3,15 +3,16 @@ package app.playback;
 import app.media.importer.DuplicateDetector;
 
 import net.evvenia.statocyst.db.MediaItemEntity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TrackContinuation extends q8.c_2 {
+public final class TrackContinuation extends ContinuationImpl {
     public DuplicateDetector repository;
     public MediaItemEntity track;
     public int continuationLabel;
     public Object result;
     public final StreamFailover owner;
 
-    public TrackContinuation(StreamFailover owner, q8.c_2 completion) {
+    public TrackContinuation(StreamFailover owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -19,7 +19,7 @@ import java.util.concurrent.ExecutorService;
 
 import app.nowplaying.WidgetOptionsApplier;
 import k8.Triple;
-import l8.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import l8.CollectionsKt___CollectionsKt;
 import net.evvenia.statocyst.widget.NowPlayingCompactWidget;
 import net.evvenia.statocyst.widget.NowPlayingLargeWidget;
@@ -191,7 +191,7 @@ public final class RenderFunction extends y8.h_2 implements Function4 {
                 while (slotIterator.hasNext()) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        CollectionsKt__CollectionsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Triple triple = (Triple) slotIterator.next();

@@ -7,13 +7,13 @@ import java.util.Set;
 import net.evvenia.statocyst.db.StatocystDatabase;
 
 import kotlin.coroutines.Continuation;
-import coroutines.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.playback.ArtworkResolver;
 
 /**
  * Continuation state of a suspended {@code WidgetDataLoader.loadData} call.
  */
-public final class WidgetSyncContinuation extends SuspendFrame {
+public final class WidgetSyncContinuation extends ContinuationImpl {
   public StatocystDatabase database;
 
   public ArtworkResolver source;

@@ -2,6 +2,7 @@
 package coroutines;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public abstract class SuspendLambda extends ContinuationImpl {
     public SuspendLambda(Continuation completion) {

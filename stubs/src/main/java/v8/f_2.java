@@ -3,8 +3,9 @@ package v8;
 
 import java.io.File;
 import java.util.Iterator;
+import kotlin.collections.AbstractIterator;
 
-public final class f_2 extends l8.b_2<File> {
+public final class f_2 extends AbstractIterator<File> {
     private final Iterator<File> files;
 
     public f_2(f9.h_2 walk) {

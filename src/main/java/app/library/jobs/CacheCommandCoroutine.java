@@ -23,6 +23,7 @@ import com.getcapacitor.PluginCall;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One coroutine class serves five commands picked by mode: 0 reports app and device info, 1 clears
@@ -109,7 +110,7 @@ public final class CacheCommandCoroutine extends q8.i_2 implements x8.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            kotlin.coroutines.EmptyCoroutineContext dispatchers = o8.j_2.h;
+            kotlin.coroutines.EmptyCoroutineContext dispatchers = EmptyCoroutineContext.INSTANCE;
             kotlin.Unit unit = Unit.INSTANCE;
             PluginCall pluginCall = this.call;
             StatocystPlugin plugin = this.plugin;

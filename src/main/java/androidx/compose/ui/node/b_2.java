@@ -2,7 +2,7 @@ package androidx.compose.ui.node;
 
 import layout.LayoutState;
 
-import modifier.ModifierElement;
+import androidx.compose.ui.Modifier.Element;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public abstract class b_2 {
      * Returns 2 for equal elements. It returns 1 when areObjectsOfSameType holds for the pair or for a
      * ForceUpdateElement's wrapped element, and 0 otherwise.
      */
-    public static final int a(ModifierElement previous, ModifierElement next) {
+    public static final int a(Element previous, Element next) {
         if (Intrinsics.areEqual(previous, next)) {
             return 2;
         }

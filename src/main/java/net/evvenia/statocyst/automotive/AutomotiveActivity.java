@@ -1,6 +1,6 @@
 package net.evvenia.statocyst.automotive;
 
-import activity.ComposeHostActivity;
+import androidx.activity.ComponentActivity;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import viewtree.SavedStateOwnerLookup;
 /**
  * Automotive activity that hosts a Compose UI instead of the web bridge.
  */
-public final class AutomotiveActivity extends ComposeHostActivity {
+public final class AutomotiveActivity extends ComponentActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

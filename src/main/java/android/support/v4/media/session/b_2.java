@@ -130,14 +130,14 @@ import node.NodeFactory;
 import node.NodeOps;
 import node.NodeSetter;
 import node.NodeTraversal;
-import platform.PlatformLocals;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import provider.ModelProvider;
-import runtime.Composers;
+import androidx.compose.runtime.Composer;
 import runtime.EffectLauncher;
 import runtime.FlowCollectLambda;
 import runtime.GroupComposer;
 import runtime.LocalValues;
-import runtime.Marker;
+import androidx.compose.runtime.SnapshotStateKt;
 import runtime.ProvidableLocal;
 import runtime.RestartScope;
 import runtime.SectionLambda;
@@ -966,7 +966,7 @@ public abstract class b_2 {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(ViewModelStoreOwnerLocals.localOwner);
                 if (owner == null) {
                     composer.startReplaceableGroup(1382572291);
-                    View view = (View) composer.consume(PlatformLocals.localView);
+                    View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                     // Walks up the view tree to the nearest view model store owner.
                     owner = (ViewModelStoreOwner) Sequences.firstOrNull(
                             Sequences.mapNotNull(Sequences.generate(view, y0_2.l), y0_2.m));
@@ -1041,7 +1041,7 @@ public abstract class b_2 {
             boolean collectChanged = composer.changedInstance(lifecycle) | composer.changed(minActiveState)
                     | composer.changedInstance(context) | composer.changedInstance(uiState);
             Object collector = composer.rememberedValue();
-            Object empty = Composers.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (collectChanged || collector == empty) {
                 FlowCollectLambda collectLambda = new FlowCollectLambda(lifecycle, minActiveState, context, uiState, null, 1);
                 composer.updateRememberedValue(collectLambda);
@@ -1053,7 +1053,7 @@ public abstract class b_2 {
             // The state holder is created once and is not recreated when keys change. The last
             // collected value survives an effect restart.
             if (stateHolder == empty) {
-                stateHolder = StateHelpers.mutableStateOf(initialValue, Marker.defaultPolicy);
+                stateHolder = StateHelpers.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(stateHolder);
             }
             androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) stateHolder;

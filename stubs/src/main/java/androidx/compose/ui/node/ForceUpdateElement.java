@@ -2,12 +2,12 @@
 // (androidx/compose/ui/node/b_2) tests for; Compose 1.7.5 has no such class.
 package androidx.compose.ui.node;
 
-import modifier.ModifierElement;
+import androidx.compose.ui.Modifier.Element;
 
-public final class ForceUpdateElement implements ModifierElement {
-    public final ModifierElement a;
+public final class ForceUpdateElement implements Element {
+    public final Element a;
 
-    public ForceUpdateElement(ModifierElement a) {
+    public ForceUpdateElement(Element a) {
         this.a = a;
     }
 }
