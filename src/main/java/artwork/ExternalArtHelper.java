@@ -105,7 +105,6 @@ public final class ExternalArtHelper {
       if (ids != null) {
          String itemId = (String) ids.first;
          if (itemId != null) {
-            ImageCache imageCache = ImageCache.INSTANCE;
             itemId = ImageCache.isValidItemId(itemId) ? itemId : null;
             if (itemId != null) {
                builder.appendQueryParameter("id", itemId);

@@ -98,7 +98,6 @@ public final class DownloadManager {
         }
         if (!pendingIds.isEmpty()) {
             instance.enqueue(pendingIds, true);
-            int flags = DownloadService.DEFAULT_FLAGS;
             DownloadService.start(context);
         }
         return instance;

@@ -42,7 +42,6 @@ import http.HeaderBuilder;
 import http.Headers;
 import http.RequestBody;
 
-import internal.EmptyBytes;
 
 import loader.ResourceLoader;
 
@@ -398,7 +397,6 @@ public class ArtworkCache implements TimedSource, CueProvider {
             Headers headers = ((HeaderBuilder) this.store).build();
             Object obj3 = this.locks;
             Map map = (LinkedHashMap) this.counter;
-            byte[] bArr = EmptyBytes.EMPTY;
             Map tags;
             if (map.isEmpty()) {
                 tags = MapsKt.emptyMap();

@@ -9,7 +9,6 @@ import app.imagecache.JellyfinSessions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import net.evvenia.statocyst.jellyfin.ArtworkProvider;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -66,7 +65,6 @@ public final class ArtworkResolver {
             if (!sessions.isEmpty()) {
                 Context artContext = resolver.appContext;
                 Intrinsics.checkNotNullParameter(artContext, "context");
-                ImageCache imageCache = ImageCache.INSTANCE;
                 // An itemId that fails validation gets no content URI, because it is placed
                 // directly into the path.
                 if (ImageCache.isValidItemId(itemId)) {

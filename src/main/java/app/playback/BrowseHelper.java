@@ -420,7 +420,6 @@ public final class BrowseHelper {
         }
         MediaItemEntity artistHit = (MediaItemEntity) picked;
         if (artistHit != null) {
-            List rootCatsLocal = MediaIds.rootCategories;
 
             String artistName = artistHit.getAlbumArtist();
             if (artistName == null) {
@@ -448,7 +447,6 @@ public final class BrowseHelper {
         }
         MediaItemEntity albumHit = (MediaItemEntity) albumPick;
         if (albumHit != null) {
-            List categories = MediaIds.rootCategories;
 
             String resolvedArtist = albumHit.getAlbumArtist();
             if (resolvedArtist == null) {
@@ -544,7 +542,6 @@ public final class BrowseHelper {
     }
 
     public static BrowseNode trackItem(MediaItemEntity track, String contextId) {
-        List cats = MediaIds.rootCategories;
         String id = MediaIds.trackMediaId(track.getId(), contextId);
         String title = track.getTitle();
         String artist = track.getArtist();

@@ -37,7 +37,6 @@ public final class LoadNodesContinuation extends q8.i_2 implements x8.e_2 {
     public final Object invokeSuspend(Object o) {
         la.d_2.L(o);
 
-        g9.d_2 regex = MixBuilder.nonWordPattern;
         return MixBuilder.buildMix(this.items, this.ids, this.keys);
     }
 }

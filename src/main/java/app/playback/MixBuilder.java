@@ -1,7 +1,6 @@
 package app.playback;
 
 import java.time.Instant;
-import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -31,7 +30,6 @@ public final class MixBuilder {
 
     static {
         DateTimeFormatter formatter = u3.d0_2.q();
-        ZoneOffset offset = ZoneOffset.UTC;
         timeFormatter = formatter.withZone(u3.d0_2.o());
     }
 

@@ -1,7 +1,6 @@
 package app.playback;
 
 import app.function.BinaryFunction;
-import app.library.jobs.EventEmitter;
 import async.AppTaskRunner;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -98,7 +97,6 @@ public final class PlaybackBackgroundTask extends ArityLambda implements BinaryF
                 // The default is "lossless" when nothing is stored, so only an explicit "auto"
                 // setting turns on auto quality.
                 boolean autoQuality = Intrinsics.areEqual(playbackService2.getSharedPreferences("statocyst", 0).getString("quality", "lossless"), "auto");
-                EventEmitter eventEmitter = PlaybackService.sharedPlaylistStore;
                 int currentIndex = playbackService2.getPlayer().getCurrentMediaItemIndex();
                 // The item count is read once, so the loop bounds are fixed at the start.
                 int itemCount = playbackService2.getPlayer().getMediaItemCount();
@@ -121,7 +119,6 @@ public final class PlaybackBackgroundTask extends ArityLambda implements BinaryF
             case 2:
                 ResultKt.throwOnFailure(obj);
                 PlaybackService playbackService3 = this.service;
-                EventEmitter eventEmitter2 = PlaybackService.sharedPlaylistStore;
                 CoroutineScope coroutineScope = playbackService3.scope;
                 // The background job is started before the browse nodes are notified. The
                 // notification does not wait for that job to finish.

@@ -21,7 +21,6 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
@@ -294,7 +293,6 @@ public final class PlaybackListener implements Player.Listener {
             }
             if (!arrayList.isEmpty()) {
                 ArtworkResolver artworkResolver = playbackService4.getResolver();
-                artworkResolver.getClass();
                 long budget = ((SharedPreferences) artworkResolver.mixLazy.getValue()).getLong("cache_budget_bytes", 0L);
                 // A budget of 0 or an unset budget disables prefetching.
                 if (budget > 0L) {
@@ -338,7 +336,6 @@ public final class PlaybackListener implements Player.Listener {
                 playbackService.restoredShuffle = null;
                 // Reapply the saved shuffle order only if the queue still holds the saved items.
                 if (playbackService.getPlayer().getMediaItemCount() == arrayList.size()) {
-                    Object emptyRange = d9.d_2.k;
                     int lastIndex = arrayList.size() - 1;
                     d9.b_2 intProgression = new d9.d_2(0, lastIndex, 1);
                     // Leaving the loop through break compare means every index matched. A mismatch
@@ -483,7 +480,6 @@ public final class PlaybackListener implements Player.Listener {
             }
         }
         if (!playWhenReady) {
-            EventEmitter playlistStore2 = PlaybackService.sharedPlaylistStore;
             PlaybackService.waitingForNetwork = false;
             Job taskJob2 = this.service.refreshJob;
             if (taskJob2 != null) {

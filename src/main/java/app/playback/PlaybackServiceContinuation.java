@@ -2,7 +2,6 @@ package app.playback;
 
 import net.evvenia.statocyst.media.PlaybackService;
 
-import app.library.jobs.EventEmitter;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -30,7 +29,6 @@ public final class PlaybackServiceContinuation extends ContinuationImpl {
         // Marks the state so the suspend call resumes from this continuation.
         this.state |= mask;
         PlaybackService service = this.outerService;
-        EventEmitter emitter = PlaybackService.sharedPlaylistStore;
 
         return service.persistPodcastResume(false, this);
     }

@@ -1,6 +1,5 @@
 package app.playback;
 
-import app.library.jobs.EventEmitter;
 import coroutines.ContinuationImpl;
 import androidx.media3.common.MediaItem;
 import net.evvenia.statocyst.media.PlaybackService;
@@ -25,7 +24,6 @@ public final class ServiceCallContinuation extends ContinuationImpl {
         // state instead of starting over.
         this.suspendState = Integer.MIN_VALUE | this.suspendState;
         PlaybackService playbackService = this.service;
-        EventEmitter eventEmitter = PlaybackService.sharedPlaylistStore;
         // The null and false arguments are not used on resumption; the real inputs are read back
         // from this object's fields.
         return playbackService.resolve(null, null, false, this);

@@ -1,6 +1,5 @@
 package app.playback;
 
-import app.library.jobs.EventEmitter;
 import coroutines.ContinuationImpl;
 import net.evvenia.statocyst.media.PlaybackService;
 
@@ -20,7 +19,6 @@ public final class ServiceRecommendContinuation extends ContinuationImpl {
         // Marks the call as a resumption so loadLibraryItems continues from its saved state.
         this.suspendState |= Integer.MIN_VALUE;
         PlaybackService playbackService = this.service;
-        EventEmitter eventEmitter = PlaybackService.sharedPlaylistStore;
         // The service's own library load drives this resume.
         return playbackService.loadLibraryItems(this);
     }

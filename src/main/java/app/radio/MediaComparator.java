@@ -3,11 +3,9 @@ package app.radio;
 import android.view.View;
 
 import viewsupport.ViewDepth;
-import viewsupport.ViewSupport;
 
 import java.util.Comparator;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import kotlin.comparisons.ComparisonsKt;
 
@@ -41,7 +39,6 @@ public final class MediaComparator implements Comparator {
             case 1:
                 View view = (View) obj;
                 View view2 = (View) obj2;
-                WeakHashMap weakHashMap = ViewSupport.weakViews;
                 float z = ViewDepth.getZ(view);
                 float z2 = ViewDepth.getZ(view2);
                 // Kind 1 puts views with a higher Z elevation first; equal Z returns 0.

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
-import android.util.LruCache;
 import android.widget.RemoteViews;
 
 import com.hopefulaspirationsindustries.statocyst.R;
@@ -15,14 +14,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 
 import app.nowplaying.WidgetOptionsApplier;
 import k8.Triple;
 import kotlin.collections.CollectionsKt;
 import l8.CollectionsKt___CollectionsKt;
-import net.evvenia.statocyst.widget.NowPlayingCompactWidget;
-import net.evvenia.statocyst.widget.NowPlayingLargeWidget;
 import net.evvenia.statocyst.widget.NowPlayingWidget;
 import net.evvenia.statocyst.widget.QuickPicksWidget;
 import net.evvenia.statocyst.widget.SpeedDialService;
@@ -52,20 +48,15 @@ public final class RenderFunction extends y8.h_2 implements Function4 {
         ((Number) widthArg).floatValue();
         float floatValue = ((Number) heightArg).floatValue();
         int kind = this.variant;
-        Object target = this.i;
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(context, "p0");
                 Intrinsics.checkNotNullParameter(state, "p1");
-                NowPlayingWidgetUpdater nowPlayingWidgetUpdater = (NowPlayingWidgetUpdater) target;
-                nowPlayingWidgetUpdater.getClass();
-                List list = WidgetSizes.largeSizes;
                 // Height breakpoints: below 110 uses the compact layout, below 180 the large one,
                 // otherwise the full one, so a height of 150 renders as large.
                 PlaybackLog playbackLog = floatValue < 110.0f ? PlaybackLog.COMPACT : floatValue < 180.0f ? PlaybackLog.LARGE : PlaybackLog.FULL;
                 int ordinal = playbackLog.ordinal();
                 if (ordinal == 0) {
-                    CompactWidgetUpdater compactWidgetUpdater = NowPlayingCompactWidget.compactUpdater;
                     return CompactWidgetUpdater.render(context, state);
                 }
                 if (ordinal != 1) {
@@ -108,7 +99,6 @@ public final class RenderFunction extends y8.h_2 implements Function4 {
                                     spannableString.setSpan(new ForegroundColorSpan(-5652264), label.length(), spannableString.length(), 33);
                                 }
                                 remoteViews.setTextViewText(viewId, spannableString);
-                                ExecutorService executorService = WidgetUtils.executor;
                                 remoteViews.setOnClickPendingIntent(viewId, WidgetUtils.getPlayTrackIntent(context, "list", position, track));
                             }
                             slot++;
@@ -118,42 +108,30 @@ public final class RenderFunction extends y8.h_2 implements Function4 {
                     }
                     throw new androidx.fragment.app.d_2();
                 }
-                LargeWidgetUpdater largeWidgetUpdater = NowPlayingLargeWidget.largeUpdater;
                 return LargeWidgetUpdater.render(context, state);
             case 1:
                 Intrinsics.checkNotNullParameter(context, "p0");
                 Intrinsics.checkNotNullParameter(state, "p1");
-                LargeWidgetUpdater largeWidgetUpdater2 = (LargeWidgetUpdater) target;
-                largeWidgetUpdater2.getClass();
-                List list2 = WidgetSizes.largeSizes;
                 // This widget has no full layout: heights below 110 are compact, everything else
                 // large.
                 PlaybackLog playbackLog2 = floatValue < 110.0f ? PlaybackLog.COMPACT : PlaybackLog.LARGE;
                 if (playbackLog2.ordinal() == 0) {
-                    CompactWidgetUpdater compactWidgetUpdater2 = NowPlayingCompactWidget.compactUpdater;
                     return CompactWidgetUpdater.render(context, state);
                 }
                 return LargeWidgetUpdater.render(context, state);
             case 2:
                 Intrinsics.checkNotNullParameter(context, "p0");
                 Intrinsics.checkNotNullParameter(state, "p1");
-                CompactWidgetUpdater compactWidgetUpdater3 = (CompactWidgetUpdater) target;
-                compactWidgetUpdater3.getClass();
-                List list3 = WidgetSizes.largeSizes;
                 // Same 110 breakpoint as the large widget, with the comparison written the other
                 // way round.
                 PlaybackLog playbackLog3 = floatValue >= 110.0f ? PlaybackLog.LARGE : PlaybackLog.COMPACT;
                 if (playbackLog3.ordinal() == 0) {
                     return CompactWidgetUpdater.render(context, state);
                 }
-                LargeWidgetUpdater largeWidgetUpdater3 = NowPlayingLargeWidget.largeUpdater;
                 return LargeWidgetUpdater.render(context, state);
             case 3:
                 Intrinsics.checkNotNullParameter(context, "p0");
                 Intrinsics.checkNotNullParameter(state, "p1");
-                QuickPicksUpdater quickPicksUpdater = (QuickPicksUpdater) target;
-                quickPicksUpdater.getClass();
-                List list4 = WidgetSizes.largeSizes;
                 // Height below 90 gives a strip without header, below 170 one row, otherwise two
                 // rows.
                 PickLayout pickLayout = floatValue < 90.0f ? PickLayout.STRIP : floatValue < 170.0f ? PickLayout.ONE_ROW : PickLayout.TWO_ROWS;
@@ -184,7 +162,6 @@ public final class RenderFunction extends y8.h_2 implements Function4 {
                 // The second row appears only in the two-row layout and only when there is a fifth
                 // pick to put in it.
                 remoteViews2.setViewVisibility(R.id.picks_row_2, pickLayout == PickLayout.TWO_ROWS && picks.size() > 4 ? 0 : 8);
-                ExecutorService executorService2 = WidgetUtils.executor;
                 remoteViews2.setOnClickPendingIntent(R.id.picks_header, WidgetUtils.getLaunchPendingIntent(context));
                 Iterator slotIterator = QuickPicksWidget.pickViews.iterator();
                 int index = 0;
@@ -207,10 +184,8 @@ public final class RenderFunction extends y8.h_2 implements Function4 {
                         String artworkUrl = track3.artworkUrl;
                         String title = track3.title;
                         remoteViews2.setViewVisibility(intValue, 0);
-                        LruCache lruCache = ArtworkRenderer.cache;
                         remoteViews2.setImageViewBitmap(intValue2, ArtworkRenderer.loadArtwork(context, artworkUrl, title, 200));
                         remoteViews2.setTextViewText(intValue3, title);
-                        ExecutorService executorService3 = WidgetUtils.executor;
                         remoteViews2.setOnClickPendingIntent(intValue, WidgetUtils.getPlayTrackIntent(context, "pick", index, track3));
                     }
                     index = nextIndex;
@@ -219,13 +194,9 @@ public final class RenderFunction extends y8.h_2 implements Function4 {
             default:
                 Intrinsics.checkNotNullParameter(context, "p0");
                 Intrinsics.checkNotNullParameter(state, "p1");
-                SpeedDialUpdater speedDialUpdater = (SpeedDialUpdater) target;
-                speedDialUpdater.getClass();
-                List list5 = WidgetSizes.largeSizes;
                 // Below 160 this widget falls back to the compact now-playing layout.
                 PlaybackLog playbackLog4 = floatValue < 160.0f ? PlaybackLog.COMPACT : PlaybackLog.FULL;
                 if (playbackLog4.ordinal() == 0) {
-                    CompactWidgetUpdater compactWidgetUpdater4 = NowPlayingCompactWidget.compactUpdater;
                     return CompactWidgetUpdater.render(context, state);
                 }
                 RemoteViews remoteViews3 = new RemoteViews(context.getPackageName(), R.layout.widget_speed_dial);
@@ -247,7 +218,6 @@ public final class RenderFunction extends y8.h_2 implements Function4 {
                 // items.
                 remoteViews3.setRemoteAdapter(R.id.dial_grid, new Intent(context, SpeedDialService.class));
                 remoteViews3.setEmptyView(R.id.dial_grid, R.id.dial_empty);
-                ExecutorService executorService4 = WidgetUtils.executor;
                 Intent component = new Intent("net.evvenia.statocyst.widget.PLAY_TRACK").setComponent(new ComponentName(context, (Class<?>) WidgetActionReceiver.class));
                 Intrinsics.checkNotNullExpressionValue(component, "setComponent(...)");
                 PendingIntent broadcast = PendingIntent.getBroadcast(context, 11, component, 167772160);

@@ -17,7 +17,6 @@ import net.evvenia.statocyst.plugin.StatocystPlugin;
 import app.cache.CacheManager;
 import app.cache.CacheQueryJob;
 import app.cache.DeleteTrackJob;
-import app.imagecache.ImageCache;
 import com.getcapacitor.JSObject;
 import com.getcapacitor.PluginCall;
 import kotlin.jvm.internal.Intrinsics;
@@ -240,7 +239,6 @@ public final class CacheCommandCoroutine extends q8.i_2 implements x8.c_2 {
                 }
                 default: {
                     la.d_2.L(obj);
-                    ImageCache artworkCache = ImageCache.INSTANCE;
                     Context context = plugin.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     int cleared = 0;

@@ -20,7 +20,6 @@ import coroutines.ArityLambda;
 import lang.Pair2;
 import kotlin.Unit;
 import net.evvenia.statocyst.db.MediaItemEntity;
-import net.evvenia.statocyst.media.PlaybackService;
 import net.evvenia.statocyst.plugin.StatocystPlugin;
 import results.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -172,7 +171,6 @@ public final class DownloadActions extends ArityLambda implements UnaryFunction 
                     }
                     plugin.getDownloads().deleteDownload(this.id);
                     LocalMediaImporter importer = plugin.getImporter();
-                    importer.getClass();
                     // The importer entry is looked up before removal, so its path is still known
                     // when a local file is deleted.
                     MediaItemEntity mediaItemEntity = (MediaItemEntity) AppTaskRunner.runBlockingIn(EmptyContext.INSTANCE, new ImporterJob(importer, this.id, null, 1));
@@ -186,7 +184,6 @@ public final class DownloadActions extends ArityLambda implements UnaryFunction 
                         // the cache file or download existed.
                         removed = true;
                     }
-                    EventEmitter eventEmitter = PlaybackService.sharedPlaylistStore;
                     PlaybackUtils.launchServiceTask();
                     PluginCall call = this.call;
                     JSObject result = new JSObject();
