@@ -104,14 +104,19 @@ class BrowseTreeJobTest {
         val found = await(browser.getSearchResult("morning", 0, 10, null)).value!!.map { it.mediaId }
         assertEquals(listOf("track::a@@search::morning"), found)
 
-        // A pick plays the list it was picked from, starting at the pick.
+        // A pick plays the list it was picked from, starting at the pick. READY is seen on the player
+        // itself: the session may hand READY and ENDED to the browser as one update.
+        var ready = false
+        service.get().player.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                ready = ready || playbackState == Player.STATE_READY
+            }
+        })
         browser.setMediaItem(MediaItem.Builder().setMediaId("track::a@@tracks").build())
         browser.prepare()
         browser.play()
         val deadline = System.currentTimeMillis() + 20_000
-        var ready = false
         while (browser.playbackState != Player.STATE_ENDED && System.currentTimeMillis() < deadline) {
-            ready = ready || browser.playbackState == Player.STATE_READY
             idle()
             Thread.sleep(5)
         }
