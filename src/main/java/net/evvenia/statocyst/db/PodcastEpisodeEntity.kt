@@ -4,11 +4,11 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Row of podcast_episodes keyed by a String id the caller supplies, since Room generates none
+ * Row of podcast_episode keyed by a String id the caller supplies, since Room generates none
  * here. Timestamps are stored as strings, and nullable fields without a default must still be
  * passed, even as null.
  */
-@Entity(tableName = "podcast_episodes")
+@Entity(tableName = "podcast_episode")
 data class PodcastEpisodeEntity(
     @PrimaryKey
     val id: String,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Keyed by entryId, not episodeId, so one episode may be queued twice.
  */
-@Entity(tableName = "podcast_queue_entries")
+@Entity(tableName = "podcast_queue_entry")
 data class PodcastQueueEntryEntity(
     @PrimaryKey val entryId: String,
     val episodeId: String,

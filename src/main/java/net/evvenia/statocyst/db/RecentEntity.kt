@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /** Locally-tracked recently-played entries. */
-@Entity(tableName = "recents")
+@Entity(tableName = "recent")
 data class RecentEntity(
     @PrimaryKey val trackId: String,
     val playedAt: Long, // time of the most recent play

@@ -825,7 +825,7 @@ class PlaybackService : MediaLibraryService() {
     }
 
     companion object {
-        /** How many recent plays the browse tree reads and the recents table keeps. */
+        /** How many recent plays the browse tree reads and the recent table keeps. */
         const val RECENTS_LIMIT = 100
 
         @Volatile
