@@ -17,7 +17,9 @@ import androidx.compose.ui.unit.dp
 import java.net.HttpURLConnection
 import java.net.Inet6Address
 import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.MalformedURLException
+import java.net.Proxy
 import java.net.URL
 import java.net.UnknownHostException
 
@@ -61,7 +63,7 @@ fun openConnection(rawUrl: String, allowLocal: Boolean, rangeStart: Long, readTi
     // Six requests in total: a chain of five redirects succeeds, and a sixth redirect ends in the
     // error below.
     repeat(6) {
-        val connection = (current.openConnection() as HttpURLConnection).apply {
+        val connection = openValidated(current, allowLocal).apply {
             // Automatic following is off so that each redirect returns here to be validated.
             instanceFollowRedirects = false
             connectTimeout = 15_000
@@ -90,6 +92,20 @@ fun openConnection(rawUrl: String, allowLocal: Boolean, rangeStart: Long, readTi
         current = validateUrl(URL(current, location).toString(), allowLocal)
     }
     error("The media URL redirected too many times")
+}
+
+/**
+ * Opens [url], which [validateUrl] passed. Plain HTTP goes, in the proxy form, to an address that
+ * is checked here, so a DNS answer that changes after the check can't send it to one the check
+ * refuses; the URL and the Host header keep the name. Over HTTPS a changed answer fails the
+ * certificate's check of the name.
+ */
+fun openValidated(url: URL, allowLocal: Boolean): HttpURLConnection {
+    if (url.protocol != "http") return url.openConnection() as HttpURLConnection
+    val address = InetAddress.getByName(url.host)
+    validateUrl(URL(url.protocol, address.hostAddress, url.port, "").toString(), allowLocal)
+    val port = if (url.port == -1) url.defaultPort else url.port
+    return url.openConnection(Proxy(Proxy.Type.HTTP, InetSocketAddress(address, port))) as HttpURLConnection
 }
 
 /**

@@ -1,11 +1,11 @@
 package app.library.jobs
 
+import app.media2.openValidated
 import app.media2.validateUrl
 import app.podcast.FeedResponse
 import app.podcast.PodcastTransport
 import com.getcapacitor.JSObject
 import com.getcapacitor.PluginCall
-import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Locale
 import net.evvenia.statocyst.plugin.StatocystPlugin
@@ -31,7 +31,7 @@ class FeedFetchJob(
         // At most six requests are made. Five redirects are followed, and a redirect on the sixth
         // response leads to the error below.
         while (hop < 6) {
-            val connection = url.openConnection() as HttpURLConnection
+            val connection = openValidated(url, allowCleartext)
             // Redirects are handled here so every Location target passes validateUrl, including
             // the cleartext check.
             connection.instanceFollowRedirects = false
